@@ -1,0 +1,24 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torlevo.widget.WidgetMediaEmptyView;
+
+public abstract class AbstractRecyclerEmptyLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final WidgetMediaEmptyView emptyView;
+
+    protected AbstractRecyclerEmptyLayoutBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView, WidgetMediaEmptyView emptyView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+                this.recyclerView = recyclerView;
+                this.emptyView = emptyView;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torlevo.keepsafe.R;
+
+/**
+ * Binds a card content layout whose LinearLayout root wraps one id-tagged CardView. No variables
+ * are bound.
+ */
+public class CardContentBindingImpl extends CardContentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Only cv_content is looked up, at slot 1. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cv_content, 1);
+    }
+    /**
+     * All bits start set, so ao() reports pending work right after construction.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final LinearLayout mRootLayout;
+    // ==================================== Constructors =====================================================================
+    public CardContentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Size 2 is the root plus one id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private CardContentBindingImpl(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0 // variables
+        , (CardView) bindings[1]);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        // The root tag is cleared before setRootTag attaches this binding to root.
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        // data binding update all
+        an();
+    }
+
+    /**
+     * Flags all bindings as dirty and requests a rebind.
+     */
+    @Override
+    public void an() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        aq();
+    }
+
+    @Override
+    public boolean ao() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void am() {
+        // Nothing is bound, so only the dirty flags are cleared.
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}

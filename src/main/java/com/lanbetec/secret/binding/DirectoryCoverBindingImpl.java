@@ -1,0 +1,89 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torlevo.keepsafe.R;
+
+/**
+ * Binds the directory cover row. Its LinearLayout root is slot 0 and is kept in itemLayout, so
+ * this class has no separate root field.
+ */
+public class DirectoryCoverBindingImpl extends DirectoryCoverBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Ids take slots 1 to 7. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewTopSpace, 1);
+        sViewsWithIds.put(R.id.clContent, 2);
+        sViewsWithIds.put(R.id.cv_cover, 3);
+        sViewsWithIds.put(R.id.iv_directory_cover, 4);
+        sViewsWithIds.put(R.id.tv_directory_name, 5);
+        sViewsWithIds.put(R.id.ivMenu, 6);
+        sViewsWithIds.put(R.id.viewLine, 7);
+    }
+    /**
+     * All bits start set, so ao() is true until the first am().
+     */
+    private long mDirtyFlags = -1L;
+    // ==================================== Constructors =====================================================================
+    public DirectoryCoverBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Size 8 is the root plus seven ids. Adding an id means raising it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DirectoryCoverBindingImpl(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Arguments follow the superclass parameter order. bindings[0] goes in fifth as
+        // itemLayout, and bindings[1] goes in last as topSpaceView.
+        super(bindingComponent, root, 0 // variables
+            ,(ConstraintLayout) bindings[2],(CardView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[5], (View) bindings[7],(View) bindings[1]);
+        // The root's tag is cleared through itemLayout, which holds bindings[0], before setRootTag
+        // attaches this binding to it.
+        this.itemLayout.setTag(null);
+        setRootTag(root);
+        // data binding update all
+        an();
+    }
+
+    /**
+     * Flags all bindings as dirty and requests a rebind.
+     */
+    @Override
+    public void an() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        aq();
+    }
+
+    @Override
+    public boolean ao() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void am() {
+        // Nothing is bound, so only the dirty flags are cleared.
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torlevo.keepsafe.R;
+
+/**
+ * Binds a layout holding an icon and a time view. No layout variables are bound.
+ */
+public class IconTimeBinding extends IconTimeBindingBase {
+
+@Nullable
+private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    // view ids
+@Nullable
+private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // end view ids
+static {
+        // Slots 1 and 2 plus root slot 0 give the count of 3 passed to mapBindings.
+        sViewsWithIds.put(R.id.imgViewIcon, 1);
+        sViewsWithIds.put(R.id.txtViewTime, 2);
+    }
+
+    private long mDirtyFlags = -1L;
+
+@NonNull
+private final ConstraintLayout rootLayout;
+
+    public IconTimeBinding(@Nullable android.databinding.DataBindingComponent component,
+                          @NonNull View root) {
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private IconTimeBinding(android.databinding.DataBindingComponent component,
+                           View root,
+                           Object[] bindings) {
+        super(component, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+
+
+        rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root's tag before setRootTag links this binding to the root view.
+        rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                    // One bit is enough because the layout has no variables. Any nonzero value
+                    // reads as pending.
+                    mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torlevo.keepsafe.R;
+
+public class OptionRowBindingImpl extends OptionRowBinding {
+
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+	/**
+	 * Same ids as OptionItemBindingImpl, but here slot 0 is a LinearLayout.
+	 */
+	private static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.ivOptIcon, 1);
+		sViewsWithIds.put(R.id.tvOpt, 2);
+	}
+
+	@NonNull
+	private final LinearLayout rootLayout;
+
+	private long dirtyFlags = -1L;
+
+	public OptionRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// 3 is the root plus two ids.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		}
+
+		private OptionRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+			super(bindingComponent, root, 0,
+			(android.widget.ImageView) bindings[1],
+			(android.widget.TextView) bindings[2]
+		);
+		// The cast requires the row's root to be a LinearLayout, otherwise it throws
+		// ClassCastException.
+		this.rootLayout = (android.widget.LinearLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		setRootTag(root);
+
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		// Swaps the flags atomically so a racing invalidateAll survives this pass.
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		// The layout binds no variables, so only the dirty flags are cleared.
+	}
+}

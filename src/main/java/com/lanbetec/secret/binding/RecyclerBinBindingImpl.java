@@ -1,0 +1,76 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torlevo.keepsafe.R;
+
+/**
+ * The RelativeLayout root in slot 0 is kept privately as rootLayout3. The base's rootLayout is the
+ * rlTopContainer view in slot 1, not the root.
+ */
+public class RecyclerBinBindingImpl extends RecyclerBinBinding  {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 1 and 2, plus the root in slot 0, give the count of 3 passed to mapBindings.
+        sViewsWithIds.put(R.id.rlTopContainer, 1);
+        sViewsWithIds.put(R.id.stvRecyclerBin, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout rootLayout3;
+
+    public RecyclerBinBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RecyclerBinBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.torlevo.widget.SettingItemView) bindings[2]
+            );
+        this.rootLayout3 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the root's tag before setRootTag attaches this binding to it.
+        this.rootLayout3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under one lock, so a rebind request made during execution is kept.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

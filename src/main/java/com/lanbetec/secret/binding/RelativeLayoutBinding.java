@@ -1,0 +1,73 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class RelativeLayoutBinding extends RelativeLayoutBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // we initialize to -1, to set all dirty flags.
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes 				= null;
+        // With no includes and no ids, mapBindings fills only slot 0, the root.
+        sViewsWithIds 			= null;
+    }
+
+    public RelativeLayoutBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private RelativeLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Slot 0 goes to the base, so this class keeps no root field of its own.
+        super(component, root, 0
+                , (RelativeLayout)bindings[0]
+        );
+        // rootLayout is the inherited field, set only once super has returned. The tag was only
+        // needed for mapping.
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // One flag bit is enough to request a rebind.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Clearing under the lock makes hasPendingBindings report false once a pass has started.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no one binding
+    }
+
+}

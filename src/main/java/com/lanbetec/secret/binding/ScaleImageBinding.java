@@ -1,0 +1,83 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.torlevo.keepsafe.R;
+
+public class ScaleImageBinding extends ScaleImageBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    // we initialize to -1, to set all dirty flags.
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes 				= null;
+        sViewsWithIds 			= new SparseIntArray();
+        // Slot 1 holds the scalable view and slot 2 the GIF view. Both share the id-to-slot table.
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.imgViewGif, 2);
+    }
+
+    public ScaleImageBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        // The count 3 covers slot 0 (root) plus the two views found by id.
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ScaleImageBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The casts differ by type, so swapped indices throw at construction.
+        super(component, root, 0
+                , (SubsamplingScaleImageView)bindings[1]
+                , (ImageView)bindings[2]
+        );
+        rootLayout = (ConstraintLayout) bindings[0];
+        // The tag was only needed for mapping.
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // One flag bit is enough to request a rebind.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Clearing under the lock makes hasPendingBindings report false once a pass has started.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no one binding
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.lanbetec.secret.binding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.torlevo.keepsafe.R;
+import com.torlevo.widget.SettingItemView;
+
+public class SettingItemBinding extends SettingItemBindingBase {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        SettingItemBinding.viewsWithIds.put(R.id.clTopContent, 1);
+        SettingItemBinding.viewsWithIds.put(R.id.ivBack, 2);
+        SettingItemBinding.viewsWithIds.put(R.id.settingItemIView, 3);
+    }
+
+    private long dirtyFlags = -1L;
+    /**
+     * Named rootLayout2 because the base already has a rootLayout field. This one holds slot 0,
+     * the actual root.
+     */
+    @NonNull
+    private final android.support.constraint.ConstraintLayout rootLayout2;
+
+    public SettingItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three id slots plus the root give 4.
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+
+    private SettingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 goes to the base rootLayout, slot 2 to backButton and slot 3 to settingItem.
+        super(bindingComponent, root, 0, (android.support.constraint.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[2], (SettingItemView) bindings[3]);
+        this.rootLayout2 = (android.support.constraint.ConstraintLayout) bindings[0];
+        // Clears the tag on the true root, not on the base rootLayout.
+        this.rootLayout2.setTag(null);
+        this.g(root);
+        this.an();
+    }
+
+    @Override
+    public void an() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.aq();
+    }
+
+    @Override
+    public boolean ao() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void am() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base for layouts that expose no child views to callers.
+ */
+public abstract class ViewOnlyBaseBinding extends ViewDataBinding {
+
+    protected ViewOnlyBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

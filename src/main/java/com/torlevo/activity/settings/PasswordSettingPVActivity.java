@@ -1,0 +1,24 @@
+package com.torlevo.activity.settings;
+
+import com.torlevo.activity.BaseTitledActivity;
+import com.torlevo.keepsafe.R;
+
+/**
+ * Shows only the password settings layout, with no view setup and an empty title.
+ */
+public class PasswordSettingPVActivity extends BaseTitledActivity {
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_setting_password;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "";
+    }
+}

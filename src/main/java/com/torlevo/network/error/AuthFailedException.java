@@ -1,0 +1,7 @@
+package com.torlevo.network.error;
+
+/**
+ * Authentication failed.
+ */
+public class AuthFailedException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.torlevo.network.error;
+
+/**
+ * Unknown error.
+ */
+public class UnknownErrorException extends RuntimeException {
+}

@@ -1,0 +1,149 @@
+package com.torlevo.ui.dosecret;
+
+import b.a.c_2;
+import b.a.d.d_2;
+import b.a.d.e;
+
+import com.torlevo.base.MvpBase;
+import com.evnemex.kernel.backup.MediaStoreHelper;
+import com.evnemex.kernel.task.BaseTask;
+import com.evnemex.kernel.task.ParallelFileTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * secret 逻辑M-v--P
+ */
+public class DoSecretContract {
+
+    /**
+     * Presenter callbacks drive this view. updateProgress takes the total count first and the
+     * processed count second.
+     */
+    public interface DoSecretView extends MvpBase.BaseView {
+
+        void onProcessStart();
+
+        void updateProgress(int total, int progress);
+
+        void onTransferSucceed();
+
+        void onDeleteDone(boolean allDeleted);
+    }
+
+    /**
+     * 请求启动secret,删除源文件
+     */
+    public static class DoSecretPresenter extends MvpBase.BasePresenter<DoSecretView> {
+        /**
+         * This presenter reaches its view only between attach and detach.
+         */
+        static Logger logger = LoggerFactory.getLogger("DoSecretPresenterImpl");
+
+        /**
+         * 执行文件的secret，创建task
+         */
+        public void encryptFiles(List<String> filePathList, String directoryId) {
+            logger.info("secret,fileCount:{},directoryId:{}", filePathList.size(), directoryId);
+            List<File> sourceFiles = new ArrayList<>();
+            for (String filePath : filePathList) {
+                File file = new File(filePath);
+                // Missing files are skipped, so the progress total is the count of existing files.
+                if (file.exists()) {
+                    sourceFiles.add(file);
+                    logger.info("------secret,file:{}", file.getAbsolutePath());
+                }
+            }
+            ParallelFileTask task = new ParallelFileTask(sourceFiles, directoryId);
+            task.setListener(new BaseTask.TaskListener() {
+                private int lastProgress;
+                private int itemCount = 0;
+
+                @Override
+                public void onProgress(int progress) {//回调任务进度
+                    lastProgress = progress;
+                    // Callbacks can arrive after detach in onDestroy, so each one checks the view
+                    // first.
+                    if (view != null) {
+                        view.onProcessStart();
+                        // The first progress report sets a starting count so the ring moves early.
+                        // One file gives 0, two give 1, three to eight give 3, and more give 5.
+                        // For example, with 10 files the ring shows 50% at once.
+                        int fileCount = sourceFiles.size();
+                        if (fileCount <= 1) {
+                            view.updateProgress(sourceFiles.size(), 0);
+                        } else if (fileCount > 1 && fileCount < 3) {
+                            view.updateProgress(sourceFiles.size(), 1);
+                        } else if (fileCount >= 3 && fileCount <= 8) {
+                            view.updateProgress(sourceFiles.size(), 3);
+                        } else {
+                            view.updateProgress(fileCount, 5);
+                        }
+                    }
+                }
+
+                @Override
+                public void onItemResult(boolean status, Object val) {//每个任务的反馈
+                    // Every item result counts, whatever its status. Counts at or below the
+                    // starting value do not move the ring.
+                    itemCount += 1;
+                    if (view != null) {
+                        view.updateProgress(sourceFiles.size(), itemCount);
+                    }
+                }
+
+                @Override
+                public void onComplete() {//全部任务完成，任务完成回调
+                    if (view != null) {
+                        view.onTransferSucceed();
+                    }
+                }
+            });
+            task.process();
+        }
+
+        /**
+         * Deletes the source files off the main thread
+         */
+        public void deleteSourceFiles(final List<String> filePathList) {
+            // A null list does nothing and calls no callback.
+            if (filePathList == null) return;
+            final MediaStoreHelper mediaStoreHelper = new MediaStoreHelper(context);
+            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e() {
+                @Override
+                public Integer apply(Object val) {
+                    // The media store entry is removed for every path, even when the file no
+                    // longer exists.
+                    for (String filePath : filePathList) {
+                        File file = new File(filePath);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        mediaStoreHelper.remove(filePath);
+                    }
+                    return 1;
+                }
+            }).b(b.a.a.b.a_2.Ug())
+                    .a(new d_2() {
+                        @Override
+                        public void accept(Object ok) {
+                            // This always reports true, whatever each delete returned.
+                            if (view != null) {
+                                view.onDeleteDone(true);
+                            }
+                        }
+                    }, new d_2() {
+                        @Override
+                        public void accept(Object throwable) {
+
+                        }
+                    });
+
+        }
+    }
+}

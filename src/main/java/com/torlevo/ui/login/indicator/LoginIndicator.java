@@ -1,0 +1,133 @@
+package com.torlevo.ui.login.indicator;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import b.a.c_2;
+import b.a.d.d_2;
+import b.a.d.e;
+
+import com.torlevo.appstate.PrefManager;
+import com.torlevo.base.MvpBase;
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
+import com.torlevo.util.AppPreferences;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LoginIndicator {
+
+    public interface LoginIndicatorView extends MvpBase.BaseView {
+
+        void onGoogleLoginResult(boolean success, User user);
+
+        void onFacebookLoginResult(boolean success, User user);
+    }
+
+    public static class LoginIndicatorPresenterImpl extends MvpBase.BasePresenter<LoginIndicatorView> {
+
+        private static Logger logger = LoggerFactory.getLogger("PresenterImpl");
+
+        @Override
+        public void attach(LoginIndicatorView loginIndicatorView, Context context) {
+            super.attach(loginIndicatorView, context);
+        }
+
+        public void loginWithFacebook(String facebookId, String name, String email, String photoUrl) {
+            if (view != null) {
+                view.setRefreshing(true);
+            }
+
+            logger.debug("loginWithFacebook");
+
+            // Log in on a background thread, deliver the result on the main thread
+            c_2.ad(1).b(b.a.g.a_2.UD())
+                    .a(new e() {
+                        @Override
+                        public Object apply(Object tag) {
+                            User user = HttpClientManager.getInstance()
+                                    .getConfigService()
+                                    .loginByFacebook(facebookId, name, email, photoUrl);
+                            if (user != null) {
+                                AppPreferences.saveUser(context, user);
+                                if (!TextUtils.isEmpty(user.getDisplayEmail())){
+                                    PrefManager.getInstance().getSystemKernelPref().setSecurityEmail(user.getDisplayEmail());
+                                }
+
+                            }
+                            return user;
+                        }
+                    }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+                @Override
+                public void accept(Object result) {
+                    User user = (User) result;
+                    logger.debug("loginWithFacebook success.");
+
+                    if (view != null) {
+                        view.showLoading();
+                        view.onFacebookLoginResult(true, user);
+                    }
+                }
+            }, new d_2() {
+                @Override
+                public void accept(Object e) {
+                    logger.debug("loginWithFacebook error.");
+
+                    if (view != null) {
+                        view.showLoading();
+                        view.onFacebookLoginResult(false, null);
+                    }
+                }
+            });
+        }
+
+        public void loginWithGoogle(String googleId, String name, String email, String photoUrl) {
+            if (view != null) {
+                view.setRefreshing(true);
+            }
+
+            logger.debug("loginWithGoogle");
+
+            // Log in on a background thread, deliver the result on the main thread
+            c_2.ad(1).b(b.a.g.a_2.UD())
+                    .a(new e() {
+                        @Override
+                        public Object apply(Object tag) {
+
+                            User user = HttpClientManager.getInstance()
+                                    .getConfigService()
+                                    .loginByGoogle(googleId, name, email, photoUrl);
+                            if (user != null) {
+                                AppPreferences.saveUser(context, user);
+                                if (!TextUtils.isEmpty(user.getDisplayEmail())){
+                                    PrefManager.getInstance().getSystemKernelPref().setSecurityEmail(user.getDisplayEmail());
+                                }
+                            }
+                            return user;
+                        }
+                    }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+                @Override
+                public void accept(Object result) {
+                    User user = (User) result;
+                    logger.debug("loginWithGoogle success.");
+
+                    if (view != null) {
+                        view.showLoading();
+                        view.onGoogleLoginResult(true, user);
+                    }
+                }
+            }, new d_2() {
+                @Override
+                public void accept(Object e) {
+                    logger.debug("loginWithGoogle error.");
+
+                    if (view != null) {
+                        view.showLoading();
+                        view.onGoogleLoginResult(false, null);
+                    }
+                }
+            });
+        }
+    }
+}

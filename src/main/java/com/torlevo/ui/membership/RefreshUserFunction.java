@@ -1,0 +1,80 @@
+package com.torlevo.ui.membership;
+
+import b.a.c_2;
+import b.a.e_2;
+
+import com.torlevo.base.MvpBase.BasePresenter;
+import com.torlevo.base.MvpBase.BaseView;
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
+import com.torlevo.network.error.ServerErrorException;
+import com.torlevo.util.AppPreferences;
+
+@Deprecated
+public class RefreshUserFunction {
+
+    public interface RefreshUserView extends BaseView {
+
+        void onUserRefreshed(User user);
+
+        void onRefreshError(int code);
+
+        void onSessionExpired();
+    }
+
+    public static class RefreshUserPresenter extends BasePresenter<RefreshUserView> {
+
+        /**
+         * Fetches the saved user's record again, stamps updateAt and saves it. ProFunction treats
+         * a user stamped within ten minutes as fresh.
+         */
+        public void refreshUser() {
+            c_2.a(new e_2<User>() {
+                @Override
+                public void a(b.a.d_2<User> emitter) {
+                    try {
+                        User user = AppPreferences.getUser(context);
+                        // With no saved user this throws NullPointerException. The catch routes it
+                        // to the error path, which reports onRefreshError(0).
+                        String nickName = user.userId;
+                        String authToken = user.authId;
+                        User newUser = HttpClientManager.getInstance().getConfigService().fetchUser(nickName, authToken);
+                        // Stamped here so later freshness checks count from this refresh.
+                        newUser.updateAt = System.currentTimeMillis();
+                        AppPreferences.saveUser(context, newUser);
+                        emitter.ac(newUser);
+                        emitter.onComplete();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        emitter.onError(e);
+                    }
+                }
+            }).b(b.a.g.a_2.UD())
+                    .a(b.a.a.b.a_2.Ug())
+                    .a(new b.a.d.d_2<User>() {
+                        @Override
+                        public void accept(User user) {
+                            if (view != null) {
+                                view.showLoading();
+                                view.onUserRefreshed(user);
+                            }
+                        }
+                    }, new b.a.d.d_2<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) {
+                            // A ServerErrorException is reported as an expired session, and every
+                            // other error as code 0. With no view attached, nothing is reported.
+                            if (e instanceof ServerErrorException && view != null) {
+                                view.showLoading();
+                                view.onSessionExpired();
+                            } else {
+                                if (view != null) {
+                                    view.showLoading();
+                                    view.onRefreshError(0);
+                                }
+                            }
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.torlevo.ui.membership;
+
+import b.a.c_2;
+import b.a.e_2;
+
+import com.torlevo.base.MvpBase.BasePresenter;
+import com.torlevo.base.MvpBase.BaseView;
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
+import com.torlevo.network.error.ServerErrorException;
+import com.torlevo.util.AppPreferences;
+
+public class SyncUserFunction {
+    public interface SyncUserView extends BaseView {
+
+        void onUserSynced();
+
+        void onSyncError(int code);
+    }
+
+    public static class SyncUserPresenter extends BasePresenter<SyncUserView> {
+
+        /**
+         * showProgressBar only decides whether refreshing is turned on at the start. The fetch and
+         * save run the same either way.
+         */
+        public void syncUser(boolean showProgressBar) {
+            if (showProgressBar && view != null) {
+                view.setRefreshing(true);
+            }
+            c_2.a(new e_2<User>() {
+                @Override
+                public void a(b.a.d_2<User> emitter) {
+                    try {
+                        User user = AppPreferences.getUser(context);
+                        String nickName = user.userId;
+                        String authToken = user.authId;
+                        User newUser = HttpClientManager.getInstance().getConfigService().fetchUser(nickName, authToken);
+                        // Stamped with local time so ProFunction's ten-minute freshness check
+                        // counts from this sync.
+                        newUser.updateAt = System.currentTimeMillis();
+                        AppPreferences.saveUser(context, newUser);
+                        emitter.ac(newUser);
+                        emitter.onComplete();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        emitter.onError(e);
+                    }
+
+                }
+            })
+                    .b(b.a.g.a_2.UD())
+                    .a(b.a.a.b.a_2.Ug())
+                    .a(new b.a.d.d_2<User>() {
+                        @Override
+                        public void accept(User user) {
+                            if (view != null) {
+                                view.showLoading();
+                                view.onUserSynced();
+                            }
+                        }
+                    }, new b.a.d.d_2<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) {
+                            // A ServerErrorException drops the saved user, so the next permission
+                            // check shows the login prompt. onSyncError is not called for it, and
+                            // the user is only dropped while a view is attached.
+                            if (e instanceof ServerErrorException && view != null) {
+                                // clear the saved user
+                                AppPreferences.saveUser(context, null);
+                                view.showLoading();
+                            } else {
+                                if (view != null) {
+                                    view.showLoading();
+                                    // All other failures, including having no saved user, collapse
+                                    // to code 0.
+                                    view.onSyncError(0);
+                                }
+                            }
+                        }
+                    });
+        }
+    }
+}
