@@ -93,4 +93,14 @@ public interface VaultKernel {
     public DirectoryMetaDataItem createDirectory(DirectoryMetaDataItem parentDir, String name, DirectoryMetaDataItem.CreatorType creatorType);
     void rename(MetaDataItem selectedDir, String newName);
     void addItem(DirectoryMetaDataItem targetDir, FileMetaDataItem item);
+
+    void decodeMedia(FileMetaDataItem item);
+    void encodeMedia(FileMetaDataItem item);
+    void exportFile(FileMetaDataItem item, File targetDir);
+    void setDirectoryThumbnail(DirectoryMetaDataItem directory, FileMetaDataItem item);
+    void restoreToOriginal(FileMetaDataItem item);
+    void restoreFileTo(FileMetaDataItem item, File targetDir);
+    void recycleItem(MetaDataItem item);
+    void unrecycleItem(FileMetaDataItem item);
+    void moveToDirectory(FileMetaDataItem item, String targetDirectoryId);
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import com.base.common.res.R;
+import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.FileNames.FileType;
 import com.evnemex.kernel.device.metadata.MetaDataFileAccessor;
@@ -367,7 +367,7 @@ abstract public class BaseEngine implements VaultKernel {
         metaItem.user = user;
         // The database row is inserted before the file exists. createNewFile also returns false
         // when the name is already taken, which ends in the same exception.
-        userDatabase.insertDirectory(metaItem);
+        userDatabase.addDirectory(metaItem);
         boolean created = false;
         try {
             if (!metaFile.getParentFile().exists()){

@@ -2,7 +2,7 @@ package com.evnemex.kernel.backup;
 
 import android.content.Context;
 
-import com.common.res.app.R;
+import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
@@ -30,9 +30,9 @@ public class LocalVault extends BaseEngine {
     public File getRootDir() {
         // The system store is looked up from the saved name on every call. Its name is then saved
         // back, so later calls find the same store.
-        systemStore = super.getSystemStore(storageManager.getStoreName());
-        storageManager.setStoreName(systemStore.getName());
-        return systemStore.getDir();
+        systemStore = super.getSystemStore(storageManager.getKernelFilePathFallback());
+        storageManager.setKernelFilePathFallback(systemStore.getVaultName());
+        return systemStore.getSettingsFile();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LocalVault extends BaseEngine {
         super.setOwner(owner);
         // The saved flag makes this block run only until it first completes, not on every owner
         // change.
-        if(!storageManager.isDefaultAlbumsCreated()){
+        if(!storageManager.isDefaultDirectoryAdded()){
             // init base directories
             createDirectory(null,context.getString(R.string.my_album),MetaDataItem.UserType.USER_DEFAULT.getUserName(), DirectoryMetaDataItem.CreatorType.CREATE_BY_MY_ALBUM);
             // Each default album is created once per user type, passing that type's user name.
@@ -51,7 +51,7 @@ public class LocalVault extends BaseEngine {
 
             // The flag is set only after all four directories exist. An exception before this
             // point leaves it unset, so the next setOwner call runs the block again.
-            storageManager.setDefaultAlbumsCreated();
+            storageManager.markDefaultDirectoryAdded();
 
         }
     }
@@ -128,5 +128,50 @@ public class LocalVault extends BaseEngine {
 
     }
 
+
+    @Override
+    public void decodeMedia(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void encodeMedia(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void exportFile(FileMetaDataItem item, File targetDir) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void setDirectoryThumbnail(DirectoryMetaDataItem directory, FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void restoreToOriginal(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void restoreFileTo(FileMetaDataItem item, File targetDir) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void recycleItem(MetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void unrecycleItem(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void moveToDirectory(FileMetaDataItem item, String targetDirectoryId) {
+        throw new RuntimeException("Not Implementation.");
+    }
 
 }

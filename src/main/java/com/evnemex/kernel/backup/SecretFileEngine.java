@@ -18,7 +18,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import com.vault.app.res.AppResources.StringResources;
+import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.device.metadata.MetaDataFileAccessor;
 import com.evnemex.kernel.error.KernelErrorCode;
 import com.evnemex.kernel.error.KernelException;
@@ -52,7 +52,7 @@ public class SecretFileEngine extends BaseEngine {
     }
 
     private void createDirectories() {
-        String storeName = storageManager.getStoreName();
+        String storeName = storageManager.getDirectorySuffix();
 
         // With no stored name, the current time in milliseconds becomes the name. It is saved
         // below so later runs reuse the same root. For example, a value of 1700000000000 gives
@@ -70,7 +70,7 @@ public class SecretFileEngine extends BaseEngine {
                 "TorleVo");
 
         super.initDirectories(defaultRootDir, altRootDir);
-        storageManager.setStoreName(storeName);
+        storageManager.setDirectorySuffix(storeName);
     }
 
     @Override
@@ -78,26 +78,26 @@ public class SecretFileEngine extends BaseEngine {
         super.setOwner(user);
         // The default album and video directories are created once for both USER_DEFAULT and
         // USER_FAKEER. The flag set afterwards stops them from being created again.
-        if (!storageManager.isDefaultsCreated()) {
+        if (!storageManager.isDefaultDirectoryAdded()) {
             createDirectory(null,
-                    context.getString(StringResources.my_album),
+                    context.getString(R.string.my_album),
                     MetaDataItem.UserType.USER_DEFAULT.getUserName(),
                     DirectoryMetaDataItem.CreatorType.CREATE_BY_MY_ALBUM);
 
             createDirectory(null,
-                    context.getString(StringResources.my_album),
+                    context.getString(R.string.my_album),
                     MetaDataItem.UserType.USER_FAKEER.getUserName(),
                     DirectoryMetaDataItem.CreatorType.CREATE_BY_MY_ALBUM);
 
             createDirectory(null,
-                    context.getString(StringResources.my_video),
+                    context.getString(R.string.my_video),
                     MetaDataItem.UserType.USER_DEFAULT.getUserName(),
                     DirectoryMetaDataItem.CreatorType.CREATE_BY_MY_VIDEO);
             createDirectory(null,
-                    context.getString(StringResources.my_video),
+                    context.getString(R.string.my_video),
                     MetaDataItem.UserType.USER_FAKEER.getUserName(),
                     DirectoryMetaDataItem.CreatorType.CREATE_BY_MY_VIDEO);
-            storageManager.setDefaultsCreated();
+            storageManager.markDefaultDirectoryAdded();
         }
     }
 
@@ -105,15 +105,15 @@ public class SecretFileEngine extends BaseEngine {
     public File getRootDir() {
         // This also refreshes systemStore, whose isMoveEnabled decides whether imports move or
         // copy the source. The resolved path id is stored back as the active store.
-        systemStore = getSystemStore(storageManager.getActiveStoreId());
-        storageManager.setActiveStoreId(systemStore.getPathId());
-        return systemStore.getRootFile();
+        systemStore = getSystemStore(storageManager.getKernelFilePath());
+        storageManager.setKernelFilePath(systemStore.getVaultName());
+        return systemStore.getSettingsFile();
     }
 
 
     private void processSourceFile(File sourceFile, FileMetaDataItem item) {
         log.debug("processSourceFile");
-        boolean doRename = systemStore.isMoveEnabled();
+        boolean doRename = systemStore.isEncryptTypeRemoveAndEncryption();
         File ourFileName = item.getTargetFile(filesDirectory);
         if (!ourFileName.getParentFile().exists()) {
             ourFileName.getParentFile().mkdirs();
@@ -208,15 +208,15 @@ public class SecretFileEngine extends BaseEngine {
         if (TextUtils.isEmpty(targetDirectory)) {
             throw new RuntimeException("target directory id is empty.");
         }
-        boolean doRename = this.systemStore.isMoveEnabled();
+        boolean doRename = this.systemStore.isEncryptTypeRemoveAndEncryption();
         log.debug(String.format(
                 "doSecretFile ,sourceFile path is %s\n,targetDirectory %s",
                 sourceFile.getAbsolutePath(), targetDirectory));
         MetaDataItem metaDataItem = null;
         File ourMetaDataFile = FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_META_DATA);
         File ourSourceFile = FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_SOURCE_FILE);
-        AndroidPhotoInfo photoRecord = fileCleaner.findPhotoInfo(sourceFile.getAbsolutePath());
-        AndroidVideoInfo videoRecord = fileCleaner.findVideoInfo(sourceFile.getAbsolutePath());
+        AndroidPhotoInfo photoRecord = fileCleaner.queryPhotoInfo(sourceFile.getAbsolutePath());
+        AndroidVideoInfo videoRecord = fileCleaner.queryVideoInfo(sourceFile.getAbsolutePath());
 
         // MediaInfoUtils probes the file only when neither the photo record nor the video record
         // holds dimensions. A photo result takes precedence, and video is probed only if no photo
@@ -229,7 +229,7 @@ public class SecretFileEngine extends BaseEngine {
             }
         }
         long start = System.currentTimeMillis();
-        DirectoryMetaDataItem parentFile = this.userDatabase.findDirectory(targetDirectory);
+        DirectoryMetaDataItem parentFile = this.userDatabase.findDirectoryById(targetDirectory);
         if (photoRecord != null) {
             log.debug("doSecretFile file is Photo" );
             GifMetaDataItem item = new GifMetaDataItem(ourMetaDataFile, ourSourceFile, sourceFile, parentFile);
@@ -281,15 +281,15 @@ public class SecretFileEngine extends BaseEngine {
 
             long writeStart = System.currentTimeMillis();
             if (segmentThumbnail != null) {
-                item.setThumbnailFile(FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_THUMBNIAL));
+                item.setThumbnailPath(FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_THUMBNIAL));
                 MetaDataFileAccessor.getInstance().writeThumbnail(filesDirectory, item, segmentThumbnail);
             }
-            this.userDatabase.insertFile(item);
+            this.userDatabase.addFile(item);
             log.debug(String.format("File:%s writeOurFileSystem cost %d", sourceFile.getName(), (int) (System.currentTimeMillis() - writeStart)));
             // The source record is dropped only when the file was moved, since otherwise the
             // original still sits at that path.
             if (doRename) {
-                this.fileCleaner.removeSourceRecord(sourceFile.getAbsolutePath());
+                this.fileCleaner.removeMedia(sourceFile.getAbsolutePath());
             }
             log.debug(String.format("File:%s totalCost Time is %d", sourceFile.getName(), ((int) (System.currentTimeMillis() - start))));
         } else if (videoRecord != null) {
@@ -304,12 +304,12 @@ public class SecretFileEngine extends BaseEngine {
             byte[] thumbnail = buildThumbnail(item, videoRecord);
             processSourceFile(sourceFile, item);
             if (thumbnail != null) {
-                item.setThumbnailFile(FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_THUMBNIAL));
+                item.setThumbnailPath(FileNames.buildFileName(filesDirectory, FileNames.FileType.FILE_TYPE_THUMBNIAL));
                 MetaDataFileAccessor.getInstance().writeThumbnail(filesDirectory, item, thumbnail);
             }
-            this.userDatabase.insertFile(item);
+            this.userDatabase.addFile(item);
             if (doRename) {
-                this.fileCleaner.removeSourceRecord(sourceFile.getAbsolutePath());
+                this.fileCleaner.removeMedia(sourceFile.getAbsolutePath());
             }
         }
 
@@ -320,8 +320,8 @@ public class SecretFileEngine extends BaseEngine {
     @Override
     public DirectoryMetaDataItem getAlbumGroup() {
         DirectoryMetaDataItem ret;
-        String  directoryShare = context.getString(StringResources.directory_share);
-        ret = this.userDatabase.findShareDirectory();
+        String  directoryShare = context.getString(R.string.directory_share);
+        ret = this.userDatabase.getShareDirectory();
         if (ret == null) {
             ret = createDirectory(null, directoryShare, MetaDataItem.UserType.USER_DEFAULT.getUserName(), DirectoryMetaDataItem.CreatorType.CREAT_BY_SHARE);
         } else {
@@ -329,7 +329,7 @@ public class SecretFileEngine extends BaseEngine {
             // the database to the localized name. The returned object always carries the localized
             // name.
             if ("DIRECTORY_SHARE".equals(ret.name)) {
-                this.userDatabase.renameDirectory(ret.pathId, directoryShare);
+                this.userDatabase.updateDirectoryName(ret.pathId, directoryShare);
             }
             ret.name = directoryShare;
         }
@@ -343,7 +343,7 @@ public class SecretFileEngine extends BaseEngine {
         File rootDir = getBackupDir();
 
 
-        List<MetaDataItem> items = this.userDatabase.listItems(rootDir);
+        List<MetaDataItem> items = this.userDatabase.scanDirectory(rootDir);
 
         //write directories
         for (MetaDataItem item : items) {
@@ -351,7 +351,7 @@ public class SecretFileEngine extends BaseEngine {
             // Directories are inserted before files so that each file's parent already exists when
             // the file row is written.
             if (item instanceof DirectoryMetaDataItem) {
-                this.userDatabase.insertDirectory((DirectoryMetaDataItem) item);
+                this.userDatabase.addDirectory((DirectoryMetaDataItem) item);
             }
         }
 
@@ -359,12 +359,12 @@ public class SecretFileEngine extends BaseEngine {
         for (MetaDataItem item : items) {
 
             if (item instanceof FileMetaDataItem) {
-                this.userDatabase.insertFile((FileMetaDataItem) item);
+                this.userDatabase.addFile((FileMetaDataItem) item);
             }
         }
 
         //delete the listed directories
-        List<DirectoryMetaDataItem> directories = this.userDatabase.listDirectories();
+        List<DirectoryMetaDataItem> directories = this.userDatabase.listAllDirectories();
         for (DirectoryMetaDataItem directory : directories) {
             this.userDatabase.deleteDirectory(directory.pathId);
         }
@@ -378,7 +378,7 @@ public class SecretFileEngine extends BaseEngine {
     public void stopSync() {
         long now = System.currentTimeMillis();
 
-        List<DirectoryMetaDataItem> directories = userDatabase.listDirectories();
+        List<DirectoryMetaDataItem> directories = userDatabase.listAllDirectories();
 
         for (DirectoryMetaDataItem directory : directories) {
 
@@ -523,10 +523,10 @@ public class SecretFileEngine extends BaseEngine {
     public void setDirectoryThumbnail(DirectoryMetaDataItem item,
                                       FileMetaDataItem metaDataItem) {
         if(metaDataItem != null) {
-            this.userDatabase.updateDirectoryThumbnail(item.pathId, metaDataItem.thumbnailPath);
+            this.userDatabase.updateDirectoryCover(item.pathId, metaDataItem.thumbnailPath);
         }else{
             // A null file clears the thumbnail by storing an empty path.
-            this.userDatabase.updateDirectoryThumbnail(item.pathId, "");
+            this.userDatabase.updateDirectoryCover(item.pathId, "");
         }
     }
 
@@ -570,17 +570,17 @@ public class SecretFileEngine extends BaseEngine {
                     VideoMetaDataItem videoMetaData = (VideoMetaDataItem) metaData;
                     // Recording the dimensions lets a later createAlbum on this path use the
                     // record instead of probing the file again.
-                    this.fileCleaner.recordVideoInfo(targetFile.getAbsolutePath(),
+                    this.fileCleaner.insertVideo(targetFile.getAbsolutePath(),
                             null, videoMetaData.width,
                             videoMetaData.height, videoMetaData.duration);
                 }
                 if (metaData instanceof GifMetaDataItem) {
                     GifMetaDataItem photoMetaData = (GifMetaDataItem) metaData;
-                    this.fileCleaner.recordPhotoInfo(targetFile.getAbsolutePath(),
+                    this.fileCleaner.insertPhoto(targetFile.getAbsolutePath(),
                             null, photoMetaData.width,
                             photoMetaData.height);
                 }
-                this.userDatabase.refreshFile(metaData.pathId);
+                this.userDatabase.deleteFile(metaData.pathId);
             } else {
 
                 throw new KernelException(
@@ -604,9 +604,9 @@ public class SecretFileEngine extends BaseEngine {
         try {
             if (item instanceof DirectoryMetaDataItem) {
                 // Items of other types are ignored, and database errors are only printed.
-                this.userDatabase.setDirectoryRecycled(item.pathId, true);
+                this.userDatabase.updateDirectoryRecycleState(item.pathId, true);
             } else if (item instanceof FileMetaDataItem) {
-                this.userDatabase.setFileRecycled(item.pathId, true);
+                this.userDatabase.updateFileRecycleState(item.pathId, true);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -623,17 +623,17 @@ public class SecretFileEngine extends BaseEngine {
         log.debug(String.format("unrecycler id is %s", parentId));
         DirectoryMetaDataItem directory = null;
         if(!TextUtils.isEmpty(parentId)){
-            directory = userDatabase.findDirectory(parentId);
+            directory = userDatabase.findDirectoryById(parentId);
         }
         // When the parent is missing or unset, the file goes to the recycle bin directory, which
         // is created for the current user if absent.
         if(directory == null){
 
-            DirectoryMetaDataItem unrecyclerDirectory = userDatabase.findRecycleBin();
+            DirectoryMetaDataItem unrecyclerDirectory = userDatabase.getRecycleBinDirectory();
             if (unrecyclerDirectory == null) {
                 directory = createDirectory(
                         null,
-                        context.getResources().getString(StringResources.directory_unrecycler),
+                        context.getResources().getString(R.string.directory_unrecycler),
                         currentUser.getUserName(),
                         DirectoryMetaDataItem.CreatorType.CREAT_BY_RECYCLERBIN);
             } else {
@@ -645,9 +645,9 @@ public class SecretFileEngine extends BaseEngine {
         try {
             // The parent directory is un-recycled too, so the restored file does not sit inside a
             // recycled directory.
-            this.userDatabase.setDirectoryRecycled(parentId, false);
-            this.userDatabase.setFileRecycled(metaData.pathId, false);
-            this.userDatabase.moveItemToDirectory(item.pathId, directory.pathId);
+            this.userDatabase.updateDirectoryRecycleState(parentId, false);
+            this.userDatabase.updateFileRecycleState(metaData.pathId, false);
+            this.userDatabase.updateFileDirectory(item.pathId, directory.pathId);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -655,7 +655,55 @@ public class SecretFileEngine extends BaseEngine {
 
     @Override
     public void moveToDirectory(FileMetaDataItem item, String targetDirectoryId) {
-        this.userDatabase.moveItemToDirectory(item.pathId, targetDirectoryId);
+        this.userDatabase.updateFileDirectory(item.pathId, targetDirectoryId);
+    }
+
+    @Override
+    public void addItem(DirectoryMetaDataItem targetDir, FileMetaDataItem item) {
+        // The file's record is (re)written under the target directory, which is recounted.
+        item.parentPathId = targetDir.pathId;
+        item.pathName = targetDir.name;
+        this.userDatabase.addFile(item);
+    }
+
+    @Override
+    public void renameFile(FileMetaDataItem item, String newName) {
+        this.userDatabase.updateFileName(item.pathId, newName);
+    }
+
+    @Override
+    public void addToRecent(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void removeFromRecent(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void addToFavorite(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void removeFromFavorite(FileMetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void setCurrentItem(MetaDataItem item) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void setTargetFile(FileMetaDataItem item, File file) {
+        throw new RuntimeException("Not Implementation.");
+    }
+
+    @Override
+    public void linkTargetFile(FileMetaDataItem item, File file) {
+        throw new RuntimeException("Not Implementation.");
     }
 
 }

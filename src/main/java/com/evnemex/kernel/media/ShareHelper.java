@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.framework.res.app.R;
+import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.backup.MediaStoreHelper;
 
 import java.io.File;

@@ -27,9 +27,9 @@ public class DeleteDirectoryTask extends SingleItemTask {
         // The folder is removed only after every item has been handled, whether or not some items
         // failed.
         if (!mRecycle) {
-            KernelManager.getInstance().getActiveStore().deleteDirectory(folder);
+            KernelManager.getInstance().getActiveStore().deleteItem(folder);
         } else {
-            KernelManager.getInstance().getActiveStore().recycleDirectory(folder);
+            KernelManager.getInstance().getActiveStore().recycleItem(folder);
         }
         notifyComplete();
 
@@ -44,9 +44,9 @@ public class DeleteDirectoryTask extends SingleItemTask {
             // Each listed item is cast to FileMetaDataItem. A failed cast lands in the catch and
             // is reported as a failure for that item only.
             if (mRecycle)
-                KernelManager.getInstance().getActiveStore().recycleFile((FileMetaDataItem) items);
+                KernelManager.getInstance().getActiveStore().recycleItem((FileMetaDataItem) items);
             else
-                KernelManager.getInstance().getActiveStore().deleteFile((FileMetaDataItem) items);
+                KernelManager.getInstance().getActiveStore().deleteItem((FileMetaDataItem) items);
 
             notifyItemResult(true, items);
         } catch (Exception e1) {

@@ -37,7 +37,7 @@ public abstract class DirectoryBatchTask extends BaseTask {
                     for (DirectoryMetaDataItem directoryMetaDataItem : folders) {
 
                         // A null folder entry passes a null path id to the store.
-                        List<MetaDataItem> items = KernelManager.getInstance().getPrimaryStore().listItems(directoryMetaDataItem == null ? null : directoryMetaDataItem.getPathId());
+                        List<MetaDataItem> items = KernelManager.getInstance().getPrimaryStore().findAlbumsByName(directoryMetaDataItem == null ? null : directoryMetaDataItem.getPathId());
                         for (int i = 0; i < items.size(); i++) {
                             processItem(i, items.size(), items.get(i), directoryMetaDataItem);
                         }

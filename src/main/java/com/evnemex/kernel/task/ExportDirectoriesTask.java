@@ -35,7 +35,7 @@ public class ExportDirectoriesTask extends DirectoryBatchTask {
     @Override
     protected void processItem(int index, int total, MetaDataItem item, DirectoryMetaDataItem folder) {
 
-        File importFile = KernelManager.getInstance().getPrimaryStore().getBaseDir();
+        File importFile = KernelManager.getInstance().getPrimaryStore().getThumbDir();
 
         // A null folder entry makes folder.name throw outside the try. The base class catches
         // that, and the rest of the batch stops.

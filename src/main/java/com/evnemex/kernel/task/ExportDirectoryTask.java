@@ -69,7 +69,7 @@ public class ExportDirectoryTask extends SingleItemTask {
     @Override
     protected void onProcessingStart(int total) {
         logger.debug("onProcessingStart");
-        File importFile = KernelManager.getInstance().getPrimaryStore().getBaseDir();
+        File importFile = KernelManager.getInstance().getPrimaryStore().getThumbDir();
 
         // This is set here because the base thread always calls onProcessingStart before any
         // processItem call.

@@ -14,7 +14,7 @@ public class MoveDirectoryTask extends SingleItemTask {
         super(folder);
         // The target is resolved in the primary store, while the source folder was resolved in the
         // active store.
-        this.targetFolder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getDirectory(targetFolder.getPathId());
+        this.targetFolder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getAlbumByName(targetFolder.getPathId());
         logger=Logger2.forTag("MoveDirectoryTask");
 
     }
@@ -25,7 +25,7 @@ public class MoveDirectoryTask extends SingleItemTask {
         // The listener is told the move is complete before the source folder is deleted. The
         // delete then runs on the worker thread, after all items, even if some moves failed.
         notifyComplete();
-        KernelManager.getInstance().getPrimaryStore().deleteDirectory(folder);
+        KernelManager.getInstance().getPrimaryStore().deleteItem(folder);
         logger.debug(targetFolder.toString()+targetFolder.hashCode());
     }
 
@@ -35,7 +35,7 @@ public class MoveDirectoryTask extends SingleItemTask {
 
         try {
             // If the target lookup returned null, moveFile receives a null path id.
-            KernelManager.getInstance().getPrimaryStore().moveFile((FileMetaDataItem) items, targetFolder == null ? null : targetFolder.getPathId());
+            KernelManager.getInstance().getPrimaryStore().moveToDirectory((FileMetaDataItem) items, targetFolder == null ? null : targetFolder.getPathId());
             notifyItemResult(true, items);
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -30,7 +30,7 @@ public class MultiDeleteTask extends BatchTask<FileMetaDataItem> {
         try {
 
             // Only the path id is passed, not the item itself.
-            KernelManager.getInstance().getPrimaryStore().deleteByPathId(items.getPathId());
+            KernelManager.getInstance().getPrimaryStore().deleteFolder(items.getPathId());
 
             notifyItemResult(true, items);
         } catch (Exception e1) {

@@ -15,7 +15,7 @@ public class MultiExportTask extends BatchTask<MetaDataItem> {
     public MultiExportTask(List<MetaDataItem> items) {
         super(items);
         // The export directory is fixed when the task is built.
-        exportDir = KernelManager.getInstance().getPrimaryStore().getExportDir();
+        exportDir = KernelManager.getInstance().getPrimaryStore().getThumbDir();
 
     }
 

@@ -18,7 +18,7 @@ public class MultiMoveTask extends BatchTask<MetaDataItem> {
         super(items);
         // The target is re-read from the primary store. The log prints whatever the lookup
         // returned, including null.
-        this.targetFolder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getDirectory(targetFolder.getPathId());
+        this.targetFolder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getAlbumByName(targetFolder.getPathId());
         logger.info("MultiMoveTask Constructor.mTargetDirectory is null?{}", this.targetFolder);
     }
 
@@ -36,7 +36,7 @@ public class MultiMoveTask extends BatchTask<MetaDataItem> {
         try {
             // An item that is not a FileMetaDataItem fails the cast and is reported as a failure.
             // The batch continues.
-            KernelManager.getInstance().getPrimaryStore().moveFile((FileMetaDataItem) items, targetFolder == null ? null : targetFolder.getPathId());
+            KernelManager.getInstance().getPrimaryStore().moveToDirectory((FileMetaDataItem) items, targetFolder == null ? null : targetFolder.getPathId());
             notifyItemResult(true, items);
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,9 +35,9 @@ public class MultiRecycleTask extends BatchTask<FileMetaDataItem> {
 
             // True sends files to the recycle bin. False deletes them.
             if (mRecycle)
-                KernelManager.getInstance().getPrimaryStore().recycleFile( items);
+                KernelManager.getInstance().getPrimaryStore().recycleItem( items);
             else
-                KernelManager.getInstance().getPrimaryStore().deleteFile( items);
+                KernelManager.getInstance().getPrimaryStore().deleteItem( items);
 
             notifyItemResult(true, items);
         } catch (Exception e1) {

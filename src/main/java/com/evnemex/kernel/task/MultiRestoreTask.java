@@ -24,11 +24,11 @@ public class MultiRestoreTask extends BatchTask<MetaDataItem> {
 
         // The folder is looked up again in the primary store. Its name is used only when
         // intoFolder is true.
-        this.folder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getDirectory(folder.getPathId());
+        this.folder = (DirectoryMetaDataItem) KernelManager.getInstance().getPrimaryStore().getAlbumByName(folder.getPathId());
 
         // restoreDir is fixed here. Null selects restoreFile, and non-null selects restoreFileTo.
         if (this.intoFolder) {
-            File importFile = KernelManager.getInstance().getPrimaryStore().getBaseDir();
+            File importFile = KernelManager.getInstance().getPrimaryStore().getThumbDir();
             // The directory is named after the folder and placed under the store's base dir, for
             // example base/Holidays.
             restoreDir = new File(importFile, this.folder.name);
@@ -51,7 +51,7 @@ public class MultiRestoreTask extends BatchTask<MetaDataItem> {
             if (restoreDir != null)
                 KernelManager.getInstance().getPrimaryStore().restoreFileTo((FileMetaDataItem) items, restoreDir);
             else
-                KernelManager.getInstance().getPrimaryStore().restoreFile((FileMetaDataItem) items);
+                KernelManager.getInstance().getPrimaryStore().restoreToOriginal((FileMetaDataItem) items);
             notifyItemResult(true, items);
         } catch (Exception e1) {
             e1.printStackTrace();

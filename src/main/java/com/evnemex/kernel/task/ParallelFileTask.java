@@ -122,10 +122,10 @@ public class ParallelFileTask extends BaseTask {
         public void run() {
             // A null or empty target path selects the single-argument importFile.
             if(!TextUtils.isEmpty(targetPath)){
-                KernelManager.getInstance().getPrimaryStore().importFile(file, targetPath);
+                KernelManager.getInstance().getPrimaryStore().createAlbum(file, targetPath);
 
             }else {
-                KernelManager.getInstance().getPrimaryStore().importFile(file);
+                KernelManager.getInstance().getPrimaryStore().findAlbum(file);
             }
         }
     }

@@ -30,7 +30,7 @@ public class RestoreDirectoriesTask extends DirectoryBatchTask {
         try {
             // The folder argument is not used. Every item goes through restoreFile, never into a
             // directory named after its folder.
-            KernelManager.getInstance().getPrimaryStore().restoreFile((FileMetaDataItem) item);
+            KernelManager.getInstance().getPrimaryStore().restoreToOriginal((FileMetaDataItem) item);
             notifyItemResult(true, item);
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public class RestoreDirectoryTask extends SingleItemTask {
             if (restoreDir != null)
                 KernelManager.getInstance().getPrimaryStore().restoreFileTo((FileMetaDataItem) items, restoreDir);
             else
-                KernelManager.getInstance().getPrimaryStore().restoreFile((FileMetaDataItem) items);
+                KernelManager.getInstance().getPrimaryStore().restoreToOriginal((FileMetaDataItem) items);
             notifyItemResult(true, items);
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -55,7 +55,7 @@ public class RestoreDirectoryTask extends SingleItemTask {
         logger.debug("onProcessingStart");
         // restoreDir is set only here, on the worker thread, before the first processItem call.
         if (intoFolder) {
-            File importFile = KernelManager.getInstance().getPrimaryStore().getBaseDir();
+            File importFile = KernelManager.getInstance().getPrimaryStore().getThumbDir();
 
 
             // The base dir comes from the primary store, but the folder name comes from the

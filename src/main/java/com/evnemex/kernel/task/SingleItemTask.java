@@ -19,7 +19,7 @@ public abstract class SingleItemTask extends BaseTask {
     public SingleItemTask(DirectoryMetaDataItem folder) {
         // The folder is looked up again in the active store by its path id. The object passed in
         // only supplies that id.
-        this.folder = (DirectoryMetaDataItem) KernelManager.getInstance().getActiveStore().getDirectory(folder.getPathId());
+        this.folder = (DirectoryMetaDataItem) KernelManager.getInstance().getActiveStore().getAlbumByName(folder.getPathId());
         // Listener callbacks are posted to the main thread through this handler.
         mHandler=new Handler(Looper.getMainLooper());
     }
@@ -30,7 +30,7 @@ public abstract class SingleItemTask extends BaseTask {
             public void run() {
                 // The item list is read when the thread runs, not at construction, so it reflects
                 // the store at that moment.
-                List<MetaDataItem> items = KernelManager.getInstance().getActiveStore().listItems(folder.getPathId());
+                List<MetaDataItem> items = KernelManager.getInstance().getActiveStore().findAlbumsByName(folder.getPathId());
                 onProcessingStart(items.size());
                 for (int i = 0; i < items.size(); i++) {
                     processItem(i, items.size(), items.get(i));

@@ -161,9 +161,9 @@ public abstract class BaseDataManager implements DataManager {
      */
     @Override
     public DirectoryMetaDataItem getShareDirectory() {
-        org.a.a.e.f<DirectoryModel> query = directoryModelDao.queryBuilder();
-        List<DirectoryModel> models = query.a(DirectoryModelDao.Properties.Creator.aj(DirectoryMetaDataItem.CreatorType.CREAT_BY_SHARE.ordinal()),
-                DirectoryModelDao.Properties.User.aj(userId)).ZL().list();
+        org.greenrobot.greendao.query.QueryBuilder<DirectoryModel> query = directoryModelDao.queryBuilder();
+        List<DirectoryModel> models = query.where(DirectoryModelDao.Properties.Creator.eq(DirectoryMetaDataItem.CreatorType.CREAT_BY_SHARE.ordinal()),
+                DirectoryModelDao.Properties.User.eq(userId)).build().list();
         if (models != null && models.size() > 0) {
             // 只拿第一个靠谱的，异常的不管
             DirectoryMetaDataItem item = directoryConverter.toDirectoryInfo(models.get(0));
@@ -174,9 +174,9 @@ public abstract class BaseDataManager implements DataManager {
 
     @Override
     public DirectoryMetaDataItem getRecycleBinDirectory() {
-        org.a.a.e.f<DirectoryModel> query = directoryModelDao.queryBuilder();
-        List<DirectoryModel> models = query.a(DirectoryModelDao.Properties.Creator.aj(DirectoryMetaDataItem.CreatorType.CREAT_BY_RECYCLERBIN.ordinal()),
-                DirectoryModelDao.Properties.User.aj(userId)).ZL().list();
+        org.greenrobot.greendao.query.QueryBuilder<DirectoryModel> query = directoryModelDao.queryBuilder();
+        List<DirectoryModel> models = query.where(DirectoryModelDao.Properties.Creator.eq(DirectoryMetaDataItem.CreatorType.CREAT_BY_RECYCLERBIN.ordinal()),
+                DirectoryModelDao.Properties.User.eq(userId)).build().list();
         if (models != null && models.size() > 0) {
             // 只拿第一个靠谱的，异常的不管
             DirectoryMetaDataItem item = directoryConverter.toDirectoryInfo(models.get(0));
@@ -192,8 +192,8 @@ public abstract class BaseDataManager implements DataManager {
      */
     @Override
     public List<DirectoryMetaDataItem> listAllDirectories() {
-        org.a.a.e.f<DirectoryModel> query = directoryModelDao.queryBuilder();
-        query.a(DirectoryModelDao.Properties.RecycleAt.aj(-1), DirectoryModelDao.Properties.DeleteAt.aj(-1), DirectoryModelDao.Properties.User.aj(userId));
+        org.greenrobot.greendao.query.QueryBuilder<DirectoryModel> query = directoryModelDao.queryBuilder();
+        query.where(DirectoryModelDao.Properties.RecycleAt.eq(-1), DirectoryModelDao.Properties.DeleteAt.eq(-1), DirectoryModelDao.Properties.User.eq(userId));
         List<DirectoryModel> models = query.list();
         logger.info("listAllDirectories,count is:{}", models.size());
         List<DirectoryMetaDataItem> result = new ArrayList<>();
@@ -227,9 +227,9 @@ public abstract class BaseDataManager implements DataManager {
      * Matches on FileId alone, with no user condition.
      */
     private DirectoryModel findDirectoryModel(String directoryId) {
-        org.a.a.e.f<DirectoryModel> query = directoryModelDao.queryBuilder();
-        query.a(DirectoryModelDao.Properties.FileId.aj(directoryId));
-        DirectoryModel model = query.ZL().ZI();
+        org.greenrobot.greendao.query.QueryBuilder<DirectoryModel> query = directoryModelDao.queryBuilder();
+        query.where(DirectoryModelDao.Properties.FileId.eq(directoryId));
+        DirectoryModel model = query.build().unique();
         return model;
     }
 
@@ -370,9 +370,9 @@ public abstract class BaseDataManager implements DataManager {
      */
     @Override
     public List<FileMetaDataItem> listFilesInDirectory(String directoryId) {
-        org.a.a.e.f<FileModel> query = fileModelDao.queryBuilder();
-        query.a(FileModelDao.Properties.DirectoryId.aj(directoryId), FileModelDao.Properties.RecycleAt.aj(-1), FileModelDao.Properties.DeleteAt.aj(-1), FileModelDao.Properties.User.aj(userId));
-        List<FileModel> models = query.ZL().list();
+        org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
+        query.where(FileModelDao.Properties.DirectoryId.eq(directoryId), FileModelDao.Properties.RecycleAt.eq(-1), FileModelDao.Properties.DeleteAt.eq(-1), FileModelDao.Properties.User.eq(userId));
+        List<FileModel> models = query.build().list();
         List<FileMetaDataItem> result = new ArrayList<>();
         for (FileModel model : models) {
             result.add(fileConverter.toFileInfo(model));
@@ -421,9 +421,9 @@ public abstract class BaseDataManager implements DataManager {
      */
     private FileModel findFileModel(String fileId) {
         try {
-            org.a.a.e.f<FileModel> query = fileModelDao.queryBuilder();
-            query.a(FileModelDao.Properties.FileId.aj(fileId));
-            FileModel model = query.ZL().ZI();
+            org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
+            query.where(FileModelDao.Properties.FileId.eq(fileId));
+            FileModel model = query.build().unique();
             return model;
         } catch (Exception e) {
             e.printStackTrace();
@@ -524,23 +524,23 @@ public abstract class BaseDataManager implements DataManager {
      */
     @Override
     public List<FileMetaDataItem> listRecycledFiles() {
-        org.a.a.e.f<FileModel> query = fileModelDao.queryBuilder();
-        query.a(FileModelDao.Properties.RecycleAt.ak(-1));
-        query.a(FileModelDao.Properties.DeleteAt.aj(-1));
-        query.a(FileModelDao.Properties.User.aj(userId));
+        org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
+        query.where(FileModelDao.Properties.RecycleAt.notEq(-1));
+        query.where(FileModelDao.Properties.DeleteAt.eq(-1));
+        query.where(FileModelDao.Properties.User.eq(userId));
 
-        List<FileModel> fileModels = query.ZL().list();
+        List<FileModel> fileModels = query.build().list();
         Set<FileMetaDataItem> fileSet = new HashSet<>();
         for (FileModel model : fileModels) {
             fileSet.add(fileConverter.toFileInfo(model));
         }
 
-        org.a.a.e.f<DirectoryModel> dirQuery = directoryModelDao.queryBuilder();
-        dirQuery.a(DirectoryModelDao.Properties.RecycleAt.ak(-1));
-        dirQuery.a(DirectoryModelDao.Properties.DeleteAt.aj(-1));
-        dirQuery.a(DirectoryModelDao.Properties.User.aj(userId));
+        org.greenrobot.greendao.query.QueryBuilder<DirectoryModel> dirQuery = directoryModelDao.queryBuilder();
+        dirQuery.where(DirectoryModelDao.Properties.RecycleAt.notEq(-1));
+        dirQuery.where(DirectoryModelDao.Properties.DeleteAt.eq(-1));
+        dirQuery.where(DirectoryModelDao.Properties.User.eq(userId));
 
-        List<DirectoryModel> dirModels = dirQuery.ZL().list();
+        List<DirectoryModel> dirModels = dirQuery.build().list();
         if (dirModels != null) {
             for (DirectoryModel dirModel : dirModels) {
                 // Directories are matched to files by the directory's fileId.
@@ -690,8 +690,8 @@ public abstract class BaseDataManager implements DataManager {
     @Override
     public List<FileMetaDataItem> listNeverViewedFiles() {
         List<FileMetaDataItem> result = new ArrayList<>();
-        org.a.a.e.f<FileModel> query = fileModelDao.queryBuilder();
-        query.a(FileModelDao.Properties.ViewCount.aj(0));
+        org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
+        query.where(FileModelDao.Properties.ViewCount.eq(0));
         List<FileModel> models = query.list();
         if (models != null) {
             for (FileModel model : models) {
@@ -706,9 +706,9 @@ public abstract class BaseDataManager implements DataManager {
     @Override
     public List<FileMetaDataItem> listFilesSortedByViewCount(int limit) {
         List<FileMetaDataItem> result = new ArrayList<>();
-        org.a.a.e.f<FileModel> query = fileModelDao.queryBuilder();
-        query.a(FileModelDao.Properties.ViewCount.al(0));
-        query.a(FileModelDao.Properties.ViewCount);
+        org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
+        query.where(FileModelDao.Properties.ViewCount.gt(0));
+        query.orderDesc(FileModelDao.Properties.ViewCount);
         List<FileModel> models = query.list();
         if (models != null) {
             for (FileModel model : models) {

@@ -33,13 +33,13 @@ public class NestedPathBuilder extends BaseDataManager {
     protected File getDirectoryMetaFile(DirectoryModel directoryModel) {
         // The root is read from the active store on every call, so paths follow the store that is
         // current at call time.
-        File rootFile = KernelManager.getInstance().getActiveStore().getRootFile();
+        File rootFile = KernelManager.getInstance().getActiveStore().getBackupDir();
         return resolvePath(rootFile, directoryModel.fileId);
     }
 
     @Override
     protected File getFileMetaFile(FileModel fileModel) {
-        File rootFile = KernelManager.getInstance().getActiveStore().getRootFile();
+        File rootFile = KernelManager.getInstance().getActiveStore().getBackupDir();
         return resolvePath(rootFile, fileModel.fileId);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.evnemex.kernel.error.KernelErrorCode;
 import com.evnemex.kernel.error.KernelException;
 import com.evnemex.kernel.codec.CodecFactory;
@@ -348,25 +348,25 @@ public class MetaDataFileAccessor {
     private MetaDataItem parseMetaData(int metaDataType, byte[] jsonData) {
         String jsonStr = new String(jsonData);
 
-        f gson = new f();
+        Gson gson = new Gson();
         if (metaDataType == 0) {
-            return gson.b(jsonStr, DirectoryMetaDataItem.class);
+            return gson.fromJson(jsonStr, DirectoryMetaDataItem.class);
         }
 
         if (metaDataType == 1) {
-            return gson.b(jsonStr, FileMetaDataItem.class);
+            return gson.fromJson(jsonStr, FileMetaDataItem.class);
         }
 
         if (metaDataType == 2) {
-            return gson.b(jsonStr, GifMetaDataItem.class);
+            return gson.fromJson(jsonStr, GifMetaDataItem.class);
         }
 
         if(metaDataType == 3) {
-            return gson.b(jsonStr, VideoMetaDataItem.class);
+            return gson.fromJson(jsonStr, VideoMetaDataItem.class);
         }
 
         if(metaDataType == 4) {
-            return gson.b(jsonStr, SystemMetaDataItem.class);
+            return gson.fromJson(jsonStr, SystemMetaDataItem.class);
         }
 
         return null;
