@@ -103,4 +103,15 @@ public interface VaultKernel {
     void recycleItem(MetaDataItem item);
     void unrecycleItem(FileMetaDataItem item);
     void moveToDirectory(FileMetaDataItem item, String targetDirectoryId);
+
+    /**
+     * True while a kernel task (import, export, move, delete...) is running.
+     */
+    boolean isBusy();
+
+    /**
+     * Drops this store's records of the items whose metadata lies in another vault folder (its
+     * "files" subfolder); with deleteFiles their stored files go too.
+     */
+    void removeDirectoryRecords(File vaultFolder, boolean deleteFiles);
 }

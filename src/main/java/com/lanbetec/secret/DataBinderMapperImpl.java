@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSHOWGUIDE: {
             if ("layout/activity_show_guide_0".equals(tag)) {
-              return new com.lanbetec.secret.binding.LayoutRootBinding(component, view);
+              return new com.lanbetec.secret.binding.PlaceholderLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_show_guide is invalid. Received: " + tag);
           }
@@ -2764,6 +2764,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // NullPointerException.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a BR id. No binding of this app declares variables, so the only id is 0 ("_all").
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**

@@ -3,14 +3,14 @@ package com.lanmelix.impl;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
+import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 import android.support.v4.os.CancellationSignal;
 
 import com.lanmelix.auth.lib.core.base.AuthHelper;
-import com.lanmelix.auth.lib.core.manager.FingerprintManagerWrapper;
 
 public class FingerprintAuthHelperV23 extends AuthHelper {
 
-    private FingerprintManagerWrapper fingerprintManager;
+    private FingerprintManagerCompat fingerprintManager;
     private CancellationSignal mCancellationSignal;
 
     @Override
@@ -28,7 +28,7 @@ public class FingerprintAuthHelperV23 extends AuthHelper {
         // Any failure while probing the hardware is only logged, so building the helper never
         // throws.
         try {
-            fingerprintManager = FingerprintManagerWrapper.getInstance(mContext);
+            fingerprintManager = FingerprintManagerCompat.from(mContext);
             setHardwareDetected(fingerprintManager.isHardwareDetected());
             setHasEnrolledFingerprints(fingerprintManager.hasEnrolledFingerprints());
         } catch (Throwable t) {
@@ -46,9 +46,9 @@ public class FingerprintAuthHelperV23 extends AuthHelper {
                     null,
                     0,
                     mCancellationSignal,
-                    new FingerprintManagerWrapper.AuthenticationCallback() {
+                    new FingerprintManagerCompat.AuthenticationCallback() {
                         @Override
-                        public void onAuthenticationSucceeded(FingerprintManagerWrapper.AuthenticationResult result) {
+                        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
                             super.onAuthenticationSucceeded(result);
                             FingerprintAuthHelperV23.this.onSuccess();
                         }

@@ -33,13 +33,12 @@ import com.torlevo.fcm.notification.NotificationPVService;
 import com.torlevo.service.SyncStatePVService;
 import com.torlevo.ui.cloudsync.LocalDownloadContract;
 import com.torlevo.ui.cloudsync.widget.TipRestoreCloudDataWidget;
-import com.torlevo.util.ActivityStateMonitor;
 import com.torlevo.util.LocaleUtils;
 import com.torlevo.widget.LoadingView;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
-import com.quavetia.commonlibrary.stats.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -50,14 +49,14 @@ import java.util.Map;
  * Common base for screens. It wires lifecycle tracking, analytics, permission requests, the
  * loading dialog and the leftover-download presenter.
  */
-public class BaseActivity extends AppCompatActivity implements LocalDownloadContract.View {
+public class BaseActivity extends AppCompatActivity implements LocalDownloadContract.LocalDownloadView {
     private CompositeDisposable disposables;
     protected Handler mHandler;
     protected ImmersionBar statusBar;
 
     protected Activity mActivity;
 
-    private LocalDownloadContract.Presenter presenter;
+    private LocalDownloadContract.LocalDownloadPresenter presenter;
 
     private LoadingView progressDialog;
 
@@ -193,10 +192,10 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
 
         // The presenter lives from onCreate to onDestroy. onResume and onPause rely on it having
         // been attached here.
-        presenter = new LocalDownloadContract.Presenter(true);
+        presenter = new LocalDownloadContract.LocalDownloadPresenter(true);
         presenter.attach(this, this);
 
-        ActivityStateMonitor.getInstance().onActivityCreate(this);
+        com.torlevo.util.ActivityTracker.getInstance().onActivityCreate(this);
     }
 
     @Override
@@ -209,7 +208,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         BackStateManager.getInstance().onActivityShown(BaseActivity.this);
         NotificationPVService.startPVService(mActivity);
 
-        ActivityStateMonitor.getInstance().onActivityStarted(this);
+        com.torlevo.util.ActivityTracker.getInstance().onActivityStarted(this);
         Log.i("PV", "Activity:" + getClass().getName() + " onResume");
     }
 
@@ -221,7 +220,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         MobclickAgent.onPause(this);
         presenter.onPause();
 
-        ActivityStateMonitor.getInstance().onActivityPaused(this);
+        com.torlevo.util.ActivityTracker.getInstance().onActivityPaused(this);
 
         SyncStatePVService.startSyncState(this);
         Log.i("PV", "Activity:" + getClass().getName() + " onPause");
@@ -238,7 +237,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         super.onDestroy();
         presenter.detach();
 
-        ActivityStateMonitor.getInstance().onActivityDestroyed(this);
+        com.torlevo.util.ActivityTracker.getInstance().onActivityDestroyed(this);
     }
 
     public boolean shouldSetupStatusBar(){
@@ -253,17 +252,17 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         statusBar = ImmersionBar.with(this);
 
         if (isFullScreenStatusBar()) {
-            statusBar.a(true, 0.2f);
+            statusBar.statusBarDarkFont(true, 0.2f);
         }
 
-        statusBar.e(false, 0x20)
+        statusBar.keyboardEnable(false, 0x20)
                 .init();
     }
 
     protected void setLightStatusBar(boolean isLight) {
 
         ImmersionBar.with(this)
-                .a(isLight, 0.2f)
+                .statusBarDarkFont(isLight, 0.2f)
                 .init();
     }
 
@@ -291,7 +290,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         if (itemList != null && itemList.size() > 0) {
             for (MetaDataItem i : itemList) {
                 if (i instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().addItem((FileMetaDataItem) i);
+                    TorleVoApp.getKernel().getStorageConfig().addFile((FileMetaDataItem) i);
                 }
             }
         }
@@ -301,7 +300,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         if (itemList != null && itemList.size() > 0) {
             for (MetaDataItem i : itemList) {
                 if (i instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().removeItem((FileMetaDataItem) i);
+                    TorleVoApp.getKernel().getStorageConfig().deleteFile(i.pathId);
                 }
             }
         }
@@ -347,7 +346,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         if (this.disposables == null) {
             this.disposables = new CompositeDisposable();
         }
-        this.disposables.c(d);
+        this.disposables.add(d);
     }
 
 
@@ -371,6 +370,20 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
     @Override
     public void showLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+        if (show) {
+            showLoadingDialog();
+        } else {
+            hideLoadingDialog();
+        }
     }
 
 

@@ -23,7 +23,7 @@ public class BaseBindingActivity<BD extends ViewDataBinding> extends BaseActivit
 
     @Override
     public void setContentView(View view) {
-        binding = DataBindingUtil.e(view);
+        binding = DataBindingUtil.bind(view);
         super.setContentView(view);
     }
 }

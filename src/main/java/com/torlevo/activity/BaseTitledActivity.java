@@ -131,7 +131,7 @@ public abstract class BaseTitledActivity<BD extends ViewDataBinding> extends Bas
         if (this.disposables == null) {
             this.disposables = new CompositeDisposable();
         }
-        this.disposables.c(d);
+        this.disposables.add(d);
     }
 
     @Override

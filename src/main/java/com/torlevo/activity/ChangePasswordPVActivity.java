@@ -18,7 +18,7 @@ import com.torlevo.model.NamedRecord;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.AnimationUtil;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.utils.StrUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
 
     @Override
     public String getTitleText() {
-        return getString(StrUtils.isEmpty(confirmPassword) ? R.string.setting_set_password : R.string.mv_activity_title_change_password);
+        return getString(TextUtils.isEmpty(confirmPassword) ? R.string.setting_set_password : R.string.mv_activity_title_change_password);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         bindClickListeners();
         // Runs after the list has been laid out, so the keypad is filled again once the list has
         // its size. The starting step is chosen only at this point.
-        mBinding.recyclerList.post(new Runnable() {
+        binding.recyclerList.post(new Runnable() {
             @Override
             public void run() {
                 fillKeypad();
@@ -75,7 +75,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
     private void loadConfirmPassword() {
         Intent intent = getIntent();
         confirmPassword = intent.getStringExtra("extra_confirm_pwd");
-        if (StrUtils.isEmpty(confirmPassword)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
             switchStep(2);
         } else {
             switchStep(1);
@@ -84,17 +84,17 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
 
     private void bindClickListeners() {
         keypadAdapter.setOnItemClickListener(this);
-        mBinding.iconImage.setOnClickListener(this);
-        mBinding.titleText.setOnClickListener(this);
-        mBinding.hintText.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
     }
 
     /**
      * Setup the keypad recycle adapter
      */
     private void setupKeypad() {
-        mBinding.recyclerList.setLayoutManager(new GridLayoutManager(this, 3));
-        keypadAdapter = new GridAdapter(this, mBinding.recyclerList, 4, 3);
+        binding.recyclerList.setLayoutManager(new GridLayoutManager(this, 3));
+        keypadAdapter = new GridAdapter(this, binding.recyclerList, 4, 3);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         items.add(new NamedRecord(4, "ok", ""));
         keypadAdapter.setData(items);
 
-        mBinding.recyclerList.setAdapter(keypadAdapter);
+        binding.recyclerList.setAdapter(keypadAdapter);
         keypadAdapter.sized = true;
         keypadAdapter.notifyDataSetChanged();
 
@@ -142,7 +142,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
                             firstPassword.delete(0, firstPassword.length());
                             firstPassword.append(inputBuffer);
 
-                            mBinding.errorText.setText(R.string.mv_activity_change_pwd_request);
+                            binding.errorText.setText(R.string.mv_activity_change_pwd_request);
                         } else {
                             secondPassword.delete(0, firstPassword.length());
                             secondPassword.append(inputBuffer);
@@ -172,8 +172,8 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
     private void updateDots(int pad) {
         // Selects the first pad dots. For example, pad 2 with 4 dots selects dots 0 and 1 and
         // clears 2 and 3.
-        for (int it = 0; it < mBinding.buttonBar.getChildCount(); it++) {
-            View v = mBinding.buttonBar.getChildAt(it);
+        for (int it = 0; it < binding.buttonBar.getChildCount(); it++) {
+            View v = binding.buttonBar.getChildAt(it);
             v.setSelected(it < pad);
         }
     }
@@ -182,9 +182,9 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
      * 验证现有密码是否匹配
      */
     private void verifyPassword() {
-        String password = mBinding.passwordInput.getPassword();
+        String password = binding.passwordInput.getPassword();
         // Continuing with an empty field does nothing.
-        if (StrUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(password)) {
             return;
         }
         // confirmPassword is non-empty here, because step 1 is only entered when a current
@@ -192,7 +192,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         if (confirmPassword.equals(password)) {
             switchStep(2);
         } else {
-            mBinding.passwordInput.showError();
+            binding.passwordInput.showPasswordError();
         }
 
     }
@@ -205,17 +205,17 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         step = newStep;
         final int verifyVisibility = step == 1 ? View.VISIBLE : View.GONE;
         final int changeVisibility = step != 1 ? View.VISIBLE : View.GONE;
-        mBinding.rootLayout.setVisibility(verifyVisibility);
-        mBinding.contentLayout.setVisibility(changeVisibility);
+        binding.rootLayout.setVisibility(verifyVisibility);
+        binding.contentLayout.setVisibility(changeVisibility);
         switch (newStep) {
             case 1: {
-                mBinding.passwordInput.restore();
+                binding.passwordInput.restore();
                 // The keyboard is requested 500 ms after the switch rather than at once.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        mBinding.passwordInput.showKeyboard();
+                        binding.passwordInput.requestInputFocus();
                     }
                 }, 500);
                 break;
@@ -224,7 +224,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
                 hideKeyboard();
                 updateDots(0);
                 inputBuffer.setLength(0);
-                mBinding.errorText.setText(R.string.mv_activity_change_pwd_enter_password);
+                binding.errorText.setText(R.string.mv_activity_change_pwd_enter_password);
                 firstPassword.delete(0, firstPassword.length());
                 break;
             }
@@ -232,7 +232,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
             case 3: {
                 updateDots(0);
                 secondPassword.delete(0, secondPassword.length());
-                mBinding.errorText.setText(R.string.setting_confirm_password_tips);
+                binding.errorText.setText(R.string.setting_confirm_password_tips);
                 inputBuffer.setLength(0);
                 break;
             }
@@ -249,7 +249,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
             if (firstPassword.length() == 4) {
                 switchStep(3);
             } else {
-                AnimationUtil.shake(mBinding.buttonBar, 10.0f, 1000L);
+                AnimationUtil.shake(binding.buttonBar, 10.0f, 1000L);
             }
         } else {
             // A confirmation shorter than 4 digits is ignored without feedback.
@@ -258,15 +258,15 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
                 if (firstPassword.toString().equals(secondPassword.toString())) {
                     returnResult();
                 } else {
-                    AnimationUtil.shake(mBinding.buttonBar, 10.0f, 1000L);
+                    AnimationUtil.shake(binding.buttonBar, 10.0f, 1000L);
                     //密码不一致
                     switchStep(2);
-                    mBinding.errorText.setText(R.string.mv_activity_change_pwd_not_match);
+                    binding.errorText.setText(R.string.mv_activity_change_pwd_not_match);
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            mBinding.errorText.setText(R.string.mv_activity_change_pwd_enter_password);
+                            binding.errorText.setText(R.string.mv_activity_change_pwd_enter_password);
 
                         }
                     }, 1000);
@@ -315,7 +315,7 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         // Back moves from step 3 to step 2, and from step 2 to step 1 only when there is a current
         // password to verify. Otherwise it leaves the screen as usual.
         final boolean back2Step2 = step == 3;
-        final boolean back2Step1 = step == 2 && !StrUtils.isEmpty(confirmPassword);
+        final boolean back2Step1 = step == 2 && !TextUtils.isEmpty(confirmPassword);
 
         if (!back2Step2 && !back2Step1) {
             super.onBackPressed();

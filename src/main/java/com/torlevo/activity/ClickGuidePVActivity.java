@@ -25,8 +25,8 @@ public class ClickGuidePVActivity extends BaseBindingActivity<AbstractMainScreen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_click_guide);
         // The tip text is shown wrapped in double quotes.
-        mBinding.captionText.setText(String.format("\"%s\"", getString(R.string.main_tips)));
-        mBinding.actionFab.setOnClickListener(new View.OnClickListener() {
+        binding.captionText.setText(String.format("\"%s\"", getString(R.string.main_tips)));
+        binding.actionFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsHelper.recordSimpleEvent("new_tips_floatbtn_clicked");
@@ -35,7 +35,7 @@ public class ClickGuidePVActivity extends BaseBindingActivity<AbstractMainScreen
                 finish();
             }
         });
-        mBinding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsHelper.recordSimpleEvent("new_tips_startbtn_clicked");
@@ -43,7 +43,7 @@ public class ClickGuidePVActivity extends BaseBindingActivity<AbstractMainScreen
                 finish();
             }
         });
-        mBinding.topPanel.setOnClickListener(new View.OnClickListener() {
+        binding.topPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing from the top panel sets no result, so the caller receives

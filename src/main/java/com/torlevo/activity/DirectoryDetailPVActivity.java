@@ -17,10 +17,10 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lanbetec.secret.binding.FileDetailBaseBinding;
 import com.karumi.dexter.PermissionToken;
@@ -67,10 +67,10 @@ import com.evnemex.kernel.d.info.VideoMetaDataItem;
 import com.evnemex.kernel.task.BaseTask;
 import com.evnemex.kernel.task.MultiExportTask;
 import com.evnemex.kernel.task.MultiMoveTask;
-import com.quavetia.commonlibrary.callback.ItemClickCallbacks;
-import com.quavetia.commonlibrary.log.Logger;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
+import com.evnemex.kernel.media.Logger2;
 import com.quavetia.commonlibrary.rx.bus.ActionTracker;
-import com.quavetia.commonlibrary.utils.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBaseBinding>
         implements View.OnClickListener, FileMenuPopup.FileMenuListener,
-        ItemClickCallbacks.OnItemClickListener {
+        BaseRecyclerAdapter.OnItemClickListener {
 
     private LoadingOverlay interstitialAd; // 插页广告组件
     private String directoryId; // 从上一页面传入的目录 ID
@@ -135,7 +135,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
         // Any event on channel 6 reloads the directory from the kernel; the String payload is
         // ignored.
         addDisposable(ActionTracker.getInstance().observe(6, String.class)
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         handleEvent(s);
@@ -184,8 +184,8 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
             }
         });
 
-        adapter.setItemClickListener(this);
-        adapter.setClickListener(new ItemClickCallbacks.OnItemLongClickListener() {
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(RecyclerView.Adapter adapter, Object item, int position) {
                 // The pressed item is marked before the counts below are read, so a long press
@@ -273,15 +273,15 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
     private void refreshData() {
         // Reloaded on every refresh so that counts, name and list mode follow changes made
         // elsewhere.
-        currentDirectory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getDirectory(directoryId);
+        currentDirectory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(directoryId);
 
         DirectoryNameUtils.localizeDirectoryName(mActivity, currentDirectory);
 
         binding.collapseLayout.setTitle(currentDirectory.name); // 设置标题
 
-        Logger.info("DirectoryDetailActivity", String.format(" mCurrentDirectory.pathId: %s  ", currentDirectory.getPathId()));
+        Logger2.logDebug("DirectoryDetailActivity", String.format(" mCurrentDirectory.pathId: %s  ", currentDirectory.getPathId()));
 
-        items = TorleVoApp.getKernel().getChildren(currentDirectory == null ? null : currentDirectory.getPathId());
+        items = TorleVoApp.getKernel().findAlbumsByName(currentDirectory == null ? null : currentDirectory.getPathId());
 
         // 按照添加时间排序
         Collections.sort(items, new Comparator() {
@@ -342,8 +342,8 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
             PicassoUtils.loadCached(
                     currentDirectory.getPathId(),
                     binding.ivDirectoryCover,
-                    ScreenUtils.getScreenWidth(this),
-                    ScreenUtils.dpToPx(this, 190f),
+                    DisplayUtils.getScreenWidth(this),
+                    DisplayUtils.dpToPx(this, 190f),
                     new BlurTransformation());
         }
         // Repeated here because the first setupFab call ran before currentDirectory was loaded and
@@ -563,17 +563,17 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                     // initKernelStorage runs on the background scheduler, and the selection screen
                     // opens on the main thread once it returns. Errors only print a stack trace,
                     // and the loading dialog stays shown.
-                    b.a.c_2.ad(1)
-                            .b(Schedulers.UD())
-                            .a(new Function<Integer, Object>() {
+                    io.reactivex.Observable.just(1)
+                            .subscribeOn(Schedulers.io())
+                            .map(new Function<Integer, Object>() {
                                 @Override
                                 public Object apply(Integer integer) {
                                     TorleVoApp.getInstance().initKernelStorage();
                                     return 1;
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<Object>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) {
                                     onStorageReady(o);
@@ -602,7 +602,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                 @Override
                 public void onPermissionDenied(PermissionDeniedResponse response) {
                     AnalyticsHelper.recordSimpleEvent("new_directorydetail_requestsdcardpermission_deny");
-                    ToastUtils.showToast(DirectoryDetailPVActivity.this, getString(R.string.toast_tips_please_grant_permission));
+                    ToastUtils.show(DirectoryDetailPVActivity.this, getString(R.string.toast_tips_please_grant_permission));
                 }
 
                 @Override
@@ -949,7 +949,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                 mediaPaths.add(mediaInfo.path);
             }
         }
-        DoSecretPVActivity.start9(mActivity, mediaPaths, directoryId, 1002);
+        DoSecretPVActivity.start(mActivity, mediaPaths, directoryId, 1002);
     }
 
     private void handleMoveResult(Intent data) {
@@ -961,7 +961,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
         String pathId = selectedItem.getPathId();
         // The target is looked up in the active store by path id. If it is no longer there, the
         // move is dropped silently.
-        final DirectoryMetaDataItem targetDir = (DirectoryMetaDataItem) KernelManager.getInstance().getActiveStore().getDirectory(pathId);
+        final DirectoryMetaDataItem targetDir = (DirectoryMetaDataItem) KernelManager.getInstance().getActiveStore().getAlbumByName(pathId);
         if (targetDir == null) {
             return;
         }
@@ -990,7 +990,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
     }
 
     @Override
-    public void onMenuAction(FileMenuPopup.FileMenuAction menuAction) {
+    public void onAction(FileMenuPopup.FileMenuAction menuAction) {
 
         // 关闭弹窗
         if (morePopup != null) {
@@ -1050,7 +1050,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                 AnalyticsHelper.recordSimpleEvent("directorydetail_setcover_click");
 
                 // 将当前图片设置为目录封面
-                TorleVoApp.getKernel().setDirectoryCover(
+                TorleVoApp.getKernel().setDirectoryThumbnail(
                         currentDirectory,
                         (FileMetaDataItem) getSelectedItems().get(0));
 
@@ -1111,7 +1111,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
         new Thread(new Runnable() {
             @Override
             public void run() {
-                TorleVoApp.getKernel().release();
+                TorleVoApp.getKernel().refresh();
             }
         }).start();
     }

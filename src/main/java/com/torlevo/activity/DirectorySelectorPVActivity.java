@@ -17,8 +17,8 @@ import com.torlevo.util.DirectoryNameUtils;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.log.LogUtils;
-import com.quavetia.commonlibrary.utils.DensityUtil;
+import com.evnemex.kernel.media.Logger2;
+import com.torlevo.util.DisplayUtils;
 
 import java.util.List;
 
@@ -75,8 +75,8 @@ public class DirectorySelectorPVActivity extends BaseTitledActivity<DirectorySel
     }
 
     private void setupAddButton() {
-        getToolbarBinding().toolbar.addButton.setVisibility(View.VISIBLE);
-        getToolbarBinding().toolbar.addButton.setOnClickListener(new View.OnClickListener() {
+        getToolbarBinding().includedToolbar.addButton.setVisibility(View.VISIBLE);
+        getToolbarBinding().includedToolbar.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final PasswordConfirmDialog dialog = new PasswordConfirmDialog(DirectorySelectorPVActivity.this);
@@ -110,7 +110,7 @@ public class DirectorySelectorPVActivity extends BaseTitledActivity<DirectorySel
     }
 
     private void setupList() {
-        mStoreItems = TorleVoApp.getKernel().getSelectableStoreItems();
+        mStoreItems = TorleVoApp.getKernel().getAlbums();
         DirectoryNameUtils.localizeDirectoryNames(mActivity, mStoreItems);
         if (selectedTarget != null) {
             // The current folder is removed by equals, so it cannot be picked as its own target.
@@ -118,11 +118,11 @@ public class DirectorySelectorPVActivity extends BaseTitledActivity<DirectorySel
             mStoreItems.remove(selectedTarget);
         }
         String prefix = "DirectorySelectorActivity";
-        LogUtils.i(prefix, mStoreItems == null ? "mStoreItems ==null" : "" + mStoreItems.size());
+        Logger2.logDebug(prefix, mStoreItems == null ? "mStoreItems ==null" : "" + mStoreItems.size());
         mAdapter = new FileAdapter(this);
-        mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new EdgeOffsetDecoration(DensityUtil.dp2px(this, 16f)));
+        binding.recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new EdgeOffsetDecoration(DisplayUtils.dp2px(this, 16f)));
         mAdapter.setData(mStoreItems);
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnItemClickListener(this);

@@ -15,9 +15,9 @@ import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.backup.KernelManager;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
-import com.quavetia.commonlibrary.event.core.ActionTracker;
-import com.quavetia.commonlibrary.log.LogUtils;
-import com.quavetia.commonlibrary.utils.DensityUtil;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
+import com.evnemex.kernel.media.Logger2;
+import com.torlevo.util.DisplayUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +59,7 @@ public class DirectorySortPVActivity extends BaseTitledActivity<RecyclerTextBind
     }
 
     private void bindSaveAction() {
-        mBinding.titleView.setOnClickListener(new View.OnClickListener() {
+        binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<MetaDataItem> items = adapter.getData();
@@ -71,7 +71,7 @@ public class DirectorySortPVActivity extends BaseTitledActivity<RecyclerTextBind
                     if (item instanceof DirectoryMetaDataItem) {
                         DirectoryMetaDataItem dir = (DirectoryMetaDataItem) item;
                         dir.order = i;
-                        KernelManager.getInstance().getActiveStore().getDirectoryDao().updateOrder(dir.pathId, i);
+                        KernelManager.getInstance().getActiveStore().getStorageConfig().updateDirectoryOrder(dir.pathId, i);
                     }
                 }
                 // Sent before finish, once every order has been written.
@@ -82,29 +82,29 @@ public class DirectorySortPVActivity extends BaseTitledActivity<RecyclerTextBind
     }
 
     private void setupList() {
-        items = TorleVoApp.getKernel().getAllStoreItems();
+        items = TorleVoApp.getKernel().getAlbums();
         // The list starts in MetaDataItem's natural order; dragging then rearranges the adapter's
         // data, which is what gets saved.
         Collections.sort(items);
 
         String prefix = "DirectorySortActivity";
-        LogUtils.i(prefix, items == null ? "storeItems ==null" : "" + items.size());
+        Logger2.logDebug(prefix, items == null ? "storeItems ==null" : "" + items.size());
         adapter = new DirectorySortAdapter(this);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setData(items);
         adapter.notifyDataSetChanged();
 
-        mBinding.recyclerView.setHasFixedSize(true);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new EdgeOffsetDecoration(DensityUtil.dp2px(this, 16f)));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new EdgeOffsetDecoration(DisplayUtils.dp2px(this, 16f)));
 
         // Drag and swipe handling comes from SwipeTouchCallback. The adapter is given the helper
         // as well as the list.
         ItemTouchHelper.Callback callback = new SwipeTouchCallback(adapter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(mBinding.recyclerView);
+        helper.attachToRecyclerView(binding.recyclerView);
         adapter.setItemTouchHelper(helper);
 
     }

@@ -33,7 +33,7 @@ public class IconsDisguisePVActivity extends BaseBindingActivity<SettingItemBind
         boolean isPerson = AppPreferences.isPretendEnabled();
         // The switch starts from the stored preference. Each change is saved and switches the
         // launcher icon.
-        mBinding.settingItem.initSwitch(isPerson, new CompoundButton.OnCheckedChangeListener() {
+        binding.settingItem.setSwitch(isPerson, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppPreferences.setPretendEnabled(isChecked);
@@ -51,7 +51,7 @@ public class IconsDisguisePVActivity extends BaseBindingActivity<SettingItemBind
             }
 
         });
-        mBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

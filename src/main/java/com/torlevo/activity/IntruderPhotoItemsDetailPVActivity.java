@@ -16,10 +16,10 @@ import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import com.capture.intruder.MediaFolderQuery;
-import com.capture.intruder.model.IntruderPhotoItem;
+import com.intruder.capture.MediaFolderQuery;
+import com.intruder.capture.model.IntruderPhotoItem;
 import com.lanbetec.secret.binding.AbstractPhotoViewBinding;
 import com.lanbetec.secret.binding.AbstractToolbarPagerBinding;
 import com.torlevo.TorleVoApp;
@@ -32,7 +32,7 @@ import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.media.Logger2;
 import com.evnemex.kernel.media.ShareHelper;
 import com.evnemex.kernel.media.ToastUtils;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 import com.quavetia.commonlibrary.photoview.OnPhotoTapListener;
 
 import java.io.File;
@@ -132,20 +132,20 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.contentLayout.btnMoveToVault.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.exportView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DirectorySelectorPVActivity.launchFromActivity(mActivity, null, REQ_SELECT_TARGET);
             }
         });
-        binding.bottomBar.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.bottomBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.contentLayout.btnDelete.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(photoItems.size() == 0){
@@ -173,7 +173,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
             }
         });
 
-        binding.contentLayout.btnShare.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareCurrentItem();
@@ -209,12 +209,12 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
         // Both views share one listener. Its end callback runs once per view and writes the same
         // values, so it does not matter which view finishes last.
         animating = true;
-        ViewCompat.animate(binding.contentLayout.layoutRoot)
+        ViewCompat.animate(binding.contentLayout.rootLayout)
                 .alpha(0).setListener(listener).setDuration(200)
                 .start();
 
 
-        ViewCompat.animate(binding.bottomBar.toolbarRoot)
+        ViewCompat.animate(binding.bottomBar.rootLayout)
                 .alpha(0).setListener(listener).setDuration(200)
                 .start();
     }
@@ -239,12 +239,12 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
 
         // Mirror of hideControls, fading both bars back to full opacity.
         animating = true;
-        ViewCompat.animate(binding.contentLayout.layoutRoot)
+        ViewCompat.animate(binding.contentLayout.rootLayout)
                 .alpha(1).setListener(listener).setDuration(200)
                 .start();
 
 
-        ViewCompat.animate(binding.bottomBar.toolbarRoot)
+        ViewCompat.animate(binding.bottomBar.rootLayout)
                 .alpha(1).setListener(listener).setDuration(200)
                 .start();
     }
@@ -254,7 +254,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
      * Shows a 1-based position, e.g. index 0 of 5 photos reads "1/5".
      */
     private void updateCounter(int current, int total) {
-        binding.bottomBar.tvPageIndex.setText(String.format("%d/%d", current + 1, total));
+        binding.bottomBar.titleView.setText(String.format("%d/%d", current + 1, total));
     }
 
     /**
@@ -275,7 +275,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
     // toggles the controls whenever a photo is tapped
     private void subscribeEvents(){
         // Fragments post MSG_WHAT on every photo tap. The String payload is not used.
-        addDisposable(ActionTracker.getInstance().toObservable(MSG_WHAT,String.class).a(new d_2<String>() {
+        addDisposable(ActionTracker.getInstance().toObservable(MSG_WHAT,String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String P) {
                 if (animating) {
@@ -304,7 +304,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
 
         IntruderPhotoItem item = photoItems.get(currentIndex);
 
-        File dir = new File(item.filePath);
+        File dir = new File(item.path);
 
         File dst = new File(exportTempDir,dir.getName());
 
@@ -319,9 +319,9 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
         for(File file : files)
             pathList.add(file.getAbsolutePath());
 
-        DoSecretPVActivity.start9(mActivity, pathList, path.getPathId(), 0);
+        DoSecretPVActivity.start(mActivity, pathList, path.getPathId(), 0);
 
-        binding.contentLayout.btnDelete.performClick();
+        binding.contentLayout.deleteView.performClick();
 
     }
 
@@ -333,7 +333,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
 
         IntruderPhotoItem item = photoItems.get(currentIndex);
 
-        File dir = new File(item.filePath);
+        File dir = new File(item.path);
 
         File dst = new File(shareTempDir,dir.getName());
 
@@ -412,7 +412,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the image dimensions; no pixels are decoded here.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(intruderPhotoItem.filePath,options);
+            BitmapFactory.decodeFile(intruderPhotoItem.path,options);
             // downscale so the image fits within the screen
             float scale = 1;
             float wScale = 1;
@@ -437,7 +437,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
                 }
             });
 
-            PicassoUtils.loadImage(intruderPhotoItem.filePath, binding.photoView, (int) (options.outWidth / scale), (int) (options.outHeight / scale), 0);
+            PicassoUtils.loadFile(intruderPhotoItem.path, binding.photoView, (int) (options.outWidth / scale), (int) (options.outHeight / scale), 0);
 
         }
 

@@ -9,14 +9,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.capture.intruder.MediaFolderQuery;
-import com.capture.intruder.model.IntruderPhotoItem;
+import com.intruder.capture.MediaFolderQuery;
+import com.intruder.capture.model.IntruderPhotoItem;
 import com.lanbetec.secret.binding.AlbumToolbarBinding;
 import com.torlevo.adapter.AlbumAdapter;
 import com.torlevo.decor.GridSpacingDecoration;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.AppPreferences;
-import com.quavetia.commonlibrary.adapter.BaseRecyclerViewAdapter;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class IntruderPhotoItemsListPVActivity extends BaseBindingActivity<AlbumT
 
         gridSpaceDecoration = new GridSpacingDecoration((int) getResources().getDimension(R.dimen.medialFileSpace1), 2);
 
-        photoAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, Object bean, int position) {
 
@@ -168,7 +168,7 @@ public class IntruderPhotoItemsListPVActivity extends BaseBindingActivity<AlbumT
 
             // mark photos captured since the list was last opened as new
             for (IntruderPhotoItem item : photos) {
-                if(item.captureTime > AppPreferences.getIntruderLastAccessTime(mActivity) && !selectedPhotos.contains(item)){
+                if(item.timestamp > AppPreferences.getIntruderLastAccessTime(mActivity) && !selectedPhotos.contains(item)){
                     item.newTag = getString(R.string.tips_new);
                 }
             }

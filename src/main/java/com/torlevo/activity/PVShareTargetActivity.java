@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.ui.dosecret.DoSecretV2PVActivity;
-import com.torlevo.util.UriUtils;
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.KernelManager;
 import com.evnemex.kernel.backup.MediaStoreHelper;
@@ -100,7 +99,7 @@ public class PVShareTargetActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(path)) {
                         file = new File(path);
                     } else {
-                        String filePath = UriUtils.getFilePath(mActivity, uri);
+                        String filePath = MediaStoreHelper.getFilePath(mActivity, uri);
                         if (!TextUtils.isEmpty(filePath)) {
                             file = new File(filePath);
                         }

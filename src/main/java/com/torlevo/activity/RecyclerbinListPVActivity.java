@@ -20,7 +20,7 @@ import com.evnemex.kernel.task.BaseTask;
 import com.evnemex.kernel.task.MultiDeleteTask;
 import com.evnemex.kernel.task.MultiEraseTask;
 import com.evnemex.kernel.task.MultiRecycleTask;
-import com.quavetia.commonlibrary.recycler.ItemListeners;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class RecyclerbinListPVActivity extends BaseBindingActivity<AbstractRecyc
         setContentView(R.layout.activity_recycler_bin_list);
         // Loaded before setupViews, which reads recycledItems.size() for the initial selection
         // counts.
-        recycledItems = TorleVoApp.getKernel().getRecycledItems();
+        recycledItems = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
         setupViews();
         AnalyticsHelper.recordSimpleEvent("recyclerlist_show");
     }
@@ -135,7 +135,7 @@ public class RecyclerbinListPVActivity extends BaseBindingActivity<AbstractRecyc
         });
         listAdapter = new SelectableAdapter(this);
 
-        listAdapter.setClickListener(new ItemListeners.OnItemLongClickListener() {
+        listAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(RecyclerView.Adapter adapter, Object item, int position) {
                 // A long press only enters selection mode and checks the pressed item. While
@@ -197,7 +197,7 @@ public class RecyclerbinListPVActivity extends BaseBindingActivity<AbstractRecyc
             @Override
             public void onComplete() {
                 reloadData();
-                ToastUtils.showToast(mActivity, getString(R.string.toast_tips_delete_success));
+                ToastUtils.show(mActivity, getString(R.string.toast_tips_delete_success));
             }
         });
         deleteTask.process();
@@ -225,7 +225,7 @@ public class RecyclerbinListPVActivity extends BaseBindingActivity<AbstractRecyc
             @Override
             public void onComplete() {
                 reloadData();
-                ToastUtils.showToast(mActivity, getString(R.string.toast_tips_unrecycler_success));
+                ToastUtils.show(mActivity, getString(R.string.toast_tips_unrecycler_success));
             }
         });
         eraseTask.process();
@@ -333,7 +333,7 @@ public class RecyclerbinListPVActivity extends BaseBindingActivity<AbstractRecyc
      * last, from the purged list.
      */
     void reloadData() {
-        recycledItems = TorleVoApp.getKernel().getRecycledItems();
+        recycledItems = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
         purgeExpiredItems(recycledItems);
         listAdapter.setData(recycledItems);
         listAdapter.notifyDataSetChanged();

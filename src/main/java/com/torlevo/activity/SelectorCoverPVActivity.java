@@ -15,16 +15,16 @@ import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
-import com.quavetia.commonlibrary.recycler.ItemListeners;
-import com.quavetia.commonlibrary.tracking.action.ActionTracker;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
+import android.text.TextUtils;
 
 import java.util.List;
 
 /**
  * Lets the user pick one file as a directory's cover, or switch to the default cover.
  */
-public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2> implements ItemListeners.OnItemClickListener {
+public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2> implements BaseRecyclerAdapter.OnItemClickListener {
 
     private DirectoryMetaDataItem targetDirectory;
 
@@ -76,10 +76,10 @@ public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2
             public void onClick(View v) {
                 //如果是默认封面，那么是没有被选择的item
                 if (binding.switchToggle.isChecked()) {
-                    TorleVoApp.getKernel().setDirectoryCover(targetDirectory, null);
+                    TorleVoApp.getKernel().setDirectoryThumbnail(targetDirectory, null);
                 } else {
                     FileMetaDataItem item = getSelectedItem();
-                    TorleVoApp.getKernel().setDirectoryCover(targetDirectory, item);
+                    TorleVoApp.getKernel().setDirectoryThumbnail(targetDirectory, item);
                 }
                 ActionTracker.getInstance().track(1, "");
 
@@ -98,11 +98,11 @@ public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2
 
     private void loadTargetDirectory() {
         String dirId = getIntent().getStringExtra("extra_select_target");
-        targetDirectory = (DirectoryMetaDataItem) TorleVoApp.getKernel().findDirectory(dirId);
+        targetDirectory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(dirId);
     }
 
     private void setupRecyclerView() {
-        items = TorleVoApp.getKernel().listItems(targetDirectory == null ? null : targetDirectory.getPathId());
+        items = TorleVoApp.getKernel().findAlbumsByName(targetDirectory == null ? null : targetDirectory.getPathId());
         adapter = new MultiTypeAdapter(this, 3);
         binding.recyclerView.setAdapter(adapter);
 
@@ -121,7 +121,7 @@ public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2
      */
     private void applyCurrentCover() {
         String thumbnailPath = targetDirectory.getThumbnailPath();
-        if (StringUtils.isEmpty(thumbnailPath)) {
+        if (TextUtils.isEmpty(thumbnailPath)) {
             selectDefaultItem();
         } else {
             for (MetaDataItem item : items) {

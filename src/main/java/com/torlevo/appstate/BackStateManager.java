@@ -11,7 +11,7 @@ import com.torlevo.ui.locker.LockPVActivity;
 import com.torlevo.ui.locker.PVSplashActivity;
 import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
 import com.torlevo.util.AppPreferences;
-import com.quavetia.commonlibrary.activity.ActivityTracker;
+import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -116,7 +116,7 @@ public class BackStateManager {
             if(!isCalcActivity){
                 if(!isSplashActivity){
                     if(!isSetPasswordActivity) {
-                        CalculatePVActivity.start3(currentActivity);
+                        CalculatePVActivity.start(currentActivity);
                     }
                 }
             }

@@ -85,10 +85,10 @@ public class BaseActivity extends AppCompatActivity {
 
         // Dark status bar font applies only if a subclass returns true from isStatusBarDarkFont.
         if (isStatusBarDarkFont())
-            immersionBar.a(true, 0.2f);
+            immersionBar.statusBarDarkFont(true, 0.2f);
 
         immersionBar
-                .e(false, 32)
+                .keyboardEnable(false, 32)
                 .init();
     }
 
@@ -100,5 +100,5 @@ public class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 }

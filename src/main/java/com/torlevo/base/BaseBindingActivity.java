@@ -25,7 +25,7 @@ public class BaseBindingActivity<T extends ViewDataBinding> extends com.torlevo.
      */
     @Override
     public void setContentView(View view) {
-        binding = DataBindingUtil.e(view);
+        binding = DataBindingUtil.bind(view);
         super.setContentView(view);
     }
 }

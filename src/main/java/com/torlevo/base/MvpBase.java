@@ -11,12 +11,14 @@ public class MvpBase {
         public void showLoading();
         public void setRefreshing(boolean isRefreshing);
         public void showErrorCode(int code);
+        public void hideLoading();
+        public void showLoading(boolean show);
     }
 
     public static class BasePresenter<T extends MvpBase.BaseView> {
         protected Context context;
         protected T view;
-        protected b.a.b.a_2 compositeDisposable;
+        protected io.reactivex.disposables.CompositeDisposable compositeDisposable;
         protected Handler mHandler = new Handler(Looper.getMainLooper());
 
         /**
@@ -38,11 +40,11 @@ public class MvpBase {
         /**
          * The container is created on the first add and reused after that.
          */
-        public void addDisposable(b.a.b.b_2 disposable) {
+        public void addDisposable(io.reactivex.disposables.Disposable disposable) {
             if (compositeDisposable == null) {
-                compositeDisposable = new b.a.b.a_2();
+                compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
             }
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
 
         /**

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanbetec.secret.binding.InputDialogBinding;
 import com.torlevo.keepsafe.R;
-import com.quavetia.commonlibrary.utils.StringUtil;
 
 /**
  * The views exist only after onCreate, which runs on the first show.
@@ -55,7 +55,7 @@ public class PasswordConfirmDialog extends AlertDialog implements View.OnClickLi
             case R.id.tvPositive:
                 // Empty or whitespace-only input keeps the dialog open, and the listener is not
                 // called.
-                if (StringUtil.isEmpty(binding.inputField.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.inputField.getText().toString().trim())) {
                     return;
                 }
                 if (listener != null) {

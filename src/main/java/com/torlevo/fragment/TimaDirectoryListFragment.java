@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.lanbetec.secret.binding.AbstractMainListBinding;
 import com.torlevo.TorleVoApp;
@@ -47,15 +47,14 @@ import com.evnemex.kernel.task.DeleteDirectoryTask;
 import com.evnemex.kernel.task.ExportDirectoryTask;
 import com.evnemex.kernel.task.MoveDirectoryTask;
 import com.evnemex.kernel.task.RestoreDirectoryTask;
-import com.quavetia.commonlibrary.callback.RecyclerItemListener;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainListBinding> implements View.OnClickListener,
-        OnAddFolderListener, RecyclerItemListener.OnItemClickListener {
+        OnAddFolderListener, BaseRecyclerAdapter.OnItemClickListener {
     /**
      * Request codes must stay distinct, because onActivityResult dispatches on them alone. Each
      * password-gated action has its own code so that a confirmation re-runs only the action that
@@ -131,7 +130,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
     }
 
     private List<MetaDataItem> loadDirectories() {
-        List<MetaDataItem> allItems = TorleVoApp.getKernel().getAllItems();
+        List<MetaDataItem> allItems = TorleVoApp.getKernel().getAlbums();
         // Names are localized in place on the kernel's full list, before directories are filtered
         // out of it.
         DirectoryNameUtils.localizeDirectoryNames(getActivity(), allItems);
@@ -145,7 +144,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
         // count is the number of recycled items at load time.
         SummaryMetaDataItem recycleItem = new SummaryMetaDataItem();
         recycleItem.name = getString(R.string.recycler_recently_delete);
-        recycleItem.fileCount = TorleVoApp.getKernel().getRecycledItems().size();
+        recycleItem.fileCount = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles().size();
         directories.add(recycleItem);
         return directories;
     }
@@ -161,7 +160,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
     private void registerRefreshListener() {
         // Listens on event channel 1. The String payload is ignored, and any post reloads the
         // list, including the one showAddFolderDialog sends after creating a folder.
-        addDisposable(ActionTracker.getInstance().toObservable(1, String.class).a(new d_2() {
+        addDisposable(ActionTracker.getInstance().toObservable(1, String.class).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) { handleEvent((String) obj); }
             public void handleEvent(String path) {
@@ -172,7 +171,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
 
     private void setupListeners() {
         adapter.setClickListener(this);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         // Passes whatever scrollListener holds now, which may be null.
         binding.mainRecyclerView.setOnCustomScrollListener(scrollListener);
     }
@@ -427,11 +426,11 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
             @Override
             public void onConfirm(String newName) {
                 // An empty name is rejected with a toast, and nothing is renamed.
-                if (StringUtils.isEmpty(newName)) {
+                if (TextUtils.isEmpty(newName)) {
                     ToastUtil.showToast("input not null! ");
                     return;
                 }
-                TorleVoApp.getKernel().renameDirectory(dir, newName);
+                TorleVoApp.getKernel().rename(dir, newName);
                 refreshDirectories();
             }
         });
@@ -443,7 +442,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
             public void onConfirm(boolean isChecked) {
                 // isChecked from the dialog is passed straight to the task.
                 DeleteDirectoryTask task = new DeleteDirectoryTask(dir, isChecked);
-                task.setTaskListener(new BaseTask.TaskListener() {
+                task.setListener(new BaseTask.TaskListener() {
                     @Override
                     public void onProgress(int progress) { }
                     @Override
@@ -469,7 +468,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
                 // Only type 1 means a move. Any other selection restores without moving.
                 boolean isMove = (type == 1);
                 RestoreDirectoryTask task = new RestoreDirectoryTask(dir, isMove);
-                task.setTaskListener(new BaseTask.TaskListener() {
+                task.setListener(new BaseTask.TaskListener() {
                     @Override
                     public void onProgress(int progress) {
                     }
@@ -482,7 +481,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
                     public void onComplete() {
                         // The cover is cleared before the reload so that the refreshed list
                         // reflects it.
-                        TorleVoApp.getKernel().setDirectoryCover(dir, (FileMetaDataItem) null);
+                        TorleVoApp.getKernel().setDirectoryThumbnail(dir, (FileMetaDataItem) null);
                         refreshDirectories();
                     }
                 });
@@ -504,7 +503,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
                     // Set before the task starts, not on completion.
                     setRefreshing(true);
                     ExportDirectoryTask task = new ExportDirectoryTask(getContext(), dir);
-                    task.setTaskListener(new BaseTask.TaskListener() {
+                    task.setListener(new BaseTask.TaskListener() {
                         @Override
                         public void onProgress(int progress) {
                         }
@@ -595,7 +594,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
             // it and moveSource are cast to DirectoryMetaDataItem.
             MetaDataItem target = (MetaDataItem) data.getSerializableExtra("extra_select_target");
             MoveDirectoryTask task = new MoveDirectoryTask((DirectoryMetaDataItem) moveSource, (DirectoryMetaDataItem) target);
-            task.setTaskListener(new BaseTask.TaskListener() {
+            task.setListener(new BaseTask.TaskListener() {
                 @Override
                 public void onProgress(int i) {
                 }
@@ -620,7 +619,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
             String password = SetPasswordPVActivity.getPasswordExtra(data);
             if (!TextUtils.isEmpty(password)) {
                 pendingDirectory.password = password;
-                KernelManager.getInstance().getActiveStore().getDirectoryDao().updatePassword(pendingDirectory.pathId, password);
+                KernelManager.getInstance().getActiveStore().getStorageConfig().updateDirectoryPassword(pendingDirectory.pathId, password);
             }
         }
     }
@@ -633,13 +632,13 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
 
     private void handleRemovePasswordResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            ToastUtils.showToast(getActivity(), getString(R.string.mv_fragment_directory_list_remove_pwd));
+            ToastUtils.show(getActivity(), getString(R.string.mv_fragment_directory_list_remove_pwd));
             // An empty string is what every TextUtils.isEmpty check here reads as "no password",
             // so the item unlocks at once.
             pendingDirectory.password = "";
-            KernelManager.getInstance().getActiveStore().getDirectoryDao().updatePassword(pendingDirectory.pathId, "");
+            KernelManager.getInstance().getActiveStore().getStorageConfig().updateDirectoryPassword(pendingDirectory.pathId, "");
         } else {
-            ToastUtils.showToast(getActivity(), getString(R.string.mv_fragment_directory_list_wrong_pwd));
+            ToastUtils.show(getActivity(), getString(R.string.mv_fragment_directory_list_wrong_pwd));
         }
     }
 

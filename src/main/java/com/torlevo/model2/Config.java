@@ -1,7 +1,7 @@
 package com.torlevo.model2;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlevo.config.AlertDialogConfig;
+import com.torlevo.globalalert.AlertConfig;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class Config {
     public boolean indexBackAnimEnabled = false;
 
     @SerializedName("alert_dialog_config")
-    public AlertDialogConfig alertDialogConfig;
+    public AlertConfig alertDialogConfig;
 
     @SerializedName("red_alert_icon_disguise")
     public boolean redAlertIconDisguise = false;

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.torlevo.galleryad.bamboo.BambooManager;
 import com.torlevo.galleryad.bamboo.config.AdConfig;
 import com.torlevo.util.AesUtil;
-import com.torlevo.util.Base64Util;
+import com.evnemex.kernel.media.Base64Utils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,7 +24,7 @@ public class AdConfigFetcher {
 
     public AdConfigFetcher(OkHttpClient client){
         this.client = client;
-        gson = new GsonBuilder().yB().create();
+        gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
     }
 
     public AdConfig fetchAdConfig(){
@@ -35,7 +35,7 @@ public class AdConfigFetcher {
             Response response = client.newCall(request).execute();
             String resultBase64 = response.body().string();
 
-            byte[] resultEncryptBytes = Base64Util.decode(resultBase64);
+            byte[] resultEncryptBytes = Base64Utils.decodeBase64(resultBase64.getBytes());
 
             String resultString = new String(AesUtil.decrypt(resultEncryptBytes));
             logger.debug("[Config]config is {}" , resultString);

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.torlevo.model2.Config;
 import com.torlevo.util.AesUtil;
-import com.torlevo.util.Base64Util;
+import com.evnemex.kernel.media.Base64Utils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,7 +26,7 @@ public class AppConfigRequest {
 
     public AppConfigRequest(OkHttpClient client ){
         this.client = client;
-        gson = new GsonBuilder().yB().create();
+        gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
 
     }
 
@@ -40,7 +40,7 @@ public class AppConfigRequest {
             Response response = client.newCall(request).execute();
             String resultBase64 = response.body().string();
 
-            byte[] resultEncryptBytes = Base64Util.decode(resultBase64);
+            byte[] resultEncryptBytes = Base64Utils.decodeBase64(resultBase64.getBytes());
 
             String resultString = new String(AesUtil.decrypt(resultEncryptBytes));
 

@@ -16,6 +16,6 @@ public class BaseHttpRequest {
     public BaseHttpRequest(OkHttpClient client, String tag){
         this.client = client;
         logger = LoggerFactory.getLogger(tag);
-        gson = new GsonBuilder().yB().create();
+        gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
     }
 }

@@ -6,6 +6,7 @@ import com.torlevo.TorleVoApp;
 import com.evnemex.kernel.media.PermissionChecker;
 
 import java.lang.reflect.Proxy;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Locale;
@@ -13,6 +14,9 @@ import java.util.Map;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +28,15 @@ public class HttpClientManager {
     private AdConfigFetcher adConfigFetcher;
 
     public HttpClientManager() {
-        client = new OkHttpClient.Builder().sslSocketFactory(createSslSocketFactory()).build();
+        X509TrustManager trustManager = createTrustManager();
+        SSLSocketFactory factory = createSslSocketFactory(trustManager);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The one-argument sslSocketFactory is refused by OkHttp on newer platforms, so the trust
+        // manager goes with it.
+        if (factory != null && trustManager != null) {
+            builder.sslSocketFactory(factory, trustManager);
+        }
+        client = builder.build();
     }
 
     public static void init(){
@@ -66,16 +78,31 @@ public class HttpClientManager {
     }
 
     // Uses the platform's default trust managers
-    private static SSLSocketFactory createSslSocketFactory(){
+    private static SSLSocketFactory createSslSocketFactory(X509TrustManager trustManager){
         SSLSocketFactory factory = null;
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, null, new SecureRandom());
+            sslContext.init(null, trustManager == null ? null : new TrustManager[]{trustManager}, new SecureRandom());
             factory = sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
         }
         return factory;
+    }
+
+    private static X509TrustManager createTrustManager(){
+        try {
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            for (TrustManager trustManager : trustManagerFactory.getTrustManagers()) {
+                if (trustManager instanceof X509TrustManager) {
+                    return (X509TrustManager) trustManager;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
 

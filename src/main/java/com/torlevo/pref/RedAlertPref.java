@@ -18,6 +18,10 @@ public interface RedAlertPref {
     void  setRedAlertIntruderClicked(boolean clicked);
 
     @Default("false")
+    boolean getRedAlertFingerPrinterClicked();
+    void  setRedAlertFingerPrinterClicked(boolean clicked);
+
+    @Default("false")
     boolean getRedAlertRandomPasswordClicked();
     void  setRedAlertRandomPasswordClicked(boolean clicked);
 

@@ -22,7 +22,7 @@ import com.torlevo.galleryad.loader.AdCacheManager;
 import com.torlevo.logging.DebugLogManager;
 import com.torlevo.network.UserApi;
 import com.torlevo.util.SignLogger;
-import com.quavetia.commonlibrary.tracker.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

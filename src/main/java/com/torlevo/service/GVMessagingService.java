@@ -2,7 +2,7 @@ package com.torlevo.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.quavetia.commonlibrary.log.AppLog;
+import com.evnemex.kernel.media.Logger2;
 
 public class GVMessagingService extends FirebaseMessagingService{
 
@@ -12,7 +12,7 @@ public class GVMessagingService extends FirebaseMessagingService{
 
         // Incoming messages are only logged here after the base handling, and nothing else is done
         // with their content.
-        AppLog.i("GVMessagingService",remoteMessage.toString());
+        Logger2.logDebug("GVMessagingService",remoteMessage.toString());
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.support.annotation.Nullable;
 import com.torlevo.appstate.PrefManager;
 import com.evnemex.kernel.ServiceController;
 import com.evnemex.kernel.backup.ShakeDetector;
-import com.quavetia.commonlibrary.log.AppLog;
-import com.quavetia.commonlibrary.tracker.ActivityTracker;
+import com.evnemex.kernel.media.Logger2;
+import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
 
 public class MonitorPVService extends Service {
 
@@ -52,7 +52,7 @@ public class MonitorPVService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLog.i("MonitorService", "onCreate()");
+        Logger2.logDebug("MonitorService", "onCreate()");
 
         // The detector must exist before applyShakeState and onDestroy, because both use it
         // without a null check.
@@ -69,7 +69,7 @@ public class MonitorPVService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        AppLog.i("MonitorService", "MonitorService 启动");
+        Logger2.logDebug("MonitorService", "MonitorService 启动");
         // After a sticky restart the system passes a null intent, which is treated like a plain
         // start.
         if (intent !=null){

@@ -62,7 +62,7 @@ public class PullConfigPVService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         logger.debug("start 2 pull config!");
         // This runs on the IntentService worker thread, so the blocking fetch is allowed here.
-        Config config = HttpClientManager.getInstance().getAppConfigRequest().fetchConfig();
+        Config config = HttpClientManager.getInstance().getAppConfigRequest().pullConfig();
 
         logger.debug("config result is {}", config);
 
@@ -79,7 +79,7 @@ public class PullConfigPVService extends IntentService {
             if (config.notification != null) {
 
                 // The duration is stored as JSON text, and an empty result skips the write.
-                String notificationStr = new com.google.gson.Gson().toJson(config.notification.duration);
+                String notificationStr = new com.google.gson.Gson().toJson(config.notification.durations);
 
                 if (!TextUtils.isEmpty(notificationStr)) {
 

@@ -61,7 +61,7 @@ public class WallPaperService extends IntentService {
             logger.info("start download config.");
             UrlList urlList = null;
             try{
-                urlList = HttpClientManager.getInstance().createWallpaperApi(3).fetchUrlList();
+                urlList = HttpClientManager.getInstance().createWallpaperApi(3).fetchWallpaperConfig();
             }  catch (Exception e) {
                 // A fetch failure ends the whole run, so no downloads happen from the cached list
                 // either.
@@ -94,7 +94,7 @@ public class WallPaperService extends IntentService {
 
         // The list is always parsed from the cached JSON, whether it was just fetched or reused.
         UrlList urlList = gson.fromJson(wallpaperContent, UrlList.class);
-        List<String> buyList = urlList.buy;
+        List<String> buyList = urlList.urls;
 
         if(buyList == null) {
             return;

@@ -1,7 +1,7 @@
 package com.torlevo.ui;
 
-import com.g.a.a.a.a_2;
-import com.g.a.a.a.b.a_2.b_2;
+import com.lanmelix.auth.lib.core.base.AuthHelper;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.torlevo.base.MvpBase.BasePresenter;
 import com.torlevo.base.MvpBase.BaseView;
 
@@ -18,7 +18,7 @@ public class FingerprintFunction {
 
     public static class FingerprintPresenter extends BasePresenter<FingerprintView> {
 
-        private a_2 fingerprintManager;
+        private VipLevelChecker fingerprintManager;
 
         /**
          * Starts at most one identify session. While fingerprintManager is set, further calls do
@@ -28,10 +28,10 @@ public class FingerprintFunction {
             if (fingerprintManager != null) {
                 return ;
             }
-            fingerprintManager = new a_2(context);
-            fingerprintManager.a(3, new b_2() {
+            fingerprintManager = new VipLevelChecker(context);
+            fingerprintManager.startIdentify(3, new AuthHelper.IdentifyListener() {
                 @Override
-                public void bk(boolean b) {
+                public void onFailed(boolean b) {
                     if (view != null) {
                         // Cleared only when a view is attached. Otherwise the finished manager
                         // stays set, and start() keeps returning early until stop() is called.
@@ -41,21 +41,21 @@ public class FingerprintFunction {
                 }
 
                 @Override
-                public void HH() {
+                public void onSucceed() {
                     if (view != null) {
                         view.onIdentifyFailed();
                     }
                 }
 
                 @Override
-                public void gp(int remainingTimes) {
+                public void onNotMatch(int remainingTimes) {
                     if (view != null) {
                         view.onAttemptsLeft(remainingTimes);
                     }
                 }
 
                 @Override
-                public void HI() {
+                public void onStartFailedByDeviceLocked() {
                 }
             });
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.torlevo.keepsafe.R;
-import com.quavetia.commonlibrary.app.ActivityTracker;
+import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
 
 import java.util.Locale;
 

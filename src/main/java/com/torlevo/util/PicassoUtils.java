@@ -14,8 +14,7 @@ import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.device.metadata.MetaDataFileAccessor;
 import com.evnemex.kernel.media.BitmapUtils;
-import com.quavetia.commonlibrary.log.LogUtil;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import com.evnemex.kernel.media.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,8 +28,8 @@ import org.slf4j.LoggerFactory;
  * below answer from local storage.
  */
 public class PicassoUtils {
-    private static com.squareup.picasso.t picassoHttp;
-    private static com.squareup.picasso.t picassoCached;
+    private static com.squareup.picasso.Picasso picassoHttp;
+    private static com.squareup.picasso.Picasso picassoCached;
     private static Logger logger = LoggerFactory.getLogger("PicassoUtils");
     /**
      * 从本地加载文件
@@ -45,17 +44,17 @@ public class PicassoUtils {
      * empty path or null target returns without touching the view.
      */
     public static void loadFile(String filePath, android.widget.ImageView target, int width, int height,int placeholderResId){
-        if(StringUtils.isEmpty(filePath) || target == null){
+        if(TextUtils.isEmpty(filePath) || target == null){
             return;
         }
         File file = new File(filePath);
-        LogUtil.i("PicassoUtils",width + "======" +height);
-        com.squareup.picasso.x requestCreator = com.squareup.picasso.t.Rk().aa(file)
-                .b(new ScaleTransformer(width));
+        Logger2.logDebug("PicassoUtils",width + "======" +height);
+        com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(file)
+                .transform(new ScaleTransformer(width));
         if (placeholderResId > 0) {
-            requestCreator.hy(placeholderResId).i(target);
+            requestCreator.placeholder(placeholderResId).into(target);
         } else
-            requestCreator.i(target);
+            requestCreator.into(target);
 
     }
 
@@ -78,13 +77,13 @@ public class PicassoUtils {
         // Built on the first call and reused afterwards. This handler answers with a video frame,
         // unlike the one in loadCached.
         if (picassoHttp == null) {
-            com.squareup.picasso.t.a_2 builder = new com.squareup.picasso.t.a_2(TorleVoApp.getContext());
-            builder.a(new com.squareup.picasso.j() {
+            com.squareup.picasso.Picasso.Builder builder = new com.squareup.picasso.Picasso.Builder(TorleVoApp.getContext());
+            builder.downloader(new com.squareup.picasso.Downloader() {
                 @Override
                 @NonNull
-                public okhttp3.ac a(@NonNull okhttp3.aa request) {
+                public okhttp3.Response load(@NonNull okhttp3.Request request) {
                     //这里需要从本地file来获取文件
-                    String data = request.UH().fP("data");
+                    String data = request.url().queryParameter("data");
                     Log.d("PicassoUtils", data);
                     Bitmap bitmap = decodeBitmap(data);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -92,35 +91,39 @@ public class PicassoUtils {
                     // response with an image/jpeg body, built in memory.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                     byte[] imageByte = baos.toByteArray();
-                    return new okhttp3.ac.a_2().a(okhttp3.ad.b(okhttp3.v.gd("image/jpeg"), imageByte)).a(okhttp3.y.HTTP_1_1)
-                            .hQ(200).g(request).gi("OK").WG();
+                    return new okhttp3.Response.Builder().body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("image/jpeg"), imageByte)).protocol(okhttp3.Protocol.HTTP_1_1)
+                            .code(200).request(request).message("OK").build();
+                }
+
+                @Override
+                public void shutdown() {
                 }
             });
-            picassoHttp = builder.Rl();
+            picassoHttp = builder.build();
         }
 
-        com.squareup.picasso.x requestCreator = picassoHttp.eM(url);
+        com.squareup.picasso.RequestCreator requestCreator = picassoHttp.load(url);
         if (placeholderResId == 0) {
-            requestCreator.hy(R.drawable.img_loading_placeholder);
+            requestCreator.placeholder(R.drawable.img_loading_placeholder);
         } else if (placeholderResId > 0) {
-            requestCreator.hy(placeholderResId);
+            requestCreator.placeholder(placeholderResId);
         }
 
-        requestCreator.aG(width, height).Rv().i(target);
+        requestCreator.resize(width, height).centerCrop().into(target);
 
 
     }
     public static void loadCached(String filePath, android.widget.ImageView target, int width, int height) {
         loadCached(filePath,target,width,height,null);
     }
-    public static void loadCached(String filePath, android.widget.ImageView target, int width, int height,com.squareup.picasso.ac transformation) {
+    public static void loadCached(String filePath, android.widget.ImageView target, int width, int height,com.squareup.picasso.Transformation transformation) {
         loadCached(filePath,target,width,height,transformation,0);
     }
     /**
      * 加载元数据对应的缩略图，URL 中带更新时间作为缓存标识
      */
-    public static void loadCached(String filePath, android.widget.ImageView target, int width,int height,com.squareup.picasso.ac transformation,int placeholderResId) {
-        MetaDataItem metaDataItem = TorleVoApp.getKernel().findMetaDataItem(filePath);
+    public static void loadCached(String filePath, android.widget.ImageView target, int width,int height,com.squareup.picasso.Transformation transformation,int placeholderResId) {
+        MetaDataItem metaDataItem = TorleVoApp.getKernel().getAlbumByName(filePath);
         if (metaDataItem == null) {
             target.setImageResource(R.drawable.img_loading_placeholder);
             return;
@@ -130,40 +133,44 @@ public class PicassoUtils {
         // Kept apart from picassoHttp because this handler decodes stored thumbnails, not video
         // frames.
         if (picassoCached == null) {
-            com.squareup.picasso.t.a_2 builder = new com.squareup.picasso.t.a_2(TorleVoApp.getContext());
-            builder.a(new com.squareup.picasso.j() {
+            com.squareup.picasso.Picasso.Builder builder = new com.squareup.picasso.Picasso.Builder(TorleVoApp.getContext());
+            builder.downloader(new com.squareup.picasso.Downloader() {
                 @Override
                 @NonNull
-                public okhttp3.ac a(@NonNull okhttp3.aa request) {
+                public okhttp3.Response load(@NonNull okhttp3.Request request) {
                     //这里需要从本地file来获取文件
-                    String data = request.UH().fP("data");
+                    String data = request.url().queryParameter("data");
                     Log.d("PicassoUtils", data +"，Thread:"+Thread.currentThread().getName() + Thread.currentThread().hashCode());
                     Bitmap bitmap = decodeLocalBitmap(data);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                     byte[] imageByte = baos.toByteArray();
-                    return new okhttp3.ac.a_2().a(okhttp3.ad.b(okhttp3.v.gd("image/jpeg"), imageByte)).a(okhttp3.y.HTTP_1_1)
-                            .hQ(200).g(request).gi("OK").WG();
+                    return new okhttp3.Response.Builder().body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("image/jpeg"), imageByte)).protocol(okhttp3.Protocol.HTTP_1_1)
+                            .code(200).request(request).message("OK").build();
+                }
+
+                @Override
+                public void shutdown() {
                 }
             });
-            picassoCached = builder.Rl();
+            picassoCached = builder.build();
         }
 
-        com.squareup.picasso.x requestCreator =  picassoCached.eM(url).aG(width,height);
+        com.squareup.picasso.RequestCreator requestCreator =  picassoCached.load(url).resize(width,height);
 
         if(transformation!=null){
-            requestCreator.b(transformation);
+            requestCreator.transform(transformation);
         }
 
 
         // Same placeholder rule as loadHttp: 0 means the default, above 0 that resource, below 0
         // none.
         if(placeholderResId == 0){
-            requestCreator.hy(R.drawable.img_loading_placeholder);
+            requestCreator.placeholder(R.drawable.img_loading_placeholder);
         }else if(placeholderResId > 0){
-            requestCreator.hy(placeholderResId);
+            requestCreator.placeholder(placeholderResId);
         }
-        requestCreator.Rv().i(target);
+        requestCreator.centerCrop().into(target);
     }
 
     /**
@@ -171,30 +178,30 @@ public class PicassoUtils {
      * child whose thumbnail path is set and whose file exists. An empty folder gives null.
      */
     private static Bitmap decodeLocalBitmap(String data) {
-        MetaDataItem metaDataItem = TorleVoApp.getKernel().findMetaDataItem(data);
+        MetaDataItem metaDataItem = TorleVoApp.getKernel().getAlbumByName(data);
         //没有缩略图时，如果是文件夹，就取其中第一个有缩略图的文件
         if (TextUtils.isEmpty(metaDataItem.getThumbnailPath())) {
             if (metaDataItem instanceof DirectoryMetaDataItem) {
                 //文件夹
                 String thumbnailPath = null;
-                List<MetaDataItem> files = TorleVoApp.getKernel().listDirectoryItems(metaDataItem == null ? null : metaDataItem.getPathId());
+                List<MetaDataItem> files = TorleVoApp.getKernel().findAlbumsByName(metaDataItem == null ? null : metaDataItem.getPathId());
                 for (MetaDataItem file : files) {
                     thumbnailPath = file.getThumbnailPath();
-                    File target = file.getThumbnailFile(TorleVoApp.getKernel().getStorageRoot());
+                    File target = file.getThumbnailFile(TorleVoApp.getKernel().getBackupDir());
                     if (!TextUtils.isEmpty(thumbnailPath) && target.exists()) {
                         metaDataItem = file;
                         break;
                     }
                 }
                 if (!TextUtils.isEmpty(thumbnailPath)) {
-                    File target = metaDataItem.getThumbnailFile(TorleVoApp.getKernel().getStorageRoot());
+                    File target = metaDataItem.getThumbnailFile(TorleVoApp.getKernel().getBackupDir());
                     byte[] bytes = MetaDataFileAccessor.getInstance().readThumbnail(target);
                     return BitmapFactory.decodeByteArray(bytes,0,bytes.length);
                 }
             }
             return null;
         }
-        File target = metaDataItem.getThumbnailFile(TorleVoApp.getKernel().getStorageRoot());
+        File target = metaDataItem.getThumbnailFile(TorleVoApp.getKernel().getBackupDir());
         byte[] bytes = MetaDataFileAccessor.getInstance().readThumbnail(target);
         return BitmapFactory.decodeByteArray(bytes,0,bytes.length);
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import com.lanbetec.secret.Attrs;
+import com.torlevo.keepsafe.R;
 
 /**
  * ProgressBar with five styles. Only Horizontal and Circle are measured and drawn here; System,
@@ -101,7 +101,7 @@ public class BGAProgressBar extends ProgressBar {
     	
 		// getIndex returns positions within this styleable array, and readAttribute matches them
 		// by raw number.
-		final TypedArray arr = context.obtainStyledAttributes(attributeSet, Attrs.Styleable.BGAProgressBar);
+		final TypedArray arr = context.obtainStyledAttributes(attributeSet, R.styleable.BGAProgressBar);
 
 		for (int i = 0; i < arr.getIndexCount(); i++) {
 			readAttribute(arr.getIndex(i), arr);
@@ -113,7 +113,7 @@ public class BGAProgressBar extends ProgressBar {
     // attr is an index into the BGAProgressBar styleable array
     protected void readAttribute(final int attr, final TypedArray arr) {
 
-       // The raw indices must follow the order of Attrs.Styleable.BGAProgressBar. Style is 2,
+       // The raw indices must follow the order of R.styleable.BGAProgressBar. Style is 2,
        // roundCap 0, textHidden 1, circleRadius 3.
        if ( attr == 2) {
 			int intStyle = arr.getInt(attr,ProgressStyle.System.ordinal());

@@ -29,7 +29,7 @@ public class ExportMessageView extends FrameLayout {
 		// If looking up the export folder throws, the message still shows, with an empty path.
 		String koutput = "";
 		try {
-			koutput = TorleVoApp.getKernel().getExportDir().getAbsolutePath();
+			koutput = TorleVoApp.getKernel().getThumbDir().getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -65,7 +65,7 @@ public class FileDetailView extends FrameLayout {
 		binding.fourthLabel.setText(item.name);
 		// The shown path is where the file sits under the kernel's storage root, not where it came
 		// from.
-		binding.fifthLabel.setText(item.getTargetFile(TorleVoApp.getKernel().getStorageRoot()).getAbsolutePath());
+		binding.fifthLabel.setText(item.getTargetFile(TorleVoApp.getKernel().getBackupDir()).getAbsolutePath());
 		binding.sixthLabel.setText(item.sourcePath);
 		binding.thirdLabel.setText(MediaUtil.formatSize(item.fileSize));
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lanbetec.secret.binding.FingerprintBindingBase;
-import com.guard.auth.check.core.VipLevelChecker;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.keepsafe.R;
 import com.torlevo.widget2.BaseDialogWidget;
@@ -40,7 +40,7 @@ public class GetProView extends BaseDialogWidget {
 		VipLevelChecker vipLevelChecker = new VipLevelChecker(getContext());
 
 		// Checked once when the view is built; a later change in support is not reflected.
-		if (vipLevelChecker.isSupported()) {
+		if (vipLevelChecker.isHardwareSupported()) {
 
 			binding.fingerprintText.setVisibility(VISIBLE);
 		} else {

@@ -15,8 +15,8 @@ import com.torlevo.activity.IntruderPhotoItemsListPVActivity;
 import com.torlevo.dialog.ContentDialog;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.AppPreferences;
-import com.shared.core.data.IntruderPhotoItem;
-import com.shared.core.log.Logger2;
+import com.intruder.capture.model.IntruderPhotoItem;
+import com.evnemex.kernel.media.Logger2;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -89,7 +89,7 @@ public class IntruderTipsView extends FrameLayout {
 					.into(binding.intruderView);
 		}
 		show();
-		Logger2.debug(String.format(  "Last Intruder JPG Path is %s", lastIntruderSnapPath));
+		Logger2.logDebug("IntruderTipsView", String.format(  "Last Intruder JPG Path is %s", lastIntruderSnapPath));
 	}
 
 

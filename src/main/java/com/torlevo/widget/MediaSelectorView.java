@@ -23,7 +23,7 @@ import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.model.AndroidVideoInfo;
 import com.evnemex.kernel.model.MediaInfo;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class MediaSelectorView extends FrameLayout implements View.OnClickListen
 
 	private void bindListeners() {
 		binding.mPictureTitleBar.backButton.setOnClickListener(this);
-		adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
 				if (item instanceof MediaInfo) {
@@ -154,7 +154,7 @@ public class MediaSelectorView extends FrameLayout implements View.OnClickListen
 
 	@Override
 	public void onItemSelected(int position) {
-		PicturePreviewPVActivity.launch(mContext, adapter.getData(), position, true);
+		PicturePreviewPVActivity.start(mContext, adapter.getData(), position, true);
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class MediaSelectorView extends FrameLayout implements View.OnClickListen
 		// Only video items with a non-empty path open a player; other items are ignored.
 		if (mediaInfo instanceof AndroidVideoInfo) {
 			AndroidVideoInfo androidVideoInfo = (AndroidVideoInfo) mediaInfo;
-			if (StringUtils.isEmpty(androidVideoInfo.path)) {
+			if (TextUtils.isEmpty(androidVideoInfo.path)) {
 				return;
 			}
 			SimpleVideoPVActivity.launch(mContext, androidVideoInfo);

@@ -70,6 +70,6 @@ public class MenuPopup extends PopupWindow {
 	public void setItemClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
 		itemClickListener = listener;
 		// Also stored in itemClickListener, though only the adapter uses it for clicks.
-		adapter.setItemClickListener(listener);
+		adapter.setOnItemClickListener(listener);
 	}
 }

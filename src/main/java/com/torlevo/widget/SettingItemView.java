@@ -56,14 +56,14 @@ public class SettingItemView extends FrameLayout {
 
 	private void applyAttributes(AttributeSet attrs) {
 		TypedArray attributes = getContext().obtainStyledAttributes(attrs,
-				com.lanbetec.secret.R.styleable.SettingItemViewAttr);
+				R.styleable.SettingItemViewAttr);
 
 		if(attributes != null) {
 			// attribute indices: 0 other text, 1 divider, 2 icon, 3 text
 			int iconRes = attributes.getResourceId(2, -1);
 			// With no text attribute the title falls back to the app_name string, so a title is
 			// always set.
-			int textRes = attributes.getResourceId(3, com.karumi.dexter.R.string.app_name);
+			int textRes = attributes.getResourceId(3, R.string.app_name);
 			// -1 means no description was given; it is passed on as null, which keeps the
 			// description hidden.
 			int otherTextRes = attributes.getResourceId(0, -1);
@@ -82,18 +82,18 @@ public class SettingItemView extends FrameLayout {
 		// Counts above 1 show the number, e.g. 3 shows "3". A count of 1, 0 or a negative value
 		// shows only the dot. clearBadge() hides both.
 		if(badgeCount > 1) {
-			binding.txtViewRedTips.setText(String.valueOf(badgeCount));
-			binding.txtViewRedTips.setVisibility(VISIBLE);
-			binding.imgViewRedTip.setVisibility(GONE);
+			binding.redTipText.setText(String.valueOf(badgeCount));
+			binding.redTipText.setVisibility(VISIBLE);
+			binding.redTipImageView.setVisibility(GONE);
 		} else {
-			binding.txtViewRedTips.setVisibility(GONE);
-			binding.imgViewRedTip.setVisibility(VISIBLE);
+			binding.redTipText.setVisibility(GONE);
+			binding.redTipImageView.setVisibility(VISIBLE);
 		}
 	}
 
 	public void clearBadge() {
-		binding.txtViewRedTips.setVisibility(GONE);
-		binding.imgViewRedTip.setVisibility(GONE);
+		binding.redTipText.setVisibility(GONE);
+		binding.redTipImageView.setVisibility(GONE);
 	}
 
 	/**
@@ -230,6 +230,14 @@ public class SettingItemView extends FrameLayout {
 
 	public void setDividerVisible(boolean status) {
 		binding.gapLine.setVisibility(status ? VISIBLE : GONE);
+	}
+
+	/**
+	 * Shows or hides the row's trailing slot (state text / switch), where a row that opens another
+	 * screen shows its affordance; the layout has no separate arrow view.
+	 */
+	public void setArrowVisible(boolean visible) {
+		binding.stateContainer.setVisibility(visible ? VISIBLE : GONE);
 	}
 
 	/**

@@ -37,6 +37,7 @@ import com.evnemex.kernel.da.manager.NestedPathBuilder;
 import com.evnemex.kernel.media.FileUtils;
 import com.evnemex.kernel.media.StoragePrefs;
 import com.evnemex.kernel.media.StreamUtils;
+import com.evnemex.kernel.task.BaseTask;
 
 /**
  * Shared base for the vault kernel. It keeps the directory layout, the current user and that
@@ -677,5 +678,25 @@ abstract public class BaseEngine implements VaultKernel {
             setOwner(UserType.USER_DEFAULT);
         }
         return userDatabase;
+    }
+
+    @Override
+    public boolean isBusy() {
+        return BaseTask.isAnyRunning();
+    }
+
+    @Override
+    public void removeDirectoryRecords(File vaultFolder, boolean deleteFiles) {
+        for (MetaDataItem item : getStorageConfig().scanDirectory(new File(vaultFolder, "files"))) {
+            if (item instanceof FileMetaDataItem && userDatabase.findFileById(item.pathId) != null) {
+                if (deleteFiles) {
+                    deleteItem(item);
+                } else {
+                    userDatabase.deleteFile(item.pathId);
+                }
+            } else if (item instanceof DirectoryMetaDataItem && userDatabase.findDirectoryById(item.pathId) != null) {
+                userDatabase.deleteDirectory(item.pathId);
+            }
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.evnemex.kernel.task;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Base for background tasks. Listener callbacks are always posted to the main looper, never called
  * on the worker thread.
@@ -10,6 +12,15 @@ import android.os.Looper;
 public abstract class BaseTask {
 
     protected TaskListener listener;
+
+    /**
+     * Tasks that have sent their start (notifyProgress) and not yet their completion.
+     */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    public static boolean isAnyRunning() {
+        return RUNNING.get() > 0;
+    }
 
     public void setListener(TaskListener listener) {
         this.listener = listener;
@@ -25,6 +36,7 @@ public abstract class BaseTask {
      * Each notify posts its own message, and messages run in posting order.
      */
     protected void notifyProgress(final int progress) {
+        RUNNING.incrementAndGet();
         if (this.listener != null) {
             mHandler.post(new Runnable() {
                 @Override
@@ -37,6 +49,7 @@ public abstract class BaseTask {
     }
 
     protected void notifyComplete() {
+        RUNNING.decrementAndGet();
         if (this.listener != null) {
             mHandler.post(new Runnable() {
                 @Override

@@ -79,4 +79,14 @@ public class AboutBinding extends AboutBindingBase {
         sViewsWithIds.put(R.id.sivPrivacy, 9);
         sViewsWithIds.put(R.id.sivGuide, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

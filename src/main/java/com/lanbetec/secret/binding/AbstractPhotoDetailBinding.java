@@ -20,7 +20,7 @@ public abstract class AbstractPhotoDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
     @NonNull
-    public final com.torlevo.widget.CustomViewPager viewPager;
+    public final com.torlevo.ui.index.widget.CustomViewPager viewPager;
 
     /**
      * Two ImageViews and two LinearLayouts sit next to each other here. A swap at a call site
@@ -32,7 +32,7 @@ public abstract class AbstractPhotoDetailBinding extends ViewDataBinding {
         , android.widget.LinearLayout deleteContainer
         , android.widget.LinearLayout restoreContainer
         , android.support.v7.widget.Toolbar toolbar
-        , com.torlevo.widget.CustomViewPager viewPager
+        , com.torlevo.ui.index.widget.CustomViewPager viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.torlevo.widget.CustomViewPager;
+import com.torlevo.ui.index.widget.CustomViewPager;
 
 /**
  * Base for a layout with a toolbar, a pager and two included layouts whose bindings it holds as

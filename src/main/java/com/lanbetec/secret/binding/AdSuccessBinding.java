@@ -77,4 +77,14 @@ public class AdSuccessBinding extends AbstractAdSuccessBinding  {
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

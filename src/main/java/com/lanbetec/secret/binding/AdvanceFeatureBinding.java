@@ -72,4 +72,14 @@ public class AdvanceFeatureBinding extends AdvanceFeatureBaseBinding {
         mDirtyBits = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

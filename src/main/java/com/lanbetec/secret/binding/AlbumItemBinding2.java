@@ -103,4 +103,13 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding {
         sViewIds.put(R.id.tvCount, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

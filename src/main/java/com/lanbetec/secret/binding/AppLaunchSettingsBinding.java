@@ -94,4 +94,14 @@ public class AppLaunchSettingsBinding extends AppLaunchSettingsBindingBase {
         sViewsWithIds.put(R.id.tvOptLaunchSpaceButton, 18);
         sViewsWithIds.put(R.id.viewGapLine, 19);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

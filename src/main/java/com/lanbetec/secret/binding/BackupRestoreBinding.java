@@ -83,4 +83,14 @@ public class BackupRestoreBinding extends BackupRestoreBindingBase {
         sViewsWithIds.put(R.id.stvDelete, 6);
         sViewsWithIds.put(R.id.stvHostroy, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,14 @@ public class BaseHeaderLayoutBinding extends FrameIncludeBinding {
     }
     executeBindingsOn(includedToolbar);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class CardContentBindingImpl extends CardContentBinding  {
         sViewsWithIds.put(R.id.cv_content, 1);
     }
     /**
-     * All bits start set, so ao() reports pending work right after construction.
+     * All bits start set, so hasPendingBindings() reports pending work right after construction.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -45,22 +45,22 @@ public class CardContentBindingImpl extends CardContentBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class CardContentBindingImpl extends CardContentBinding  {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -78,4 +78,13 @@ public class CardContentBindingImpl extends CardContentBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,13 @@ public class CardCoverBinding extends CardConstraintBaseBinding {
         sViewIds.put(R.id.ivCover, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,13 @@ public class CardRelativeBinding extends EmptyViewBinding {
         sViewIds.put(R.id.rlParent, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

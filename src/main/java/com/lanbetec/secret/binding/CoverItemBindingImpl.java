@@ -33,7 +33,7 @@ public class CoverItemBindingImpl extends CoverItemBinding  {
         sViewsWithIds.put(R.id.tv_file_count, 5);
     }
     /**
-     * All bits start set, so ao() is true until the first am().
+     * All bits start set, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
     // views
@@ -53,22 +53,22 @@ public class CoverItemBindingImpl extends CoverItemBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class CoverItemBindingImpl extends CoverItemBinding  {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -86,4 +86,13 @@ public class CoverItemBindingImpl extends CoverItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,13 @@ public class CoverTitleBinding extends CoverTitleBaseBinding {
         sViewIds.put(R.id.ivSelectFlag, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

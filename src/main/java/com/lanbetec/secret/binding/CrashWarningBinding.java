@@ -80,4 +80,14 @@ public class CrashWarningBinding extends CrashWarningBaseBinding {
             this.mDirtyFlags = 0;
                   }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,14 @@ public class CreateFolderBindingImpl extends CreateFolderBinding {
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

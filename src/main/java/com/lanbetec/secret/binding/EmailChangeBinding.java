@@ -91,4 +91,14 @@ public class EmailChangeBinding extends AbstractEmailChangeBinding  {
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

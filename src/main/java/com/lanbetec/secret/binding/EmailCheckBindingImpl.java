@@ -105,4 +105,13 @@ public class EmailCheckBindingImpl extends LoginFormBindingBase {
         // batch finished
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

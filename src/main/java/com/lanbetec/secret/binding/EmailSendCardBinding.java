@@ -90,4 +90,14 @@ public class EmailSendCardBinding extends EmailSendBaseBinding {
             this.mDirtyFlags = 0;
                   }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,4 +101,13 @@ public class EmailVerifyLayoutBindingImpl extends EmailVerifyLayoutBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

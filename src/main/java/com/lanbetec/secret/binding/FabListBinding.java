@@ -35,33 +35,43 @@ public class FabListBinding extends FabListBindingBase {
         super(bindingComponent, root, 0, (android.support.design.widget.FloatingActionButton) bindings[2], (android.support.v7.widget.RecyclerView) bindings[1]);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.g(root);
-        this.an();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.aq();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void am() {
-        // Reads and clears the flags under the lock, so ao() returns false until an() sets them
+    protected void executeBindings() {
+        // Reads and clears the flags under the lock, so hasPendingBindings() returns false until invalidateAll() sets them
         // again.
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

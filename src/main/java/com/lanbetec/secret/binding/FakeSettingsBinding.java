@@ -76,4 +76,14 @@ public class FakeSettingsBinding extends FakeSettingsBindingBase {
         sViewsWithIds.put(R.id.stvChangePassword, 4);
         sViewsWithIds.put(R.id.settingResetFake, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

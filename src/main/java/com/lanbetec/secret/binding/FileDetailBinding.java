@@ -150,4 +150,14 @@ public class FileDetailBinding extends FileDetailBaseBinding {
         // Runs the included binding's pass within this one, so both update together.
         executeBindingsOn(this.layoutFileDetailOption);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

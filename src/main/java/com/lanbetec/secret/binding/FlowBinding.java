@@ -92,4 +92,13 @@ public class FlowBinding extends FlowBaseBinding {
         sViewIds.put(R.id.tvCount, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,4 +106,13 @@ public class GalleryBinding extends GalleryBindingBase {
         // batch finished
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,4 +96,13 @@ public class GridBinding extends GridBaseBinding {
         sViewIds.put(R.id.imgViewSelected, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

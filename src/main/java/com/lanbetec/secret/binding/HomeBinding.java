@@ -112,4 +112,14 @@ public class HomeBinding extends com.lanbetec.secret.binding.HomeBindingBase {
         // cleared.
         executeBindingsOn(actionBarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.facebook.ads.R;
+import com.torlevo.keepsafe.R;
 
 /**
  * Binds the home screen views. It declares no variables, so there is nothing to evaluate on
@@ -86,5 +86,15 @@ public class HomeBinding2 extends DirectoryPagerBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -104,7 +104,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final LinearLayout rlBottom;
 
   @NonNull
-  public final ImageView tivRight;
+  public final ImageView ivRight;
 
   @NonNull
   public final TextView tvTips;
@@ -133,7 +133,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       FloatingWidget floatWidget, FloatingWidgetV2 floatWidgetV2, GiftView giftView,
       FrameLayout ivAdd, ImageView ivCamera, ImageView ivFaq, ImageView ivLeft, ImageView ivMore,
       RelativeLayout llRoot, LottieAnimationView lottieAnimationView, LinearLayout rlBottom,
-      ImageView tivRight, TextView tvTips, TextView txtLeft, TextView txtRight,
+      ImageView ivRight, TextView tvTips, TextView txtLeft, TextView txtRight,
       TextView txtViewTitle, CustomViewPager vpHome) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backAnimContainer = backAnimContainer;
@@ -159,7 +159,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.llRoot = llRoot;
     this.lottieAnimationView = lottieAnimationView;
     this.rlBottom = rlBottom;
-    this.tivRight = tivRight;
+    this.ivRight = ivRight;
     this.tvTips = tvTips;
     this.txtLeft = txtLeft;
     this.txtRight = txtRight;

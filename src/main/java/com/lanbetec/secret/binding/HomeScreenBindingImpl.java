@@ -128,4 +128,14 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

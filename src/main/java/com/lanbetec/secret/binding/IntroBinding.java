@@ -82,4 +82,13 @@ public class IntroBinding extends AbstractStatusTextBinding {
         // batch finished
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

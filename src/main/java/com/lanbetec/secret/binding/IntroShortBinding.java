@@ -75,4 +75,13 @@ public class IntroShortBinding extends IntroShortBindingBase {
         // batch finished
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

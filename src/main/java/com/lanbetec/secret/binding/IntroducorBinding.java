@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torlevo.keepsafe.R;
-import com.torlevo.widget.CustomViewPager;
+import com.torlevo.ui.index.widget.CustomViewPager;
 
 /**
  * Binds a screen whose views at slots 1 and 2 each host an included layout. The bindings of those
@@ -110,4 +110,13 @@ public class IntroducorBinding extends AbstractToolbarPagerBinding {
         executeBindingsOn(contentLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

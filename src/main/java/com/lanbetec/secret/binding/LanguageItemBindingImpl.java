@@ -32,7 +32,7 @@ public class LanguageItemBindingImpl extends AbstractFooterBinding  {
         sViewsWithIds.put(R.id.viewLine, 4);
     }
     /**
-     * Every bit starts set, so ao() reports pending work from construction until the first am()
+     * Every bit starts set, so hasPendingBindings() reports pending work from construction until the first executeBindings()
      * clears it.
      */
     private long mDirtyFlags = -1L;
@@ -51,23 +51,23 @@ public class LanguageItemBindingImpl extends AbstractFooterBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
-        // The lock makes the 64-bit write atomic and visible to ao() and am() on other threads.
+    public void invalidateAll() {
+        // The lock makes the 64-bit write atomic and visible to hasPendingBindings() and executeBindings() on other threads.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class LanguageItemBindingImpl extends AbstractFooterBinding  {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -85,4 +85,13 @@ public class LanguageItemBindingImpl extends AbstractFooterBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public class LoginTipsBinding extends LoginTipsBaseBinding {
         mDirtyBits = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,13 @@ public class MediaItemBinding extends MediaItemBaseBinding {
         // no one binding
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,4 +64,14 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         mDirtyBits = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

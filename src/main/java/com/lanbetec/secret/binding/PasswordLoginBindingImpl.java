@@ -94,4 +94,14 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding {
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public class PasswordSetupBindingImpl2 extends AbstractLockScreenBinding {
         sViewsWithIds.put(R.id.rv_content, 10);
     }
     /**
-     * Every bit starts set, so ao() is true until am() first clears it.
+     * Every bit starts set, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -62,22 +62,22 @@ public class PasswordSetupBindingImpl2 extends AbstractLockScreenBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class PasswordSetupBindingImpl2 extends AbstractLockScreenBinding {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -95,4 +95,13 @@ public class PasswordSetupBindingImpl2 extends AbstractLockScreenBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

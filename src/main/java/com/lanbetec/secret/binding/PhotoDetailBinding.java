@@ -24,7 +24,7 @@ public class PhotoDetailBinding extends AbstractPhotoDetailBinding  {
         // Ids fill slots 1 to 6, and slot 0 holds the root, giving the 7 slots passed to
         // mapBindings.
         sViewsWithIds.put(R.id.viewPager, 1);
-        sViewsWithIds.put(com.facebook.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.imgViewBack, 3);
         sViewsWithIds.put(R.id.imgViewDetail, 4);
         sViewsWithIds.put(R.id.llDeleteContainer, 5);
@@ -44,7 +44,7 @@ public class PhotoDetailBinding extends AbstractPhotoDetailBinding  {
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[6]
                 , (android.support.v7.widget.Toolbar) bindings[2]
-                , (com.torlevo.widget.CustomViewPager) bindings[1]
+                , (com.torlevo.ui.index.widget.CustomViewPager) bindings[1]
                 );
         // The root must be a ConstraintLayout, or this cast throws.
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -81,5 +81,15 @@ public class PhotoDetailBinding extends AbstractPhotoDetailBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,31 +44,41 @@ public class PhotoPreviewBinding extends PhotoPreviewBindingBase {
         super(bindingComponent, root, 0, (BottomWidget) bindings[8], (android.support.constraint.ConstraintLayout) bindings[7], (android.widget.ImageView) bindings[6], (PauseAndPlayWidget) bindings[2], (android.widget.ImageView) bindings[4], (AutoPlayViewPager) bindings[1], (android.widget.RelativeLayout) bindings[0], (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[5]);
         // This is the inherited field, already set by the super call above.
         this.rootLayout.setTag(null);
-        this.g(root);
-        this.an();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.aq();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.torlevo.widget.CustomViewPager;
+import com.torlevo.ui.index.widget.CustomViewPager;
 
 /**
  * Ten views of the photo preview screen. Here rootLayout is a public field of this base type

@@ -43,7 +43,7 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding2 {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
-            , (com.torlevo.widget.CustomViewPager) bindings[1]
+            , (com.torlevo.ui.index.widget.CustomViewPager) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[9]
@@ -81,5 +81,15 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding2 {
             this.dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

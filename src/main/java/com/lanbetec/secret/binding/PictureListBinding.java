@@ -75,4 +75,14 @@ public class PictureListBinding extends PictureListBaseBinding {
     // Runs the title bar's pending bindings within this pass.
     executeBindingsOn(mPictureTitleBar);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

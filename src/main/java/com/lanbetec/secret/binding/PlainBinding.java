@@ -78,4 +78,13 @@ public class PlainBinding extends PlainBaseBinding {
         sViewIds = null;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public class ProgressStateBindingImpl extends ProgressStateBinding {
         sViewsWithIds.put(R.id.txtViewIndicator, 9);
         // This id comes from the ad library's R class rather than the app's, so the layout's
         // progress bar must use that same id.
-        sViewsWithIds.put(com.facebook.ads.R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.progressBar, 10);
         sViewsWithIds.put(R.id.btnOk, 11);
         sViewsWithIds.put(R.id.frAdContainer, 12);
     }
@@ -101,5 +101,15 @@ public class ProgressStateBindingImpl extends ProgressStateBinding {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

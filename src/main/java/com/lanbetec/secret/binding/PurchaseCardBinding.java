@@ -40,33 +40,43 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase {
         super(bindingComponent, root, 0, (android.widget.Button) bindings[8], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[5], (android.support.v4.widget.NestedScrollView) bindings[1], (android.support.v7.widget.RecyclerView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4]);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.g(root);
+        this.setRootTag(root);
         // Called after every field is set, which moves the flags from -1 to 1.
-        this.an();
+        this.invalidateAll();
     }
 
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.aq();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void am() {
-        // Clears the flags under the lock shared with an() and ao().
+    protected void executeBindings() {
+        // Clears the flags under the lock shared with invalidateAll() and hasPendingBindings().
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

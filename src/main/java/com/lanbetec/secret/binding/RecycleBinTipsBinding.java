@@ -107,4 +107,14 @@ public class RecycleBinTipsBinding extends AbstractRecycleBinTipsBinding  {
         }
         // batch finished
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,13 @@ public class RecyclerViewAltBinding extends RecyclerViewAltBaseBinding {
         // no one binding
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,13 @@ public class RecyclerViewBinding2 extends RecyclerViewBaseBinding {
         // no one binding
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,13 @@ public class RelativeLayoutBinding extends RelativeLayoutBaseBinding {
         // no one binding
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

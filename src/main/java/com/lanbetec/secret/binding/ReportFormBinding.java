@@ -48,32 +48,42 @@ public class ReportFormBinding extends ReportFormBindingBase {
         super(bindingComponent, root, 0, (android.widget.Button) bindings[7], (WidgetCustomCheckBox) bindings[9], (WidgetCustomCheckBox) bindings[8], (android.widget.EditText) bindings[10], (android.widget.EditText) bindings[12], (android.widget.FrameLayout) bindings[2], (android.widget.ImageView) bindings[3], (android.view.View) bindings[13], (android.widget.LinearLayout) bindings[11], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.view.View) bindings[6]);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.g(root);
+        this.setRootTag(root);
         // Last step, so the flags go from -1 to 1 only once every view is in place.
-        this.an();
+        this.invalidateAll();
     }
 
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.aq();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,4 +85,14 @@ public class SecurityQuestionBinding extends SecurityQuestionBindingBase {
         sViewsWithIds.put(R.id.txtQuestion, 6);
         sViewsWithIds.put(R.id.imgViewMore, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,14 @@ public class SelectableDirectoryItemBindingImpl extends SelectableDirectoryItemB
 		}
 		// The layout binds no variables, so only the dirty flags are cleared.
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class SelectableItemBindingImpl2 extends SelectableItemBinding3  {
         sViewsWithIds.put(R.id.ivSelectFlag, 4);
     }
     /**
-     * All bits start set, so ao() is true until am() first clears it.
+     * All bits start set, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -49,23 +49,23 @@ public class SelectableItemBindingImpl2 extends SelectableItemBinding3  {
         this.rootCard.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
-        // The lock keeps the 64-bit write atomic and visible to ao() and am() on other threads.
+    public void invalidateAll() {
+        // The lock keeps the 64-bit write atomic and visible to hasPendingBindings() and executeBindings() on other threads.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class SelectableItemBindingImpl2 extends SelectableItemBinding3  {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -83,4 +83,13 @@ public class SelectableItemBindingImpl2 extends SelectableItemBinding3  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

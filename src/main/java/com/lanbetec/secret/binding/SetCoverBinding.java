@@ -62,4 +62,14 @@ public class SetCoverBinding extends SetCoverBaseBinding {
         mDirtyBits = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,14 @@ public class SimpleBinding2 extends SimpleBaseBinding {
             this.mDirtyFlags = 0;
                   }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

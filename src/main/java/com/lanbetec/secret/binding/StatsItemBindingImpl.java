@@ -80,4 +80,14 @@ public class StatsItemBindingImpl extends StatsItemBinding {
 		}
 		// The layout binds no variables, so only the dirty flags are cleared.
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

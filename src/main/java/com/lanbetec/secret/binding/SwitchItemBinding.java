@@ -90,4 +90,14 @@ public class SwitchItemBinding extends SettingsBinding2 {
             this.mDirtyFlags = 0;
                   }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class SwitchSettingBindingImpl extends SwitchSettingBinding  {
         sViewsWithIds.put(R.id.view_line, 5);
     }
     /**
-     * Starts with every bit set, so ao() stays true until am() first clears it.
+     * Starts with every bit set, so hasPendingBindings() stays true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -52,22 +52,22 @@ public class SwitchSettingBindingImpl extends SwitchSettingBinding  {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // data binding update all
-        an();
+        invalidateAll();
     }
 
     /**
      * Flags all bindings as dirty and requests a rebind.
      */
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        aq();
+        requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SwitchSettingBindingImpl extends SwitchSettingBinding  {
     }
 
     @Override
-    protected void am() {
+    protected void executeBindings() {
         // Nothing is bound, so only the dirty flags are cleared.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -85,4 +85,13 @@ public class SwitchSettingBindingImpl extends SwitchSettingBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,13 @@ public class TitleCardBinding extends TitleCardBaseBinding {
         sViewIds.put(R.id.ivMore, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,35 +37,45 @@ public class ToolbarFrameBinding extends ToolbarFrameBindingBase {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[5], (android.widget.ImageButton) bindings[3], (android.widget.RelativeLayout) bindings[2], (android.support.v7.widget.Toolbar) bindings[1], (android.widget.TextView) bindings[4]);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.g(root);
+        this.setRootTag(root);
         // Runs only after all fields are set, and leaves the flags at 1 rather than the initial
         // -1.
-        this.an();
+        this.invalidateAll();
     }
 
     @Override
-    public void an() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.aq();
+        this.requestRebind();
     }
 
     @Override
-    public boolean ao() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void am() {
-        // Clears the flags under the same lock as ao(), so ao() returns false until an() runs
+    protected void executeBindings() {
+        // Clears the flags under the same lock as hasPendingBindings(), so hasPendingBindings() returns false until invalidateAll() runs
         // again.
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -93,4 +93,14 @@ public class VerifyEmailBinding extends AbstractEmailEditBinding {
         sViewsWithIds.put(R.id.viewGap1, 11);
         sViewsWithIds.put(R.id.btnConfirm, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

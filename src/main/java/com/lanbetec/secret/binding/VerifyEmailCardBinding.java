@@ -96,4 +96,14 @@ public class VerifyEmailCardBinding extends VerifyEmailBaseBinding {
             this.mDirtyFlags = 0;
                   }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * Draws highlights over the image. A touch-down picks the first highlight that reports a hit.
  */
-public class CropImageView extends d_2 {
+public class CropImageView extends ImageViewTouchBase {
 
-	c_2 activeHighlight;
-	ArrayList<c_2> highlights = new ArrayList<c_2>();
+	HighlightView activeHighlight;
+	ArrayList<HighlightView> highlightViews = new ArrayList<HighlightView>();
 	/**
 	 * onTouchEvent casts this to CropImageActivity, so it must hold that activity before any touch
 	 * arrives.
@@ -40,8 +40,8 @@ public class CropImageView extends d_2 {
 		super.onLayout(changed, left, top, right, bottom);
 		// After layout, each highlight's matrix is reset to the unrotated matrix, but only once a
 		// bitmap is loaded.
-		if (bSf.getBitmap() != null) {
-			for (c_2 hl : highlights) {
+		if (bitmapDisplayed.getBitmap() != null) {
+			for (HighlightView hl : highlightViews) {
 				hl.matrix.set(getUnrotatedMatrix());
 				hl.invalidate();
 				if (hl.hasFocus()) {
@@ -52,18 +52,18 @@ public class CropImageView extends d_2 {
 	}
 
 	@Override
-	protected void f(float scale, float centerX, float centerY) {
-		super.f(scale, centerX, centerY);
-		for (c_2 hl : highlights) {
+	protected void zoomTo(float scale, float centerX, float centerY) {
+		super.zoomTo(scale, centerX, centerY);
+		for (HighlightView hl : highlightViews) {
 			hl.matrix.set(getUnrotatedMatrix());
 			hl.invalidate();
 		}
 	}
 
 	@Override
-	protected void j(float distanceX, float distanceY) {
-		super.j(distanceX, distanceY);
-		for (c_2 hl : highlights) {
+	protected void postTranslate(float distanceX, float distanceY) {
+		super.postTranslate(distanceX, distanceY);
+		for (HighlightView hl : highlightViews) {
 			// Panning shifts every highlight by the same distance instead of recomputing its
 			// matrix.
 			hl.matrix.postTranslate(distanceX, distanceY);
@@ -78,14 +78,14 @@ public class CropImageView extends d_2 {
 	@Override
 	public boolean onTouchEvent(@NonNull MotionEvent event) {
 		// Returning false lets the touch go on to other handlers.
-		if (((CropImageActivity) context).QL()) {
+		if (((CropImageActivity) context).isSaving()) {
 			return false;
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			for (c_2 hl : highlights) {
+			for (HighlightView hl : highlightViews) {
 				// 1: no hit, 32: move
-				int mode = hl.k(event.getX(), event.getY());
+				int mode = hl.getHit(event.getX(), event.getY());
 				// The break stops the search, so an overlapping highlight later in the list is not
 				// also taken.
 				if (mode != 1) {
@@ -97,8 +97,8 @@ public class CropImageView extends d_2 {
 					activePointerId = event.getPointerId(event
 							.getActionIndex());
 					activeHighlight
-							.a((mode == 32) ? c_2.b_2.Move
-									: c_2.b_2.Grow);
+							.setMode((mode == 32) ? HighlightView.ModifyMode.Move
+									: HighlightView.ModifyMode.Grow);
 					break;
 				}
 			}
@@ -106,30 +106,30 @@ public class CropImageView extends d_2 {
 		case MotionEvent.ACTION_UP:
 			if (activeHighlight != null) {
 				zoomToHighlight(activeHighlight);
-				activeHighlight.a(c_2.b_2.None);
+				activeHighlight.setMode(HighlightView.ModifyMode.None);
 			}
 			activeHighlight = null;
-			QP();
+			center();
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (activeHighlight != null
 					&& event.getPointerId(event.getActionIndex()) == activePointerId) {
-				activeHighlight.a(hitMode, event.getX() - lastX,
+				activeHighlight.handleMotion(hitMode, event.getX() - lastX,
 						event.getY() - lastY);
 				// Deltas are measured from the previous event, not from the down position.
 				lastX = event.getX();
 				lastY = event.getY();
 			}
 			if (getScale() == 1F) {
-				QP();
+				center();
 			}
 			break;
 		}
 		return true;
 	}
 
-	private void keepHighlightInView(c_2 hl) {
-		Rect r = hl.bRF;
+	private void keepHighlightInView(HighlightView hl) {
+		Rect r = hl.drawRect;
 		// Example: a highlight 20 px past the left bound gives l = 20. A left correction takes
 		// priority over a right one, and only one side per axis is corrected.
 		int l = Math.max(0, getLeft() - r.left);
@@ -139,12 +139,12 @@ public class CropImageView extends d_2 {
 		l = l == 0 ? rt : l;
 		t = t == 0 ? b : t;
 		if (l != 0 || t != 0) {
-			n(l, t);
+			panBy(l, t);
 		}
 	}
 
-	private void zoomToHighlight(c_2 hl) {
-		Rect r = hl.bRF;
+	private void zoomToHighlight(HighlightView hl) {
+		Rect r = hl.drawRect;
 		float w = r.width();
 		float h = r.height();
 		// Example: view width 1000 and highlight width 200 give 1000 / 200 × 0.6 = 3. This is then
@@ -154,10 +154,10 @@ public class CropImageView extends d_2 {
 		// Only zooms when the change exceeds 10% of the target. For example, going from 2.0 to 2.1
 		// is skipped, since 0.1 / 2.1 is about 4.8%.
 		if (Math.abs(s - getScale()) / s > 0.1) {
-			float[] centers = new float[] { hl.bRE.centerX(),
-					hl.bRE.centerY() };
+			float[] centers = new float[] { hl.cropRect.centerX(),
+					hl.cropRect.centerY() };
 			getUnrotatedMatrix().mapPoints(centers);
-			c(s, centers[0], centers[1], 300F);
+			zoomTo(s, centers[0], centers[1], 300F);
 		}
 		keepHighlightInView(hl);
 	}
@@ -165,13 +165,13 @@ public class CropImageView extends d_2 {
 	@Override
 	protected void onDraw(@NonNull Canvas canvas) {
 		super.onDraw(canvas);
-		for (c_2 hl : highlights) {
+		for (HighlightView hl : highlightViews) {
 			hl.draw(canvas);
 		}
 	}
 
-	public void addHighlight(c_2 hl) {
-		highlights.add(hl);
+	public void add(HighlightView hl) {
+		highlightViews.add(hl);
 		invalidate();
 	}
 }

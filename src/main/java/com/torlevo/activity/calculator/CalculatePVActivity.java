@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.caculate.BaseActivity;
 import com.caculate.CalcActivityRouter;
 import com.caculate.CalcHelp;
 import com.caculate.CalcPageAdapter;
@@ -35,10 +34,10 @@ import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.BackStateManager;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
-import com.torlevo.ui.FingerprintContract;
+import com.torlevo.activity.BaseActivity;
+import com.torlevo.ui.FingerprintFunction;
 import com.torlevo.ui.locker.LockPVActivity;
 import com.torlevo.util.AppPreferences;
-import com.torlevo.util.SessionChecker;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
 
@@ -52,7 +51,7 @@ import org.slf4j.LoggerFactory;
  * Calculator screen. Two "=" presses in quick succession check the typed text against the stored
  * passwords and open the locker for the matching account.
  */
-public class CalculatePVActivity extends BaseActivity implements FingerprintContract.FingerprintView {
+public class CalculatePVActivity extends BaseActivity implements FingerprintFunction.FingerprintView {
     /**
      * Read by CalculatorButtonAdapter to inflate cells and reach the delete key, so it must be set
      * before any grid adapter draws.
@@ -117,13 +116,12 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintCont
     final long ENTER_DEBOUNCE = 800;
     long lastEnterTime;
 
-    private FingerprintContract.FingerprintPresenter fingerprintHelper;
+    private FingerprintFunction.FingerprintPresenter fingerprintHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         instance = this;
         context = this;
-        ActivityTracker.getInstance().onActivityCreated(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculate);
         setupToolbar();
@@ -138,7 +136,7 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintCont
         setupOperatorPad();
         setupFunctionPages();
         AnalyticsHelper.recordSimpleEvent("CalculaterPage_Show");
-        fingerprintHelper = new FingerprintContract.FingerprintPresenter();
+        fingerprintHelper = new FingerprintFunction.FingerprintPresenter();
         fingerprintHelper.attach(this, this);
     }
 
@@ -243,7 +241,7 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintCont
     protected void onResume() {
         super.onResume();
         // The session expiry check runs before fingerprint listening starts.
-        SessionChecker.getInstance().finishIfExpired();
+        com.torlevo.util.ActivityTracker.getInstance().finishIfExpired();
         startFingerprintIfEnabled();
         BackStateManager.getInstance().onUnlocked();
     }
@@ -656,7 +654,6 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintCont
      */
     @Override
     protected void onDestroy() {
-        ActivityTracker.getInstance().onActivityDestroyed(this);
         super.onDestroy();
         fingerprintHelper.detach();
     }

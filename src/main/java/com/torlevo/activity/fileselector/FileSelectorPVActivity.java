@@ -8,11 +8,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.c_2;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lanbetec.secret.binding.FabListBindingBase;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -97,9 +97,9 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
 
         showLoadingDialog();
 
-        c_2.ad("")
-                .b(Schedulers.UD())
-                .a(new Function<String, List<MediaInfo>>() {
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, List<MediaInfo>>() {
                     @Override
                     public List<MediaInfo> apply(String s) throws Exception {
                         ArrayList<MediaInfo> items = null;
@@ -118,7 +118,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
                         return items;
                     }
                 })
-                .a(new Function<List<MediaInfo>, LinkedHashMap<String, MediaGroup>>() {
+                .map(new Function<List<MediaInfo>, LinkedHashMap<String, MediaGroup>>() {
                     @Override
                     public LinkedHashMap<String, MediaGroup> apply(List<MediaInfo> infoList) throws Exception {
                         // Grouping into a LinkedHashMap keeps insertion order, so the adapter
@@ -126,8 +126,8 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
                         return MediaUtil.groupByFolder(infoList);
                     }
                 })
-                .a(AndroidSchedulers.Ug())
-                .a(new Consumer<LinkedHashMap<String, MediaGroup>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LinkedHashMap<String, MediaGroup>>() {
                     @Override
                     public void accept(LinkedHashMap<String, MediaGroup> groups) throws Exception {
                         hideLoadingDialog();
@@ -197,7 +197,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
                         } else {
                             // If permission is refused, only a toast is shown and nothing is
                             // captured.
-                            ToastUtils.showToast(FileSelectorPVActivity.this, getString(R.string.toast_tips_please_grant_camera_permission));
+                            ToastUtils.show(FileSelectorPVActivity.this, getString(R.string.toast_tips_please_grant_camera_permission));
                         }
                     }
                 }, new String[]{android.Manifest.permission.CAMERA});

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import b.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.lanbetec.secret.binding.PhotoPreviewBinding2;
 import com.torlevo.activity.BaseBindingActivity;
@@ -108,7 +108,7 @@ public class PicturePreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
         // visibility, so the two stay in step.
         addDisposable(ActionTracker.getDefault()
                 .toObservable(2, String.class)
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String effect) throws Exception {
                         int visibility = binding.selectorLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;

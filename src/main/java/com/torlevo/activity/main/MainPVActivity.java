@@ -19,10 +19,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.intruder.capture.MediaFolderQuery;
 import com.intruder.capture.model.IntruderPhotoItem;
@@ -68,8 +68,8 @@ import com.evnemex.kernel.media.PermissionChecker;
 import com.evnemex.kernel.media.ToastUtils;
 import com.evnemex.kernel.task.BaseTask;
 import com.evnemex.kernel.task.ParallelFileTask;
-import com.quavetia.commonlibrary.app.ActivityTracker;
-import com.quavetia.commonlibrary.log.LogUtils;
+import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
+import com.evnemex.kernel.media.Logger2;
 import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 import com.quavetia.commonlibrary.utils.ContentPicker;
 
@@ -153,8 +153,8 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
         binding.otherFileFab.setOnClickListener(this);
         binding.pictureFab.setOnClickListener(this);
         binding.videoFab.setOnClickListener(this);
-        binding.actionBarInclude.ivGalleryMode.setOnClickListener(this);
-        binding.actionBarInclude.ivMoreMenu.setOnClickListener(this);
+        binding.actionBarInclude.secondImage.setOnClickListener(this);
+        binding.actionBarInclude.thirdImage.setOnClickListener(this);
 
         binding.floatMenuLayout.setVisibility(View.GONE);
         initFloatButton();
@@ -274,7 +274,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
 
         addDisposable(ActionTracker.getInstance()
             .toObservable(7, Boolean.class)
-            .a(new Consumer<Boolean>() {
+            .subscribe(new Consumer<Boolean>() {
                 @Override public void accept(Boolean showTabBadge) {
                     onRefresh(showTabBadge);
                 }
@@ -360,8 +360,8 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                     binding.floatButton.setVisibility(View.VISIBLE);
                     scheduleFloatAnimation();
                 }
-                binding.actionBarInclude.ivGalleryMode.setVisibility(visible);
-                binding.actionBarInclude.ivMoreMenu.setVisibility(visible);
+                binding.actionBarInclude.secondImage.setVisibility(visible);
+                binding.actionBarInclude.thirdImage.setVisibility(visible);
                 AnalyticsHelper.recordEvent("tab_click", "" + (position + 1));
             }
 
@@ -384,7 +384,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
     }
 
     private void openVideoPicker() {
-        FileSelectorPVActivity.start(this, 1, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
+        FileSelectorPVActivity.start4(this, 1, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
         toggleFloatMenu(false);
 
         AnalyticsHelper.recordEvent("add_home_page", "2");
@@ -395,7 +395,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
     }
 
     private void openPhotoPicker() {
-        FileSelectorPVActivity.start(this, 2, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
+        FileSelectorPVActivity.start4(this, 2, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
         AnalyticsHelper.recordEvent("add_home_page", "1");
         toggleFloatMenu(false);
         AnalyticsHelper.recordSimpleEvent("directorylist_addphoto_click");
@@ -433,12 +433,12 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                 @Override public void onPermissionGranted(PermissionGrantedResponse response) {
                     AnalyticsHelper.recordSimpleEvent("new_main_requestsdcardpermission_granted");
                     showLoadingDialog();
-                    b.a.c_2.ad(1).b(Schedulers.UD()).a(new Function<Integer, Integer>() {
+                    io.reactivex.Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
                         @Override public Integer apply(Integer t) {
                             TorleVoApp.getInstance().initKernelStorage();
                             return 1;
                         }
-                    }).a(AndroidSchedulers.mainThread()).a(new Consumer<Integer>() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                         @Override public void accept(Integer value) {
                             onStorageReady(value);
                         }
@@ -533,7 +533,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                 // picker opens.
                 for (AndroidPhotoInfo photo : otherFileFinder.getAllPhotos()) {
                     String content = String.format("==name:[%s]        path:[%s]", photo.displayName, photo.path);
-                    LogUtils.i("MainActivity", content);
+                    Logger2.logDebug("MainActivity", content);
                 }
                 ContentPicker.startPicker(this, 3, 4);
                 toggleFloatMenu(false);
@@ -544,8 +544,8 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                 galleryMode = (galleryMode == 2) ? 1 : 2;
                 int iconResId =
                     (galleryMode == 2) ? R.drawable.icon_gallery_grid : R.drawable.ic_gallery_list;
-                binding.actionBarInclude.ivGalleryMode.setImageResource(iconResId);
-                ((TimaDirectoryListFragment) mFragments.get(0)).switchDisplayMode(galleryMode == 2);
+                binding.actionBarInclude.secondImage.setImageResource(iconResId);
+                ((TimaDirectoryListFragment) mFragments.get(0)).setGridMode(galleryMode == 2);
                 break;
             case R.id.ivMoreMenu:
                 // Created once and reused. Dismissing first keeps repeated taps from showing the
@@ -555,7 +555,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                 }
                 moreMenu.getPopupWindow().dismiss();
                 moreMenu.setOnActionListener(this);
-                moreMenu.getPopupWindow().showAsDropDown(binding.actionBarInclude.ivMoreMenu);
+                moreMenu.getPopupWindow().showAsDropDown(binding.actionBarInclude.thirdImage);
                 break;
         }
     }
@@ -748,12 +748,12 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
 
         showLoadingDialog();
         // Prepares the kernel off the main thread and handles the result back on the main thread.
-        b.a.c_2.ad(1).b(Schedulers.UD()).a(new Function<Integer, Integer>() {
+        io.reactivex.Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override public Integer apply(Integer t) {
                 TorleVoApp.getKernel().prepare();
                 return 1;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override public void accept(Integer value) {
                 onStorageReady(value);
             }

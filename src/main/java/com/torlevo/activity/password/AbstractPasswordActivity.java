@@ -48,7 +48,7 @@ public abstract class AbstractPasswordActivity extends BaseTitledActivity<Passwo
 	@Override
 	protected void initViews() {
 		// four-digit password indicator
-		binding.widgetPasswordIndicator.setup(4, 10, 10, 10);
+		binding.widgetPasswordIndicator.createBlueIndicators(4, 10, 10, 10);
 		binding.widgetKeyboard.setOnKeyboardActionListener(new WidgetKeyboard.OnKeyboardActionListener() {
 			@Override public void onNumber(int number) {
 				// Digits past the fourth are ignored. The fourth digit calls onPasswordComplete at
@@ -98,7 +98,7 @@ public abstract class AbstractPasswordActivity extends BaseTitledActivity<Passwo
 	// Subroutines
 	//--------------------------------
 	private void updateIndicator() {
-		binding.widgetPasswordIndicator.setFilledCount(inputBuffer.length());
+		binding.widgetPasswordIndicator.setProgress(inputBuffer.length());
 	}
 
 	protected void clearPassword() {

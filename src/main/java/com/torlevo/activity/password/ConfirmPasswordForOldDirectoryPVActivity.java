@@ -6,14 +6,14 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.torlevo.util.AppPreferences;
+import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.locker.PasswordRecovery;
 import com.torlevo.ui.locker.a.ForgetPasswordView;
 import com.torlevo.ui.locker.a.VerifyCodeView;
 import com.torlevo.ui.login.indicator.LoginIndicatorV2PVActivity;
 import com.torlevo.ui.user.bindmail.UserBindEmailPVActivity;
-import com.torlevo.util.UserUtils;
+import com.torlevo.util.AppPreferences;
 import com.torlevo.widget.SecurityEmailTipsView;
 import com.evnemex.kernel.model.MetaDataBundle;
 
@@ -103,10 +103,10 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 	@Override public void onSaveResult(boolean success) {
 		if (success) {
 			emailDialog.startCountdown(60);
-			showToast(R.string.verify_code_send_success);
+			showToast(getString(R.string.verify_code_send_success));
 		}
 		else {
-			showToast(R.string.verify_code_send_failure);
+			showToast(getString(R.string.verify_code_send_failure));
 		}
 	}
 
@@ -120,7 +120,7 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 			finish();
 		}
 		else {
-			showToast(R.string.set_security_email_error);
+			showToast(getString(R.string.set_security_email_error));
 		}
 	}
 
@@ -192,7 +192,7 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 
 	private void ensureSecurityEmail() {
 		// without a logged-in user, ask to log in first
-		if (UserUtils.getUser(mActivity) == null) {
+		if (AppPreferences.getUser(mActivity) == null) {
 			final SecurityEmailTipsView tipsView = new SecurityEmailTipsView(mActivity);
 			tipsView.setOnActionListener(new SecurityEmailTipsView.SecurityEmailTipsListener() {
 				@Override public void onConfirm() {
@@ -208,7 +208,7 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 		else {
 			// When logged in, the account's stored security email is used. If there is none, the
 			// user is offered binding one under request code 10011.
-			String securityEmail = AppPreferences.getInstance().getSystemKernelPref().getSecurityEmail();
+			String securityEmail = PrefManager.getInstance().getSystemKernelPref().getSecurityEmail();
 			if (!TextUtils.isEmpty(securityEmail)) {
 				showEmailVerifyDialog(securityEmail);
 			}

@@ -171,7 +171,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
     private void loadItems() {
         this.items.clear();
         // A null result from the kernel is treated as an empty recycle bin.
-        List<FileMetaDataItem> items = TorleVoApp.getKernel().getRecycledItems();
+        List<FileMetaDataItem> items = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
         if (items != null) {
             this.items.addAll(items);
         }
@@ -207,7 +207,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
      */
     private void deleteItem(FileMetaDataItem item) {
         // Deletes by path id, then closes the viewer instead of moving to another page.
-        TorleVoApp.getKernel().deleteRecycled(item.getPathId());
+        TorleVoApp.getKernel().deleteItem(item);
         trackPrimaryEvent();
         finish();
     }
@@ -239,7 +239,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
      */
     private void restoreItem(FileMetaDataItem item) {
         // Restore is given the whole item, while delete is given only its path id.
-        TorleVoApp.getKernel().restoreRecycled(item);
+        TorleVoApp.getKernel().unrecycleItem(item);
         trackPrimaryEvent();
         finish();
     }
@@ -275,7 +275,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
                 GifMetaDataItem item = (GifMetaDataItem) fileItem;
                 // The photo page is given the absolute path of the item's file under the vault
                 // root.
-                return NewPhotoViewerFragment.newInstance(item.getTargetFile(TorleVoApp.getKernel().getVaultRoot()).getAbsolutePath(), item);
+                return NewPhotoViewerFragment.newInstance(item.getTargetFile(TorleVoApp.getKernel().getBackupDir()).getAbsolutePath(), item);
             } else if (fileItem instanceof VideoMetaDataItem) {
                 return RecyclerVideoFragment.newInstance(fileItem);
             }
@@ -295,7 +295,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
         if (items != null && items.size() > 0) {
             for (MetaDataItem item : items) {
                 if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().addItem((FileMetaDataItem) item);
+                    TorleVoApp.getKernel().getStorageConfig().addFile((FileMetaDataItem) item);
                 }
             }
         }
@@ -308,7 +308,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
         if (items != null && items.size() > 0) {
             for (MetaDataItem item : items) {
                 if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().removeItem((FileMetaDataItem) item);
+                    TorleVoApp.getKernel().getStorageConfig().deleteFile(item.pathId);
                 }
             }
         }

@@ -32,7 +32,7 @@ public class RecyclerPhotoFragment extends BaseBindingFragment<PhotoViewAltBaseB
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 设定图片
-        String path = fileItem.getTargetFile(TorleVoApp.getKernel().getVaultRoot()).getAbsolutePath();
+        String path = fileItem.getTargetFile(TorleVoApp.getKernel().getBackupDir()).getAbsolutePath();
         int wWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         int wHeight = getContext().getResources().getDisplayMetrics().heightPixels;
 

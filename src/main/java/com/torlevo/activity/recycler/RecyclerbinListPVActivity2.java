@@ -10,7 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.lanbetec.secret.binding.MediaSelectionBinding;
 import com.torlevo.TorleVoApp;
@@ -30,7 +30,7 @@ import com.evnemex.kernel.task.MultiEraseTask;
 import com.evnemex.kernel.task.MultiRecycleTask;
 import com.evnemex.kernel.media.ToastUtils;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler_bin_list2);
         // 初始化回收站列表
-        items = TorleVoApp.getKernel().getRecycledItems();
+        items = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
         // initViews creates the adapter, and refreshList and setSelectionMode depend on it.
         initViews();
         refreshList();
@@ -73,7 +73,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
     private void subscribeRefresh() {
         // Any event with code 1 carrying a String reloads the whole list; the string's content is
         // ignored.
-        addDisposable(ActionTracker.getInstance().toObservable(1, String.class).a(new d_2() {
+        addDisposable(ActionTracker.getInstance().toObservable(1, String.class).subscribe(new Consumer() {
 
             @Override
             public void accept(Object o) {
@@ -92,7 +92,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
      */
     private void cleanExpiredItems() {
         List<FileMetaDataItem> expireds = new ArrayList<>();
-        List<FileMetaDataItem> recyclerItems = KernelManager.getInstance().getActiveStore().getRecycledItemsLive();
+        List<FileMetaDataItem> recyclerItems = KernelManager.getInstance().getActiveStore().getStorageConfig().listRecycledFiles();
         if (recyclerItems != null) {
             Iterator<FileMetaDataItem> iterator = recyclerItems.iterator();
             while (iterator.hasNext()) {
@@ -382,7 +382,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
     void refreshList() {
         // Each refresh reloads from the kernel, leaves selection mode and resets the checked count
         // to 0.
-        items = TorleVoApp.getKernel().getRecycledItems();
+        items = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
         adapter.setData(items);
         adapter.notifyDataSetChanged();
         setSelectionMode(false);

@@ -82,7 +82,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                 });
                 // Writes the kernel's data store into the backup file; the listener above shows
                 // and hides the loading dialog.
-                engine.writeBackup(TorleVoApp.getKernel().getDataStore());
+                engine.writeBackup(TorleVoApp.getKernel().getCacheDir());
             }
         });
         binding.restoreItem.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                TorleVoApp.getKernel().reloadData();
+                                TorleVoApp.getKernel().refresh();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -129,14 +129,14 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                         hideLoadingDialog();
                     }
                 });
-                engine.restoreBackup(TorleVoApp.getKernel().getDataStore());
+                engine.restoreBackup(TorleVoApp.getKernel().getCacheDir());
             }
         });
         // The delete item is shown, and is the last row, only while the backup file exists;
         // otherwise it is hidden and the restore item becomes the last row.
         if (HandlerEngine.getBackupFile().exists()) {
             binding.deleteItem.setVisibility(View.VISIBLE);
-            binding.deleteItem.setLastItem(true);
+            binding.deleteItem.setDividerVisible(false);
             // The file's absolute path is shown as the item's description.
             binding.deleteItem.setDescription(HandlerEngine.getBackupFile().getAbsolutePath());
             binding.deleteItem.setOnClickListener(new View.OnClickListener() {
@@ -168,10 +168,10 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
             });
         } else {
             binding.deleteItem.setVisibility(View.GONE);
-            binding.restoreItem.setLastItem(true);
+            binding.restoreItem.setDividerVisible(false);
         }
         // hostroyItem is never the last row in either layout.
-        binding.hostroyItem.setLastItem(false);
+        binding.hostroyItem.setDividerVisible(true);
     }
 
     public String getTitleText() {

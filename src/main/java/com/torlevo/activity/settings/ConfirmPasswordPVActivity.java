@@ -49,7 +49,7 @@ public class ConfirmPasswordPVActivity extends BaseTitledActivity<PasswordLockBi
                 String confirm = binding.passwordInput.getPassword();
                 // A mismatch keeps the screen open and shows an error, so the user can try again.
                 if (!password.equals(confirm)) {
-                    binding.passwordInput.showError();
+                    binding.passwordInput.showPasswordError();
                     return;
                 }
                 setResult(RESULT_OK);
@@ -59,7 +59,7 @@ public class ConfirmPasswordPVActivity extends BaseTitledActivity<PasswordLockBi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.passwordInput.showKeyboard();
+                binding.passwordInput.requestInputFocus();
             }
         }, 500);
     }

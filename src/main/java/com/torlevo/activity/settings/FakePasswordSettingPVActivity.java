@@ -14,7 +14,7 @@ import com.torlevo.activity.password.SetPasswordPVActivity;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Switch for the fake password plus its 4-character value, both kept in the system kernel prefs.
@@ -34,7 +34,7 @@ public class FakePasswordSettingPVActivity extends BaseBindingActivity<FakeSetti
 
     private void initViews() {
         boolean openedFakePwd = PrefManager.getInstance().getSystemKernelPref().getFakePasswordEnable();
-        binding.fakeSwitchItem.setupSwitch(
+        binding.fakeSwitchItem.setContentWithSwitch(
                 -1,
                 getString(R.string.setting_fake_password),
                 getString(R.string.setting_fake_password_sub),
@@ -66,7 +66,7 @@ public class FakePasswordSettingPVActivity extends BaseBindingActivity<FakeSetti
         String password = PrefManager.getInstance().getSystemKernelPref().getFakePassword();
         String currentFakePasswordFormat = getString(R.string.mv_activity_fake_pwd_current_fake_pwd);
         String currentFakePasswordTips = String.format(currentFakePasswordFormat, password);
-        binding.changePasswordItem.setupText(-1,
+        binding.changePasswordItem.setContent(-1,
                 getString(R.string.setting_change_fake_password),
                 currentFakePasswordTips, "");
 
@@ -97,11 +97,11 @@ public class FakePasswordSettingPVActivity extends BaseBindingActivity<FakeSetti
                 String hostPassword = SetPasswordPVActivity.getPasswordExtra(data);
                 // Only a non-empty value of exactly 4 characters is stored; anything else, such as
                 // "12345", leaves the stored password and subtitle unchanged.
-                if (!StringUtils.isEmpty(hostPassword) && hostPassword.length() == 4) {
+                if (!TextUtils.isEmpty(hostPassword) && hostPassword.length() == 4) {
                     PrefManager.getInstance().getSystemKernelPref().setFakePassword(hostPassword);
                     String currentFakePasswordFormat = getString(R.string.mv_activity_fake_pwd_current_fake_pwd);
                     String currentFakePasswordTips = String.format(currentFakePasswordFormat, hostPassword);
-                    binding.changePasswordItem.setupText(-1,
+                    binding.changePasswordItem.setContent(-1,
                             getString(R.string.setting_change_fake_password),
                             currentFakePasswordTips, "");
                 }

@@ -14,9 +14,9 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.util.DialogUtil;
 import com.torlevo.util.LocaleUtils;
-import com.quavetia.commonlibrary.activity.ActivityTracker;
-import com.quavetia.commonlibrary.adapter.ItemClickHelper;
-import com.quavetia.commonlibrary.utils.DisplayUtils;
+import com.quavetia.commonlibrary.lifecycle.ActivityTracker;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
+import com.torlevo.util.DisplayUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LanguageSettingPVActivity extends BaseTitledActivity<RecyclerViewBi
     }
 
     private void setupItemClick() {
-        this.adapter.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, Object data, final int position) {
                 // The item's label is used both in the prompt and as the stored language value.

@@ -47,20 +47,20 @@ public class PrivacyControlPVActivity extends BaseBindingActivity<SettingsMainBi
         binding.privacyControlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewPVActivity.A(PrivacyControlPVActivity.this, "https://docs.example/privacy-policy.txt");
+                WebViewPVActivity.start(PrivacyControlPVActivity.this, "https://docs.example/privacy-policy.txt");
             }
         });
 
         binding.termOfServiceItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewPVActivity.A(PrivacyControlPVActivity.this, "https://docs.example/terms-of-service.txt");
+                WebViewPVActivity.start(PrivacyControlPVActivity.this, "https://docs.example/terms-of-service.txt");
             }
         });
 
         // The switch's initial state is read once from AppPreferences.isTrackUserInfoEnabled()
         // when the screen opens.
-        binding.allowTrackItem.setupSwitch(-1,
+        binding.allowTrackItem.setContentWithSwitch(-1,
                 getString(R.string.mv_activity_privacy_control_track_info),
                 getString(R.string.mv_activity_privacy_analysis_info),
                 AppPreferences.isTrackUserInfoEnabled(),

@@ -22,7 +22,7 @@ public class ShareSettingPVActivity extends BaseTitledActivity<ShareToTimaBindin
     protected void initViews() {
         // The switch starts from the stored preference, and each toggle updates both the component
         // state and the preference so they stay in step.
-        binding.shareToTimaItem.setupSwitch(
+        binding.shareToTimaItem.setContentWithSwitch(
                 -1,
                 getString(R.string.setting_shareto),
                 getString(R.string.setting_share_description),

@@ -23,7 +23,7 @@ public class VideoPlayerSettingPVActivity extends BaseTitledActivity<ItemTripleB
         boolean isVideoLastPlayTimeEnabled = AppPreferences.isVideoLastPlayTimeEnabled();
         // The initial state comes from AppPreferences, and every toggle is saved straight back to
         // it.
-        binding.rememberItem.bindSwitch(isVideoLastPlayTimeEnabled, new CompoundButton.OnCheckedChangeListener() {
+        binding.rememberItem.setSwitch(isVideoLastPlayTimeEnabled, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppPreferences.setVideoLastPlayTimeEnabled(isChecked);

@@ -12,7 +12,7 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.media.Logger2;
-import com.quavetia.commonlibrary.utils.DisplayUtils;
+import com.torlevo.util.DisplayUtils;
 
 public class DirectoryItemViewHolder extends BindingViewHolder<DirectoryMetaDataItem,
         DirectoryItemBinding> {

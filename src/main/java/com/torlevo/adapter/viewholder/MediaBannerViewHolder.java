@@ -12,7 +12,7 @@ import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.quavetia.commonlibrary.utils.DateUtils;
-import com.quavetia.commonlibrary.utils.DisplayUtils;
+import com.torlevo.util.DisplayUtils;
 
 import java.util.Date;
 

@@ -11,7 +11,7 @@ import com.torlevo.util.MediaUtil;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 
-public class RecycleBinItemHolder extends BindingViewHolder {
+public class RecycleBinItemHolder extends BindingViewHolder<Object, AbstractSelectableItemBinding> {
 
     public RecycleBinItemHolder(ViewGroup parent) {
         super(parent, R.layout.item_recycler_bin_item);
@@ -79,7 +79,7 @@ public class RecycleBinItemHolder extends BindingViewHolder {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         bindItem((FileMetaDataItem) object, position);
     }
 }

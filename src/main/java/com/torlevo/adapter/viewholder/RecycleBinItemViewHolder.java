@@ -1,6 +1,6 @@
 package com.torlevo.adapter.viewholder;
 
-import android.databinding.ViewDataBinding;
+import com.lanbetec.secret.binding.AbstractRecyclerItemBinding;
 import android.view.ViewGroup;
 
 import com.torlevo.adapter.viewholder2.BindingViewHolder;
@@ -11,7 +11,7 @@ import com.evnemex.kernel.d.info.FileMetaDataItem;
  * bind sets nothing per item, so the layout shows as inflated.
  */
 public class RecycleBinItemViewHolder extends BindingViewHolder<FileMetaDataItem,
-        ViewDataBinding> {
+        AbstractRecyclerItemBinding> {
 
     public RecycleBinItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_recycler_bin_grid_item);

@@ -35,7 +35,7 @@ public class SecretPhotoHolder extends BindingViewHolder {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
         bindItem((VideoMetaDataItem) object, position);
     }
 

@@ -3,7 +3,7 @@ package com.torlevo.adapter.viewholder2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.intruder.record.model.IntruderPhotoItem;
+import com.intruder.capture.model.IntruderPhotoItem;
 import com.lanbetec.secret.binding.MediaCardBinding;
 import com.torlevo.keepsafe.R;
 import com.squareup.picasso.Picasso;
@@ -39,8 +39,8 @@ public class AlertPhotoViewHolder extends BindingViewHolder<Object, MediaCardBin
         Picasso
                 .get()
                 .load(new File(intruderPhotoItem.path))
-                .hy(R.drawable.img_loading_placeholder)
-                .aG(200, 200)
+                .placeholder(R.drawable.img_loading_placeholder)
+                .resize(200, 200)
                 .into(binding.contentImage);
         binding.dateText.setText(formatDate(intruderPhotoItem));
         binding.newText.setText(formatTime(intruderPhotoItem));

@@ -27,7 +27,7 @@ public abstract class BindingViewHolder<T, D extends ViewDataBinding>
                 parent,
                 false
         ).getRoot());
-        binding = DataBindingUtil.f(itemView);
+        binding = DataBindingUtil.getBinding(itemView);
         context = parent.getContext();
     }
 

@@ -1,6 +1,6 @@
 package com.torlevo.adapter.viewholder2;
 
-import android.databinding.ViewDataBinding;
+import com.lanbetec.secret.binding.AbstractFooterBinding;
 import android.view.ViewGroup;
 
 import com.torlevo.keepsafe.R;
@@ -9,7 +9,7 @@ import com.torlevo.keepsafe.R;
  * 语言列表
  *
  */
-public class LanguageSettingViewHolder extends BindingViewHolder<Object, ViewDataBinding> {
+public class LanguageSettingViewHolder extends BindingViewHolder<Object, AbstractFooterBinding> {
 
     public LanguageSettingViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_setting_language);

@@ -38,17 +38,17 @@ public class LockKeyViewHolder extends BindingViewHolder<Object, StatsItemBindin
         }
 
         // Type 1 is a text key showing key and name. Every other type shows only an icon.
-        int icon = 1 != namedRecord.type ? View.VISIBLE : View.GONE;
-        int key = 1 == namedRecord.type ? View.VISIBLE : View.GONE;
+        int icon = 1 != namedRecord.value ? View.VISIBLE : View.GONE;
+        int key = 1 == namedRecord.value ? View.VISIBLE : View.GONE;
 
         binding.numberText.setVisibility(key);
         binding.iconImage.setVisibility(icon);
 
         // Icon keys clear both texts so a recycled cell does not keep a previous key's label.
-        if (1 != namedRecord.type) {
+        if (1 != namedRecord.value) {
             binding.numberText.setText("");
             binding.subInfoText.setText("");
-            int resId = keyIcon(namedRecord.type);
+            int resId = keyIcon(namedRecord.value);
             binding.iconImage.setImageResource(resId);
             return;
         }

@@ -18,7 +18,7 @@ import com.evnemex.kernel.device.metadata.MetaDataFileAccessor;
 import com.evnemex.kernel.media.PermissionChecker;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
-import com.quavetia.commonlibrary.event.tracker.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class DownloadPVService extends BaseCloudService {
             return;
         }
 
-        File kernal = TorleVoApp.getKernel().getAppDirectory();
+        File kernal = TorleVoApp.getKernel().getCacheDir();
         File download = new File(kernal, "download");
         File downloaduser = new File(download, user.userId);
         File downloadfiles = new File(downloaduser, "files");

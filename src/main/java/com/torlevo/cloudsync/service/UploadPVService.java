@@ -22,7 +22,7 @@ import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.GifMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
-import com.quavetia.commonlibrary.event.tracker.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class UploadPVService extends BaseCloudService {
             return;
         }
 
-        List<? extends MetaDataItem> allDirectory = TorleVoApp.getKernel().getAllDirectories();
+        List<? extends MetaDataItem> allDirectory = TorleVoApp.getKernel().getAlbums();
 
         List<FileMetaDataItem> needUploadItems = new ArrayList<>();
 
@@ -116,14 +116,14 @@ public class UploadPVService extends BaseCloudService {
         for (MetaDataItem directory : allDirectory) {
 
             DirectoryMetaDataItem dm = (DirectoryMetaDataItem) directory;
-            List<MetaDataItem> filelist = TorleVoApp.getKernel().getItemsInDirectory(dm.getPathId());
+            List<MetaDataItem> filelist = TorleVoApp.getKernel().findAlbumsByName(dm.getPathId());
 
             for (MetaDataItem metaDataItem : filelist) {
                 if (metaDataItem instanceof FileMetaDataItem) {
 
                     FileMetaDataItem temp = (FileMetaDataItem) metaDataItem;
 
-                    File metadataFile = temp.getPathFile(TorleVoApp.getKernel().getVaultDirectory());
+                    File metadataFile = temp.getPathFile(TorleVoApp.getKernel().getBackupDir());
 
                     // Fills directoryId and directoryName from the containing directory. The
                     // download side rebuilds directory entries from these two fields.
@@ -256,17 +256,17 @@ public class UploadPVService extends BaseCloudService {
             PrefManager.getInstance().getCloudSyncPref().setUploadStorageLimited(false);
 
             //metadata
-            File f = fmdi.getPathFile(TorleVoApp.getKernel().getVaultDirectory());
+            File f = fmdi.getPathFile(TorleVoApp.getKernel().getBackupDir());
 
             File thumb = null;
             //thumbnail
             if (!TextUtils.isEmpty(fmdi.getThumbnailPath())) {
-                thumb = fmdi.getThumbnailFile(TorleVoApp.getKernel().getVaultDirectory());
+                thumb = fmdi.getThumbnailFile(TorleVoApp.getKernel().getBackupDir());
 
             }
 
             //origin file
-            File ofile = fmdi.getTargetFile(TorleVoApp.getKernel().getVaultDirectory());
+            File ofile = fmdi.getTargetFile(TorleVoApp.getKernel().getBackupDir());
 
             // For example, user "u1" with pathId "ab/cd" gives "u1/ab/cd".
             String metadataKey = String.format("%s/%s", user.userId, fmdi.getPathId());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.torlevo.galleryad.bamboo.catalog.AdPlatform;
 import com.torlevo.galleryad.bamboo.config.AdConfig;
 import com.torlevo.galleryad.bamboo.config.PlatformConfig;
@@ -82,7 +82,7 @@ public class BambooManager {
     private Map<String, NativeScene> nativeScenes = new ConcurrentHashMap<>();
     private Map<String, RewardedVideoScene> rewardedScenes = new ConcurrentHashMap<>();
     private Map<String, PlatformConfig> placements = new ConcurrentHashMap<>();
-    f gson = new f();
+    Gson gson = new Gson();
 
     private boolean configLoading = false;
 
@@ -119,7 +119,7 @@ public class BambooManager {
                 }
                 long configReadTime = System.currentTimeMillis() - currentTime;
                 logger.debug("Config Read Time:{}",configReadTime);
-                logger.debug("Config:"+new com.google.a.g().yB().yC().P(adConfig));
+                logger.debug("Config:"+new com.google.gson.GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(adConfig));
 
                 // This runs on the worker thread before the handoff, so ad ids are applied before
                 // any scene is built from the sources.
@@ -176,7 +176,7 @@ public class BambooManager {
         AdConfig adConfig = null;
         try{
             String jsonConfig = BambooPrefs.getInstance().getConfig();
-            adConfig = gson.b(jsonConfig, AdConfig.class);
+            adConfig = gson.fromJson(jsonConfig, AdConfig.class);
 
             logger.debug("Init AdConfig From Local! ,adConfig is null???{}",(adConfig == null));
         }catch (Exception ex){
@@ -188,7 +188,7 @@ public class BambooManager {
             try {
                 InputStream is = context.getAssets().open("bamboo_config.json");
                 InputStreamReader reader = new InputStreamReader(is);
-                adConfig = gson.a(reader, AdConfig.class);
+                adConfig = gson.fromJson(reader, AdConfig.class);
                 logger.debug("Init AdConfig From Assets");
             } catch (IOException e) {
                 // 如果assets的配置文件都读取失败，不work

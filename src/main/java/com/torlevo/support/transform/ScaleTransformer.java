@@ -2,12 +2,12 @@ package com.torlevo.support.transform;
 
 import android.graphics.Bitmap;
 
-import com.squareup.picasso.ac;
+import com.squareup.picasso.Transformation;
 
 /**
  * Shrinks bitmaps to a fixed width, keeps the aspect ratio, and never enlarges.
  */
-public class ScaleTransformer implements ac {
+public class ScaleTransformer implements Transformation {
     private int targetWidth;
 
     public ScaleTransformer(int targetWidth) {
@@ -15,7 +15,7 @@ public class ScaleTransformer implements ac {
     }
 
     @Override
-    public Bitmap q(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         if (source == null) {
             return source;
         }
@@ -43,7 +43,7 @@ public class ScaleTransformer implements ac {
     }
 
     @Override
-    public String NI() {
+    public String key() {
         return "ScaleTransformer";
     }
 }

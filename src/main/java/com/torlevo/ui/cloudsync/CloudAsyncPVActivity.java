@@ -90,7 +90,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
         boolean syncWithWifi = PrefManager.getInstance().getCloudSyncPref().getCloudSyncWithWithWifi();
         // The wifi preference is saved in every case. Turning it on while not on wifi skips the
         // upload start; turning it off, or on while on wifi, starts the upload service.
-        binding.mSettingItem1.initSwitch(syncWithWifi, new CompoundButton.OnCheckedChangeListener() {
+        binding.mSettingItem1.setSwitch(syncWithWifi, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 PrefManager.getInstance().getCloudSyncPref().setCloudSyncWithWithWifi(b);
@@ -155,7 +155,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
         });
 
         // Starts checked only for a VIP user whose stored sync flag is set.
-        binding.mSettingItem2.initSwitch(cloudUserInfo != null && cloudUserInfo.isVipAccount() && isCloudSyncEnabled(), new CompoundButton.OnCheckedChangeListener() {
+        binding.mSettingItem2.setSwitch(cloudUserInfo != null && cloudUserInfo.isVipAccount() && isCloudSyncEnabled(), new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The flag is written before the views refresh, because updateFileCountView reads
@@ -163,7 +163,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
                 PrefManager.getInstance().getCloudSyncPref().setCloudSyncState(b);
                 binding.mSettingItem1.setVisibility(b ? View.VISIBLE : View.GONE);
                 updateFileCountView();
-                binding.mSettingItem2.updateSwitchState(b);
+                binding.mSettingItem2.setChecked(b);
                 if (b) {
                     UploadPVService.startUploadService(mActivity);
                     AnalyticsHelper.recordSimpleEvent("MePage_CloudSYS_Enabled");
@@ -183,7 +183,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
             public void onClick(View view) {
                 //check premission
                 if (isCloudSyncEnabled()) {
-                    binding.mSettingItem2.toggle();
+                    binding.mSettingItem2.clickCheckbox();
                 } else {
                     promptPresenter.checkOpenPermission();
                 }
@@ -242,7 +242,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
 
     private void updateSyncSwitch(){
         boolean isCloudSyncEnable = isCloudSyncEnabled();
-        binding.mSettingItem2.updateSwitchState(isCloudSyncEnable);
+        binding.mSettingItem2.setChecked(isCloudSyncEnable);
         binding.mSettingItem2.setChecked(cloudUserInfo != null && cloudUserInfo.isVipAccount() && isCloudSyncEnable);
         binding.mSettingItem1.setVisibility(isCloudSyncEnable ? View.VISIBLE : View.GONE);
         // Every refresh while enabled asks the upload service to start again.
@@ -417,7 +417,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
     @Override
     public void onVipActive() {
         // Flips the switch, then stores the sync flag as on whatever the flipped value is.
-        binding.mSettingItem2.toggle();
+        binding.mSettingItem2.clickCheckbox();
         PrefManager.getInstance().getCloudSyncPref().setCloudSyncState(true);
     }
 

@@ -2,9 +2,9 @@ package com.torlevo.ui.cloudsync;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.base.MvpBase;
@@ -16,6 +16,8 @@ import com.torlevo.network.error.UnknownErrorException;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.AppPreferences;
 import com.quavetia.commonlibrary.rx.bus.ActionTracker;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * MVP contract for the cloud sync settings screen. The asynchronous presenter callbacks check view
@@ -40,7 +42,7 @@ public class CloudSyncContract {
             // Events on channel 9 call onUploadStateChanged and events on channel 10 call
             // onDownloadStateChanged; the payload is ignored. The activity posts these updates to
             // its own handler.
-            addDisposable(ActionTracker.getInstance().toObservable(9, Integer.class).a(new d_2<Integer>() {
+            addDisposable(ActionTracker.getInstance().toObservable(9, Integer.class).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer o) throws Exception {
                     handleEvent(o);
@@ -53,7 +55,7 @@ public class CloudSyncContract {
                     }
                 }
             }));
-            addDisposable(ActionTracker.getInstance().toObservable(10,Integer.class).a(new d_2<Integer>() {
+            addDisposable(ActionTracker.getInstance().toObservable(10,Integer.class).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer o) throws Exception {
                     handleEvent(o);
@@ -87,9 +89,9 @@ public class CloudSyncContract {
             }
 
             // The single value 1 only drives the chain; it is ignored.
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, User>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, User>() {
                         @Override
                         public User apply(final Integer integer) throws Exception {
                             User user = AppPreferences.getUser(context);
@@ -100,8 +102,8 @@ public class CloudSyncContract {
                             return userInfo;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2<User>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) throws Exception {
                             if (view != null) {
@@ -109,7 +111,7 @@ public class CloudSyncContract {
                                 view.onDeleteResult(true);
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (view != null) {
@@ -147,9 +149,9 @@ public class CloudSyncContract {
             } else {
                 view.setRefreshing(true);
 
-                c_2.ad(1)
-                        .b(b.a.g.a_2.UD())
-                        .a(new e<Integer, Integer>() {
+                Observable.just(1)
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<Integer, Integer>() {
                             @Override
                             public Integer apply(Integer integer) throws Exception {
                                 // The return value is ignored; only whether the call throws
@@ -159,8 +161,8 @@ public class CloudSyncContract {
                                 return 1;
                             }
                         })
-                        .a(b.a.a.b.a_2.Ug())
-                        .a(new d_2<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 if (view != null) {
@@ -168,7 +170,7 @@ public class CloudSyncContract {
                                     view.showDownloadPrompt(true,null);
                                 }
                             }
-                        }, new d_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (throwable instanceof UnknownErrorException) {

@@ -3,9 +3,9 @@ package com.torlevo.ui.cloudsync;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.appstate.PrefManager;
@@ -17,6 +17,8 @@ import com.evnemex.kernel.media.FileUtils;
 import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.io.File;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LocalDownloadContract {
 	public interface LocalDownloadView extends MvpBase.BaseView {
@@ -51,7 +53,7 @@ public class LocalDownloadContract {
 				return;
 			}
 
-			if (TorleVoApp.getKernel().getUserType() == MetaDataItem.UserType.USER_FAKEER)
+			if (TorleVoApp.getKernel().getOwner() == MetaDataItem.UserType.USER_FAKEER)
 				return;
 
 			String targetDirPath = PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath();
@@ -67,7 +69,7 @@ public class LocalDownloadContract {
 			// Channel 11 events only raise onLeftoverFound while resumed; onResume and onPause
 			// keep isResumed current.
 			if (shouldListenClear)
-				addDisposable(ActionTracker.getInstance().toObservable(11, Integer.class).a(new d_2<Integer>() {
+				addDisposable(ActionTracker.getInstance().toObservable(11, Integer.class).subscribe(new Consumer<Integer>() {
 					@Override
 					public void accept(Integer o) throws Exception {
 						handleEvent(o);
@@ -99,23 +101,23 @@ public class LocalDownloadContract {
 				view.setRefreshing(true);
 			}
 
-			c_2.ad(1)
-					.b(b.a.g.a_2.UD())
-					.a(new e<Integer, Integer>() {
+			Observable.just(1)
+					.subscribeOn(Schedulers.io())
+					.map(new Function<Integer, Integer>() {
 						@Override
 						public Integer apply(final Integer integer) throws Exception {
 							File fileDirPath = new File(targetDirPath);
 							TorleVoApp.getKernel().removeDirectoryRecords(fileDirPath, false);
-							FileUtils.deleteDirectory(fileDirPath);
+							FileUtils.delete(fileDirPath);
 
-							TorleVoApp.getKernel().reloadData();
+							TorleVoApp.getKernel().refresh();
 							PrefManager.getInstance().getCloudSyncPref().setLastDownloadDirectoryPath("");
 							PrefManager.getInstance().getCloudSyncPref().setLastDownladUserId("");
 							return 0;
 						}
 					})
-					.a(b.a.a.b.a_2.Ug())
-					.a(new d_2<Integer>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Integer>() {
 						@Override
 						public void accept(Integer integer) throws Exception {
 							if (view != null) {
@@ -123,7 +125,7 @@ public class LocalDownloadContract {
 								view.onClearResult(true);
 							}
 						}
-					}, new d_2<Throwable>() {
+					}, new Consumer<Throwable>() {
 						@Override
 						public void accept(Throwable throwable) throws Exception {
 							if (view != null) {

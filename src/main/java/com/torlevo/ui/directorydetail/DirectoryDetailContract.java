@@ -2,8 +2,8 @@ package com.torlevo.ui.directorydetail;
 
 import android.app.Activity;
 
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
@@ -24,6 +24,9 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Contract for the directory detail screen: the callbacks the screen implements and the presenter
@@ -38,7 +41,7 @@ public class DirectoryDetailContract {
          * parent is null for the recent and pinned lists. The presenter passes its showProgress
          * argument through as clearExisting.
          */
-        void onItemsLoaded(DirectoryMetaDataItem parent,List<MetaDataItem> data,boolean clearExisting);
+        void onDirectoryLoaded(DirectoryMetaDataItem parent,List<MetaDataItem> data,boolean clearExisting);
 
         /**
          * The presenter only ever calls these done callbacks with true, and calls none of them
@@ -70,29 +73,29 @@ public class DirectoryDetailContract {
 
         public void loadRecentItems(boolean showProgress){
 
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer,Integer>(){
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer,Integer>(){
                         @Override
                         public Integer apply(Integer apply){
 
                             // a user has to be set before the repository is queried
-                            if(!TorleVoApp.getInstance().isReady()){
-                                TorleVoApp.getInstance().setUserType( MetaDataItem.UserType.USER_DEFAULT);
+                            if(!TorleVoApp.getKernel().isReady()){
+                                TorleVoApp.getKernel().setOwner( MetaDataItem.UserType.USER_DEFAULT);
                             }
                             // The next step ignores this value, so only the user check above
                             // matters here.
                             return Integer.MAX_VALUE;
                         }
                     })
-                     .a(new e<Integer,List<MetaDataItem>>(){
+                     .map(new Function<Integer,List<MetaDataItem>>(){
                                 @Override
                                 public List<MetaDataItem> apply(Integer apply){
 
                                     // 20 is the argument passed to queryRecent. A null result
                                     // becomes an empty list, so the view never receives null from
                                     // this path.
-                                    List<FileMetaDataItem> files=TorleVoApp.getInstance().getRepository().queryRecent(20);
+                                    List<FileMetaDataItem> files=TorleVoApp.getKernel().getStorageConfig().listFilesSortedByViewCount(20);
 
                                     List<MetaDataItem> ret=new ArrayList<MetaDataItem>();
                                     if(files!=null){
@@ -105,8 +108,8 @@ public class DirectoryDetailContract {
                                     return ret;
                                 }
                             })
-                     .a(b.a.a.b.a_2.Ug())
-                     .a((new d_2<List<MetaDataItem>>(){
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe((new Consumer<List<MetaDataItem>>(){
                                 @Override
                                 public void accept(List<MetaDataItem> data)throws Exception{
 
@@ -115,12 +118,12 @@ public class DirectoryDetailContract {
                                     if(view!=null){
                                         // Recent items have no parent directory, so null is passed
                                         // as parent.
-                                        view.onItemsLoaded(null, data,showProgress);
+                                        view.onDirectoryLoaded(null, data,showProgress);
                                     }
 
 
                                 }
-                            }),(new d_2<Throwable>(){
+                            }),(new Consumer<Throwable>(){
                                 @Override
                                 public void accept(Throwable throwable){
                                     // Errors are only printed. The view gets no callback on
@@ -143,24 +146,24 @@ public class DirectoryDetailContract {
          */
         public void loadPinnedItems(boolean showProgress){
 
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer,Integer>(){
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer,Integer>(){
                         @Override
                         public Integer apply(Integer apply){
 
                             // a user has to be set before the repository is queried
-                            if(!TorleVoApp.getInstance().isReady()){
-                                TorleVoApp.getInstance().setUserType( MetaDataItem.UserType.USER_DEFAULT);
+                            if(!TorleVoApp.getKernel().isReady()){
+                                TorleVoApp.getKernel().setOwner( MetaDataItem.UserType.USER_DEFAULT);
                             }
                             return Integer.MAX_VALUE;
                         }
                     })
-                    .a(new e<Integer,List<MetaDataItem>>(){
+                    .map(new Function<Integer,List<MetaDataItem>>(){
                         @Override
                         public List<MetaDataItem> apply(Integer apply){
 
-                            List<FileMetaDataItem> files=TorleVoApp.getInstance().getRepository().queryPinned();
+                            List<FileMetaDataItem> files=TorleVoApp.getKernel().getStorageConfig().listNeverViewedFiles();
 
                             List<MetaDataItem> ret=new ArrayList<MetaDataItem>();
                             if(files!=null){
@@ -173,18 +176,18 @@ public class DirectoryDetailContract {
                             return ret;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a((new d_2<List<MetaDataItem>>(){
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((new Consumer<List<MetaDataItem>>(){
                                 @Override
                                 public void accept(List<MetaDataItem> data)throws Exception{
 
                                     if(view!=null){
-                                        view.onItemsLoaded(null, data,showProgress);
+                                        view.onDirectoryLoaded(null, data,showProgress);
                                     }
 
 
                                 }
-                            }),(new d_2<Throwable>(){
+                            }),(new Consumer<Throwable>(){
                                 @Override
                                 public void accept(Throwable throwable){
                                     if(throwable!=null){
@@ -200,21 +203,21 @@ public class DirectoryDetailContract {
         }
 
         public void loadDirectory(final String path,final boolean showProgress){
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, Object>(){
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, Object>(){
                         @Override
                         public Object apply(Integer apply){
 
                             // a user has to be set before the repository is queried
-                            if(!TorleVoApp.getInstance().isReady()){
-                                TorleVoApp.getInstance().setUserType( MetaDataItem.UserType.USER_DEFAULT);
+                            if(!TorleVoApp.getKernel().isReady()){
+                                TorleVoApp.getKernel().setOwner( MetaDataItem.UserType.USER_DEFAULT);
                             }
                             return Integer.MAX_VALUE;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a((new d_2<Object>(){
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((new Consumer<Object>(){
                                 @Override
                                 public void accept(Object data)throws Exception{
 
@@ -222,20 +225,20 @@ public class DirectoryDetailContract {
                                     // rather than in the apply step. A null result passes the
                                     // cast; any other non-directory type throws
                                     // ClassCastException.
-                                    currentDirectory=(DirectoryMetaDataItem) TorleVoApp.getInstance().findDirectory(path);
+                                    currentDirectory=(DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
 
-                                    List<MetaDataItem> files= TorleVoApp.getInstance().listItems(path);
+                                    List<MetaDataItem> files= TorleVoApp.getKernel().findAlbumsByName(path);
 
                                     if(view!=null){
 
                                             // listItems' result is handed over as is, so the view
                                             // may receive null here.
-                                            view.onItemsLoaded(currentDirectory, files,showProgress);
+                                            view.onDirectoryLoaded(currentDirectory, files,showProgress);
                                     }
 
 
                                 }
-                            }),(new d_2<Throwable>(){
+                            }),(new Consumer<Throwable>(){
                                 @Override
                                 public void accept(Throwable throwable){
                                     if(throwable!=null){
@@ -299,7 +302,7 @@ public class DirectoryDetailContract {
          */
         public void moveItems(final List<MetaDataItem> items, String targetPath){
 
-            DirectoryMetaDataItem target=(DirectoryMetaDataItem)TorleVoApp.getInstance().findDirectory(targetPath);
+            DirectoryMetaDataItem target=(DirectoryMetaDataItem)TorleVoApp.getKernel().getAlbumByName(targetPath);
             // For an unknown target path, nothing is moved and the view receives no callback.
             if(target==null){
                 logger.warn("start move but directory metadata item is null.");
@@ -426,7 +429,7 @@ public class DirectoryDetailContract {
          * currentDirectory, which is null if loadDirectory has not completed.
          */
         public void insertItem(MetaDataItem item){
-            TorleVoApp.getInstance().addItem(currentDirectory,(FileMetaDataItem)item);
+            TorleVoApp.getKernel().addItem(currentDirectory,(FileMetaDataItem)item);
             if(view!=null){
                 view.onItemAdded(true);
             }
@@ -435,11 +438,16 @@ public class DirectoryDetailContract {
         public void renameItem(MetaDataItem item,String path){
 
             // Runs on the calling thread. The view is told true afterwards whatever rename did.
-            TorleVoApp.getInstance().rename(item,path);
+            TorleVoApp.getKernel().rename(item,path);
 
             if(view!=null){
                 view.onItemRenamed(true);
             }
+        }
+
+        /** Makes item the cover of currentDirectory, on the calling thread. */
+        public void setCover(MetaDataItem item){
+            TorleVoApp.getKernel().setDirectoryThumbnail(currentDirectory,(FileMetaDataItem)item);
         }
 
     }

@@ -49,7 +49,7 @@ import com.evnemex.kernel.d.info.VideoMetaDataItem;
 import com.evnemex.kernel.media.PermissionChecker;
 import com.evnemex.kernel.media.ToastUtils;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.rx.bus.RxBus;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import io.reactivex.functions.Consumer;
 
@@ -82,7 +82,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     }
 
     @Override
-    protected boolean isFullScreenStatusBar() {
+    public boolean isFullScreenStatusBar() {
         return true;
     }
 
@@ -188,7 +188,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     private void observeRefreshEvents() {
         // Any String event on bus channel 1 reloads the current directory. The event's payload is
         // not used.
-        addDisposable(RxBus.getDefault().toObservable(1, String.class).subscribe(new Consumer<String>() {
+        addDisposable(ActionTracker.getDefault().toObservable(1, String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 refreshDirectory(s);
@@ -418,7 +418,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     {
 
         gridAdapter = new DoubleColumnAdapter(this);
-        gridAdapter.setOnItemCheckedListener(itemChangeListener);
+        gridAdapter.setItemCheckListener(itemChangeListener);
 
         gridAdapter.setOnItemLongClickListener(itemLongClickListener);
         gridAdapter.setOnItemClickListener(itemClickListener);
@@ -431,7 +431,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         gridItemDecoration = new IndexedSpacingDecoration(this);
 
         listAdapter = new TripleColumnAdapter(this);
-        listAdapter.setOnItemCheckedListener(itemChangeListener);
+        listAdapter.setItemCheckListener(itemChangeListener);
 
         listAdapter.setOnItemClickListener(itemClickListener);
         listAdapter.setOnItemLongClickListener(itemLongClickListener);
@@ -495,7 +495,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         });
 
         // actions
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_restore, new View.OnClickListener() {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_restore, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final List<MetaDataItem> selectedItems = getSelectedItems();
@@ -525,7 +525,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
             }
         });
 
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_move, new View.OnClickListener() {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_move, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getSelectedItems().size() == 0) {
@@ -540,7 +540,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
                 SelectDirectoryPVActivity.start(mActivity, directory, REQUEST_CODE_SELECT_DIR);
             }
         });
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_trash, new View.OnClickListener() {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_trash, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getSelectedItems().size() == 0) {
@@ -563,7 +563,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
                 deleteWidget.show();
             }
         });
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_share, new View.OnClickListener() {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getSelectedItems().size() == 0) {
@@ -575,7 +575,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         });
         // This container is kept so updateSelectionUi can show or hide it and so the menu can
         // anchor to it.
-        moreButtonContainer = binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_more, new View.OnClickListener() {
+        moreButtonContainer = binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_more, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getSelectedItems().size() == 1) {
@@ -678,7 +678,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         (new Thread(new Runnable() {
             @Override
             public void run() {
-                TorleVoApp.getKernel().sync();
+                TorleVoApp.getKernel().startSync();
             }
         })).start();
 
@@ -750,7 +750,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         // a load, and then cleared so a later reload does not repeat it.
         if (filePaths.size() > 0)
         {
-            DoSecretV2PVActivity.start(mActivity, filePaths, this.directory.pathId);
+            DoSecretV2PVActivity.start10(mActivity, filePaths, this.directory.pathId);
             filePaths.clear();
         }
     }
@@ -881,12 +881,12 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         {
             ArrayList<String> resultMediaInfos = MediaSelectV2PVActivity.getResultMediaInfos(data);
             // Picked media go to DoSecretV2PVActivity for the current directory's pathId.
-            DoSecretV2PVActivity.start(mActivity, resultMediaInfos, this.directory.pathId);
+            DoSecretV2PVActivity.start10(mActivity, resultMediaInfos, this.directory.pathId);
         }
     }
 
     @Override
-    public void onFilesCopied(boolean status)
+    public void showCopyStatus(boolean status)
     {
         // Only a successful copy continues the add flow into the media picker. A false status does
         // nothing here.

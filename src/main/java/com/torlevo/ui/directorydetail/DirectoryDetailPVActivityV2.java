@@ -37,7 +37,7 @@ import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.media.PermissionChecker;
 import com.evnemex.kernel.media.ToastUtils;
-import com.quavetia.commonlibrary.event.tracker.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     @Override
     protected void setRefreshing2(boolean refreshing) {
         // Reloads the files of the current directory by its pathId.
-        presenter3.loadFiles(directory.pathId, refreshing);
+        presenter3.loadDirectory(directory.pathId, refreshing);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
         if (!selectionMode) {
                 ((DirectoryDetailBindingBase) binding).titleText.setText(directory.name);
         } else {
-            String title = String.format("%s(%d)", getString(R.string.common_has_choosen), currentAdapter.getSelectedFiles().size());
+            String title = String.format("%s(%d)", getString(R.string.common_has_choosen), currentAdapter.getCheckedItems().size());
             ((DirectoryDetailBindingBase) binding).titleText.setText(title);
         }
     }
@@ -214,7 +214,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
                 setRefreshing(false);
                     // Acts on the selection as it is at confirm time, not on the list passed to
                     // this method.
-                    presenter3.deleteFiles(getSelectedFiles(), bulitVaultDelete);
+                    presenter3.deleteItems(getSelectedFiles(), bulitVaultDelete);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
             public void onConfirm(boolean localGallery) {
                 setRefreshing(false);
                 // The widget's localGallery flag is passed inverted.
-                presenter3.unhideFiles(selectedFiles, directory, !localGallery);
+                presenter3.restoreOrExportItems(selectedFiles, directory, !localGallery);
             }
         });
         unhideWidget.show();
@@ -255,7 +255,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     @Override
     protected void shareSelected(List<MetaDataItem> selectedFiles) {
         AnalyticsHelper.recordSimpleEvent("directorydetail_share_click");
-        presenter3.shareFiles(getSelectedFiles());
+        presenter3.shareItems(getSelectedFiles());
     }
 
     @Override
@@ -265,7 +265,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
         renameWidget.setOnActionListener(new RenameWidget.RenameListener() {
             @Override
             public void onRenamed(String newName) {
-                presenter3.renameFile(item, newName);
+                presenter3.renameItem(item, newName);
             }
         });
         renameWidget.show();
@@ -327,7 +327,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
         // Files passed through startWithFiles are handed on only once the directory has loaded and
         // pathId is known. Clearing the list stops a later reload from launching the screen again.
         if (pendingFiles.size() > 0) {
-            DoSecretV2PVActivity.startForResult(mActivity, pendingFiles, directory.pathId);
+            DoSecretV2PVActivity.startForResult(mActivity, pendingFiles, directory.pathId, REQUEST_DO_SECRET);
             pendingFiles.clear();
         }
     }
@@ -361,7 +361,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
             // Logs the count of selected items being moved, which is the same list passed to
             // moveFiles.
             logger.info("onSelectDirectoryResult,resultCode:{},targetDirectoryId:{},selectedItems count:{}", resultCode, targetDirectoryId, selectedItems.size());
-            presenter3.moveFiles(selectedItems, targetDirectoryId);
+            presenter3.moveItems(selectedItems, targetDirectoryId);
         }
     }
 
@@ -369,7 +369,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
         if (resultCode == RESULT_OK) {
             ArrayList<String> files = MediaSelectV2PVActivity.getResultMediaInfos(data);
 
-            DoSecretV2PVActivity.startForResult(mActivity, files, directory.pathId);
+            DoSecretV2PVActivity.startForResult(mActivity, files, directory.pathId, REQUEST_DO_SECRET);
 
         }
     }

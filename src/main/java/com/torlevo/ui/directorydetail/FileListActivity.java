@@ -28,11 +28,12 @@ import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.GifMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.d.info.VideoMetaDataItem;
-import com.quavetia.commonlibrary.recycler.RecyclerItemListener;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
 import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 public abstract class FileListActivity extends BaseBindingActivity<DirectoryDetailBindingBase> implements DirectoryDetailContract.DirectoryDetailView {
     protected StaggeredGridLayoutManager staggeredLayoutManager;
@@ -63,7 +64,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     /**
      * In selection mode a tap only flips the item's check state and never opens a preview.
      */
-    RecyclerItemListener.OnItemClickListener itemClickListener = ((adapter, data, position) -> {
+    BaseRecyclerAdapter.OnItemClickListener itemClickListener = ((adapter, data, position) -> {
         if(selectionMode){
             MetaDataItem item = (MetaDataItem) currentAdapter.getItemAt(position);
             item.selected = !item.selected;
@@ -91,7 +92,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
                     list.add(item);
                 }
             }
-            PhotoPreviewPVActivityV2.launch(mActivity, list, idx);
+            PhotoPreviewPVActivityV2.start(mActivity, list, idx);
 
         }else if(data instanceof VideoMetaDataItem){
             List<MetaDataItem> list = new ArrayList<>();
@@ -105,7 +106,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
                     list.add(item);
                 }
             }
-            PhotoPreviewPVActivityV2.launch(mActivity, list, idx);
+            PhotoPreviewPVActivityV2.start(mActivity, list, idx);
             AnalyticsHelper.recordSimpleEvent("album_videodetail");
         }
 
@@ -115,7 +116,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
      * Long-press starts selection with the pressed item checked, but only when editing is enabled
      * and selection is not already on.
      */
-    RecyclerItemListener.OnItemLongClickListener itemLongClickListener = ((adapter, data, position) -> {
+    BaseRecyclerAdapter.OnItemLongClickListener itemLongClickListener = ((adapter, data, position) -> {
         if (!selectionMode && isEditEnabled()) {
             enterEditMode();
             MetaDataItem item = (MetaDataItem) currentAdapter.getItemAt(position);
@@ -228,7 +229,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         // current adapter.
         binding.selectAllImage.setOnClickListener(view -> {
             binding.selectAllImage.setSelected(!binding.selectAllImage.isSelected());
-            currentAdapter.selectAll(binding.selectAllImage.isSelected());
+            currentAdapter.setAllChecked(binding.selectAllImage.isSelected());
             currentAdapter.notifyDataSetChanged();
             updateToolbar();
 
@@ -237,26 +238,26 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
 
         // Each bottom action does nothing when the selection is empty.
-        binding.bottomActionContainer.addAction(R.drawable.ic_option_unlock, view -> {
+        binding.bottomActionContainer.addIconButton(R.drawable.ic_option_unlock, view -> {
             List<MetaDataItem> list = getSelectedFiles();
             if(list.size() == 0)return;
             restoreSelected(list);
         });
 
 
-        binding.bottomActionContainer.addAction(R.drawable.ic_option_move, view -> {
+        binding.bottomActionContainer.addIconButton(R.drawable.ic_option_move, view -> {
             List<MetaDataItem> list = getSelectedFiles();
             if(list.size() == 0)return;
             moveSelected(list);
         });
 
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_trash, view -> {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_trash, view -> {
             List<MetaDataItem> list = getSelectedFiles();
             if(list.size() == 0)return;
             deleteSelected(list);
         });
 
-        binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_share, view -> {
+        binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_share, view -> {
             List<MetaDataItem> list = getSelectedFiles();
             if(list.size() == 0)return;
             shareSelected(list);
@@ -265,7 +266,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
         // The popup's actions all act on the first selected item, so it opens only when exactly
         // one item is selected.
-        moreButtonContainer = binding.bottomActionContainer.addAction(R.mipmap.ic2_directorydetail_more, view -> {
+        moreButtonContainer = binding.bottomActionContainer.addIconButton(R.mipmap.ic2_directorydetail_more, view -> {
             List<MetaDataItem> list = getSelectedFiles();
             if(list.size() == 1){
                 ensureActionPopup();
@@ -298,7 +299,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     // Reloads the list whenever event 1 is posted on the bus.
     private void subscribeRefresh() {
         addDisposable(ActionTracker.getInstance().toObservable(1, String.class)
-                .a(new b.a.d.d_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         onRefresh((String) o);

@@ -18,7 +18,7 @@ public class SelectDirectoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object data, int position) {
+    protected void onBindItem(RecyclerView.ViewHolder holder, Object data, int position) {
         bindItem((SelectDirectoryItemHolder) holder, (DirectoryMetaDataItem) data, position);
     }
 

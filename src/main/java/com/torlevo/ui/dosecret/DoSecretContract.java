@@ -1,8 +1,8 @@
 package com.torlevo.ui.dosecret;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.evnemex.kernel.backup.MediaStoreHelper;
@@ -15,6 +15,8 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * secret 逻辑M-v--P
@@ -114,7 +116,7 @@ public class DoSecretContract {
             // A null list does nothing and calls no callback.
             if (filePathList == null) return;
             final MediaStoreHelper mediaStoreHelper = new MediaStoreHelper(context);
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function() {
                 @Override
                 public Integer apply(Object val) {
                     // The media store entry is removed for every path, even when the file no
@@ -124,12 +126,12 @@ public class DoSecretContract {
                         if (file.exists()) {
                             file.delete();
                         }
-                        mediaStoreHelper.remove(filePath);
+                        mediaStoreHelper.removeMedia(filePath);
                     }
                     return 1;
                 }
-            }).b(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+            }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object ok) {
                             // This always reports true, whatever each delete returned.
@@ -137,7 +139,7 @@ public class DoSecretContract {
                                 view.onDeleteDone(true);
                             }
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
 

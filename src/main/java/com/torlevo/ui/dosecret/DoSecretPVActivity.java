@@ -119,13 +119,13 @@ public class DoSecretPVActivity extends BaseBindingActivity<SecretSettingBinding
         binding.encryptionSettingWidget.setOnActionListener(new EncryptionSettingWidget.ActionListener() {
             @Override
             public void onAction() {
-                AnalyticsHelper.logEvent("encrypt_success_encryptionsetting");
+                AnalyticsHelper.recordSimpleEvent("encrypt_success_encryptionsetting");
                 EncryptionSettingsPVActivity.start(mActivity);
             }
         });
         showAdIfNeeded(binding.adContainer);
         checkAds();
-        AnalyticsHelper.logEvent("page_encrypt");
+        AnalyticsHelper.recordSimpleEvent("page_encrypt");
     }
 
     private void checkAds() {
@@ -300,7 +300,7 @@ public class DoSecretPVActivity extends BaseBindingActivity<SecretSettingBinding
         }
         if (backPressTarget == 1) {
             DirectoryMetaDataItem dir =
-                    (DirectoryMetaDataItem) TorleVoApp.getKernel().getDirectoryById(directoryId);
+                    (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(directoryId);
             DirectoryDetailPVActivity.start(mActivity, dir);
         }
         if (!User.isCurrentUserVip(mActivity)) {
@@ -326,7 +326,7 @@ public class DoSecretPVActivity extends BaseBindingActivity<SecretSettingBinding
         Map<String, String> params = new HashMap<>();
         // with_ad is "1" when the ad container holds any child view, else "0".
         params.put("with_ad", (binding.adContainer.getChildCount() > 0) ? "1" : "0");
-        AnalyticsHelper.logEventWithParams("page_addsuccess", params);
+        AnalyticsHelper.reportEventWithParams("page_addsuccess", params);
     }
 
     public static void emptyHook() {

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-import com.lanbetec.secret.databinding.ActivityDoscretV2Binding;
+import com.lanbetec.secret.binding.AdContainerBinding;
 import com.torlevo.TorleVoApp;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.PrefManager;
@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory;
  * The screen cannot be closed until onTransferSucceed sets finishAllowed. Back, a tap on the root
  * layout and any call to finish() are all ignored before that.
  */
-public class DoSecretV2PVActivity extends BaseBindingActivity<ActivityDoscretV2Binding> implements DoSecretContract.DoSecretView {
+public class DoSecretV2PVActivity extends BaseBindingActivity<AdContainerBinding> implements DoSecretContract.DoSecretView {
     private static Logger logger = LoggerFactory.getLogger("DoSecretActivity");
     private ArrayList<String> filePaths;
     private String directoryId;

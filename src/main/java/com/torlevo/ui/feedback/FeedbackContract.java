@@ -1,10 +1,10 @@
 package com.torlevo.ui.feedback;
 
-import b.a.c_2;
-import b.a.a.b.AndroidSchedulers;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.User;
@@ -52,9 +52,9 @@ public class FeedbackContract {
 			}
 			// Copied to a final local so the anonymous Function can capture it.
 			final int feedbackType=type;
-			c_2.ad(1)
-					.b(Schedulers.UD())
-					.a(new Function<Integer, Integer>() {
+			Observable.just(1)
+					.subscribeOn(Schedulers.io())
+					.map(new Function<Integer, Integer>() {
 						@Override
 						public Integer apply(Integer integer) {
 							User user = AppPreferences.getUser(context);
@@ -69,8 +69,8 @@ public class FeedbackContract {
 							return 1;
 						}
 					})
-					.a(AndroidSchedulers.Ug())
-					.a(new Consumer<Integer>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Integer>() {
 						@Override
 						public void accept(Integer value) {
 							if (view != null) {
@@ -93,9 +93,9 @@ public class FeedbackContract {
 			if (view != null) {
 				view.setRefreshing(true);
 			}
-			c_2.ad(1)
-					.b(Schedulers.UD())
-					.a(new Function<Integer, Integer>() {
+			Observable.just(1)
+					.subscribeOn(Schedulers.io())
+					.map(new Function<Integer, Integer>() {
 						@Override
 						public Integer apply(Integer integer) {
 							// Unlike sendFeedback, a missing user here posts empty ids, not null.
@@ -110,8 +110,8 @@ public class FeedbackContract {
 							return 1;
 						}
 					})
-					.a(AndroidSchedulers.Ug())
-					.a(new Consumer<Integer>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Integer>() {
 						@Override
 						public void accept(Integer value) {
 							// The log is cleared only on the success path, so after a failed send

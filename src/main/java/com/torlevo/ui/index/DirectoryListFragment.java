@@ -61,9 +61,8 @@ import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.da.manager.DataManager;
 import com.evnemex.kernel.media.ToastUtils;
-import com.quavetia.commonlibrary.adapter.BaseAdapter;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -82,7 +81,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
   DirectoryContract.DirectoryPresenter presenter;
   IndexAdapter gridAdapter;
   DirectoryAdapter listAdapter;
-  BaseAdapter currentAdapter;
+  BaseRecyclerAdapter currentAdapter;
   GridItemDecoration gridDecoration;
   BottomSpaceItemDecoration listDecoration;
 
@@ -122,7 +121,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    * Handles taps on the item itself. Any BaseMetaDataItem opens the create-folder dialog.
    * Everything else is cast to DirectoryMetaDataItem, so the instanceof check has to stay first.
    */
-  private BaseAdapter.ItemClickListener itemActionListener = new BaseAdapter.ItemClickListener() {
+  private BaseRecyclerAdapter.OnItemClickListener itemActionListener = new BaseRecyclerAdapter.OnItemClickListener() {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
       if (item instanceof BaseMetaDataItem) {
@@ -214,12 +213,12 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
   private void updateVipView() {
     User user = AppPreferences.getUser(getActivity());
     if (user != null && user.isVipAccount()) {
-      binding.giftViewFrame.setVisibility(View.GONE);
+      binding.flGiftView.setVisibility(View.GONE);
     } else {
       if (PrefManager.getInstance().getSubscribePref().getDeviceVIP()) {
-        binding.giftViewFrame.setVisibility(View.GONE);
+        binding.flGiftView.setVisibility(View.GONE);
       } else {
-        binding.giftViewFrame.setVisibility(View.VISIBLE);
+        binding.flGiftView.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -230,7 +229,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    */
   @Override public void onStart() {
     super.onStart();
-    if (binding.giftViewFrame.getVisibility() == View.VISIBLE) {
+    if (binding.flGiftView.getVisibility() == View.VISIBLE) {
       binding.giftView.start();
     }
   }
@@ -248,7 +247,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    * VIP; for VIPs the frame is also hidden.
    */
   private void showTopAd() {
-    DataManager.DirectoryStats stats = TorleVoApp.getKernel().getDirectoryStats();
+    DataManager.DirectoryStats stats = TorleVoApp.getKernel().getStorageOption();
     if (stats == null || stats.photoCount + stats.videoCount <= 0) {
       return;
     }
@@ -257,7 +256,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
     boolean isCurrentUserVip = User.isCurrentUserVip(getActivity());
 
     if (isCurrentUserVip || isDeviceVIP) {
-      binding.extraFrame.setVisibility(View.GONE);
+      binding.flExtra.setVisibility(View.GONE);
       return;
     }
     final NativeScene scene = BambooManager.getInstance().findNativeAdScene("HomeTop");
@@ -302,13 +301,13 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       return;
     }
     View view = nativeLoader.buildView(new NativeAdViewRenderer(getContext()));
-    binding.extraFrame.setVisibility(View.VISIBLE);
-    binding.extraFrame.removeAllViews();
-    binding.extraFrame.addView(view);
+    binding.flExtra.setVisibility(View.VISIBLE);
+    binding.flExtra.removeAllViews();
+    binding.flExtra.addView(view);
   }
 
   private void hideTopAd() {
-    binding.extraFrame.setVisibility(View.GONE);
+    binding.flExtra.setVisibility(View.GONE);
   }
 
   private void initPresenter() {
@@ -320,21 +319,21 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
     gridDecoration = new GridItemDecoration(getContext());
     gridAdapter = new IndexAdapter(getActivity());
     gridAdapter.setItemClickListener(itemClickListener);
-    gridAdapter.setItemActionListener(itemActionListener);
+    gridAdapter.setOnItemClickListener(itemActionListener);
 
     listDecoration = new BottomSpaceItemDecoration(getContext());
     listAdapter = new DirectoryAdapter(getActivity());
     listAdapter.setItemClickListener(itemClickListener);
-    listAdapter.setItemActionListener(itemActionListener);
+    listAdapter.setOnItemClickListener(itemActionListener);
 
     // The grid uses three columns; the linear manager is used for list mode.
     gridLayoutManager = new GridLayoutManager(getActivity(), 3);
     linearLayoutManager = new LinearLayoutManager(getActivity());
 
-    binding.contentList.setHasFixedSize(true);
-    binding.contentList.setNestedScrollingEnabled(false);
+    binding.rvContent.setHasFixedSize(true);
+    binding.rvContent.setNestedScrollingEnabled(false);
 
-    binding.faqIcon.setOnClickListener(new View.OnClickListener() {
+    binding.ivFaq.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         FeedBackV2PVActivity.launch(getActivity());
       }
@@ -371,7 +370,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
     });
 
     // Title bar taps are dispatched by position; a short press counts as a click.
-    binding.titleLayout.setOnCustomTouchListener(new CustomConstraintLayout.OnCustomTouchListener() {
+    binding.clTitle.setOnCustomTouchListener(new CustomConstraintLayout.OnCustomTouchListener() {
       private long downTime;
 
       @Override
@@ -384,11 +383,11 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
           downTime = System.currentTimeMillis();
         } else if (event.getAction() == MotionEvent.ACTION_UP && (System.currentTimeMillis() - downTime) < 500) {
-          if (isTouchInside(binding.moreFrame, event)) {
+          if (isTouchInside(binding.flMore, event)) {
             showMoreMenu();
-          } else if (isTouchInside(binding.giftViewFrame, event)) {
+          } else if (isTouchInside(binding.flGiftView, event)) {
             openGiftPage();
-          } else if (isTouchInside(binding.cameraFrame, event)) {
+          } else if (isTouchInside(binding.flCamera, event)) {
             openCamera();
           }
         }
@@ -425,7 +424,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
     if (cameraPopup.isShowing()) {
       cameraPopup.dismiss();
     } else {
-      cameraPopup.showPopup(binding.cameraIcon);
+      cameraPopup.showPopup(binding.ivCamera);
     }
 
     AnalyticsHelper.recordSimpleEvent("main_top_camera_click");
@@ -433,13 +432,13 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
   }
 
   private void showMoreMenu() {
-    if (morePopup.isMenuShowing()) {
+    if (morePopup.isShowing()) {
       morePopup.dismiss();
     } else {
       // The popup shows the current layout mode, so it has to be synced before each show.
       morePopup.setGridType(gridMode);
       morePopup.setThirdOptionVisible(true);
-      morePopup.showPopup(binding.moreIcon);
+      morePopup.showPopup(binding.ivMore);
     }
 
     AnalyticsHelper.recordSimpleEvent("main_top_more_click");
@@ -453,7 +452,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       return;
     }
 
-    if (binding.giftView.isPromote()) {
+    if (binding.giftView.isGiftShown()) {
       //跳转到推广详情页
       ImportantUserPVActivity.launch(getContext());
       AnalyticsHelper.recordSimpleEvent("IndexGift_Clicked_2_Promote");
@@ -507,8 +506,8 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    */
   @Override public void showTaskProgress(int alertType) {
     // The empty ad frame is hidden so it takes no space while an alert is shown.
-    if (binding.extraFrame.getChildCount() == 0) {
-      binding.extraFrame.setVisibility(View.GONE);
+    if (binding.flExtra.getChildCount() == 0) {
+      binding.flExtra.setVisibility(View.GONE);
     }
     logger.info("showAlert,type:{}", alertType);
     if (alertType == AlertType.ALERT_TYPE_PASSWORD.getType()) {
@@ -519,7 +518,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       setPasswordWidget.setOnActionListener(new SetPasswordWidget.OnActionListener() {
         @Override public void onCloseClicked() {
           AnalyticsHelper.recordSimpleEvent("password_tip_close");
-          binding.alertFrame.removeAllViews();
+          binding.flAlert.removeAllViews();
           int count = PrefManager.getInstance().getAlertPref().getAlertPasswordUserCloseCount();
           PrefManager.getInstance().getAlertPref().setAlertPasswordUserCloseCount(++count);
         }
@@ -532,14 +531,14 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       });
       setPasswordWidget.showProtectNowTips();
 
-      binding.alertFrame.removeAllViews();
-      binding.alertFrame.addView(setPasswordWidget);
+      binding.flAlert.removeAllViews();
+      binding.flAlert.addView(setPasswordWidget);
     } else if (alertType == AlertType.ALERT_TYPE_LOGIN.getType()) {
       logger.info("showAlert login");
       SetPasswordWidget loginPasswordWidget = new SetPasswordWidget(getContext());
       loginPasswordWidget.setOnActionListener(new SetPasswordWidget.OnActionListener() {
         @Override public void onCloseClicked() {
-          binding.alertFrame.removeAllViews();
+          binding.flAlert.removeAllViews();
           AnalyticsHelper.recordSimpleEvent("security_tip_close");
           int count =
               PrefManager.getInstance().getAlertPref().getAlertUserLoginUserCloseCount();
@@ -553,14 +552,14 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       });
       loginPasswordWidget.showLoginTips();
 
-      binding.alertFrame.removeAllViews();
-      binding.alertFrame.addView(loginPasswordWidget);
+      binding.flAlert.removeAllViews();
+      binding.flAlert.addView(loginPasswordWidget);
     } else if (alertType == AlertType.ALERT_TYPE_VIP.getType()) {
       logger.info("showAlert vip");
       SetPasswordWidget upgradeVipWidget = new SetPasswordWidget(getContext());
       upgradeVipWidget.setOnActionListener(new SetPasswordWidget.OnActionListener() {
         @Override public void onCloseClicked() {
-          binding.alertFrame.removeAllViews();
+          binding.flAlert.removeAllViews();
           int count =
               PrefManager.getInstance().getAlertPref().getAlertVipUserCloseCount();
           PrefManager.getInstance().getAlertPref().setAlertVipUserCloseCount(++count);
@@ -571,11 +570,11 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
         }
       });
       upgradeVipWidget.showUpgradeTips();
-      binding.alertFrame.removeAllViews();
-      binding.alertFrame.addView(upgradeVipWidget);
+      binding.flAlert.removeAllViews();
+      binding.flAlert.addView(upgradeVipWidget);
     } else if (alertType == AlertType.ALERT_TYPE_AD.getType()) {
       logger.info("showAlert ad");
-      binding.alertFrame.removeAllViews();
+      binding.flAlert.removeAllViews();
       if (User.isCurrentUserVip(getActivity())) {
         hideTopAd();
       } else {
@@ -589,7 +588,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    * and not the caller's reference.
    */
   @Override public void showDirectories(List<MetaDataItem> directories, boolean fromCache, boolean reload) {
-    binding.loadingFrame.setVisibility(View.GONE);
+    binding.frLoading.setVisibility(View.GONE);
     DirectoryNameUtils.localizeDirectoryNames(getActivity(), directories);
     this.directories.clear();
     this.directories.addAll(directories);
@@ -600,7 +599,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
 
       // A list served from cache triggers a progress refresh, but only while no alert is already
       // on screen.
-      if (fromCache && binding.alertFrame.getChildCount() == 0) {
+      if (fromCache && binding.flAlert.getChildCount() == 0) {
         presenter.refreshTaskProgress();
       }
     } else {
@@ -630,28 +629,28 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
    * it.
    */
   private void refreshAdapter(boolean grid) {
-    binding.contentList.removeItemDecoration(gridDecoration);
-    binding.contentList.removeItemDecoration(listDecoration);
+    binding.rvContent.removeItemDecoration(gridDecoration);
+    binding.rvContent.removeItemDecoration(listDecoration);
 
     if (grid) {
       gridAdapter.clear();
       gridAdapter.setItems(directories);
-      binding.contentList.addItemDecoration(gridDecoration);
-      binding.contentList.setLayoutManager(gridLayoutManager);
-      binding.contentList.setAdapter(gridAdapter);
+      binding.rvContent.addItemDecoration(gridDecoration);
+      binding.rvContent.setLayoutManager(gridLayoutManager);
+      binding.rvContent.setAdapter(gridAdapter);
       currentAdapter = gridAdapter;
     } else {
       listAdapter.clear();
       listAdapter.setItems(directories);
-      binding.contentList.addItemDecoration(listDecoration);
-      binding.contentList.setLayoutManager(linearLayoutManager);
-      binding.contentList.setAdapter(listAdapter);
+      binding.rvContent.addItemDecoration(listDecoration);
+      binding.rvContent.setLayoutManager(linearLayoutManager);
+      binding.rvContent.setAdapter(listAdapter);
       currentAdapter = listAdapter;
     }
   }
 
   private void setListHidden(boolean hidden) {
-    binding.contentList.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+    binding.rvContent.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
   }
 
   private void showAlbumMenu(final int position, String title) {
@@ -772,7 +771,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       renameWidget.setOnActionListener(new RenameWidget.RenameListener() {
         @Override public void onRenamed(String name) {
           // An empty name shows a toast and leaves the directory unchanged.
-          if (StringUtils.isEmpty(name)) {
+          if (TextUtils.isEmpty(name)) {
             ToastUtil.showToast("input not null! ");
           } else {
             presenter.renameDirectory(directory, name);
@@ -985,7 +984,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       String pathId = SelectDirectoryPVActivity.getSelectedPath(data);
       DirectoryMetaDataItem destination = (DirectoryMetaDataItem) KernelManager.getInstance()
           .getPrimaryStore()
-          .findItem(pathId);
+          .getAlbumByName(pathId);
       presenter.moveDirectory(selectedDirectory, destination);
     }
   }
@@ -999,7 +998,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       String pwd = SetPasswordPVActivity.getPasswordExtra(data);
       if (!TextUtils.isEmpty(pwd)) {
         selectedDirectory.password = pwd; /** 更新内存中 的password */
-        KernelManager.getInstance().getActiveStore().getDataManager()
+        KernelManager.getInstance().getActiveStore().getStorageConfig()
             .updateDirectoryPassword(selectedDirectory.pathId, pwd); /** 更新数据库 中的password */
       }
     }
@@ -1021,7 +1020,7 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
       /** 清空内存中 的password */
       selectedDirectory.password = "";
       /** 更新数据库 中的password */
-      KernelManager.getInstance().getActiveStore().getDataManager()
+      KernelManager.getInstance().getActiveStore().getStorageConfig()
           .updateDirectoryPassword(selectedDirectory.pathId, "");
     } else {
       ToastUtils.show(getActivity(), getString(R.string.mv_fragment_directory_list_wrong_pwd));

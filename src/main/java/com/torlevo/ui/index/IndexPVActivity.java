@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import com.airbnb.lottie.i;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.lanbetec.secret.binding.HomeScreenBinding;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -78,6 +78,7 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.functions.Consumer;
 
 public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> implements SdCardCopyContract.SdCardCopyView, IndexStatsContract.IndexStatsView {
 
@@ -184,7 +185,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
     private void initSubscriptions() {
         // Event 7 carries a Boolean. The Me-fragment ad flag is set true only when the event is
         // true and the home tab (item 0) is current; every other case clears it.
-        addDisposable(ActionTracker.getInstance().toObservable(7, Boolean.class).a(new b.a.d.d_2() {
+        addDisposable(ActionTracker.getInstance().toObservable(7, Boolean.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 onFragmentStateChanged((Boolean) o);
@@ -206,7 +207,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
         // Any String on event 13 only triggers a refresh of the Me tab icon; the payload is not
         // read.
-        addDisposable(ActionTracker.getInstance().toObservable(13, String.class).a(new b.a.d.d_2() {
+        addDisposable(ActionTracker.getInstance().toObservable(13, String.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 onEventString((String) o);
@@ -273,8 +274,8 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         boolean randomPasswordFunctionEnabled = PrefManager.getInstance().getRedAlertPref().getRandomPasswordRewarded();
         boolean fingerPrinterFunctionEnabled = PrefManager.getInstance().getRedAlertPref().getFingerPrinterRewarded();
 
-        com.g.a.a.a.a_2 checker = new com.g.a.a.a.a_2(mActivity);
-        boolean deviceSupportFingerPrinter = checker.TU();
+        com.lanmelix.identify.core.base.VipLevelChecker checker = new com.lanmelix.identify.core.base.VipLevelChecker(mActivity);
+        boolean deviceSupportFingerPrinter = checker.isHardwareSupported();
 
         // Each condition needs its remote red alert switch on and its own "clicked" flag read from
         // prefs. Most also depend on whether the feature is already enabled or rewarded. Every
@@ -345,7 +346,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         String currentTime = format.format(new Date());
 
         if (!currentTime.equals(lastReportTime)) {
-            DataManager.DirectoryStats stats = TorleVoApp.getKernel().getDirectoryStats();
+            DataManager.DirectoryStats stats = TorleVoApp.getKernel().getStorageOption();
             // Returning here leaves the last report date unchanged, so the report is tried again
             // on the next exit.
             if (stats == null) {
@@ -382,7 +383,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             AnalyticsHelper.recordEvent("user_photo_num", photoCount + ""); //图片数量
             AnalyticsHelper.recordEvent("user_video_num", videoCount + ""); //视频数量
             AnalyticsHelper.recordEvent("user_security_setting", isDeletePwdFromConfig ? "0" : "1");
-            AnalyticsHelper.recordEvent("user_mega_bytes", TorleVoApp.getKernel().getUsedMegaBytes() + ""); //占用空间
+            AnalyticsHelper.recordEvent("user_mega_bytes", (long) (TorleVoApp.getKernel().getProgress() / 1024 / 1024) + ""); //占用空间
         }
     }
 
@@ -409,7 +410,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
      * be reached.
      */
     private void updateNavVisibility() {
-        boolean enterFakeSpace = TorleVoApp.getKernel().isInFakeSpace();
+        boolean enterFakeSpace = TorleVoApp.getKernel().getOwner() == MetaDataItem.UserType.USER_FAKEER;
         if (enterFakeSpace) {
             binding.rlBottom.setVisibility(View.GONE);
             binding.vpHome.setScrollEnable(false);
@@ -431,7 +432,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         postPageReport();
 
         // The FAQ button is hidden for USER_FAKEER users.
-        if (TorleVoApp.getKernel().getUserType() == MetaDataItem.UserType.USER_FAKEER) {
+        if (TorleVoApp.getKernel().getOwner() == MetaDataItem.UserType.USER_FAKEER) {
             binding.ivFaq.setVisibility(View.GONE);
         } else {
             binding.ivFaq.setVisibility(View.VISIBLE);
@@ -564,10 +565,10 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
                 postPageReport();
                 if (position == 0) {
                     binding.flAdd.setVisibility(View.VISIBLE);
-                    refreshStatusBar(true);
+                    setLightStatusBar(true);
                 } else {
                     binding.flAdd.setVisibility(View.GONE);
-                    refreshStatusBar(true);
+                    setLightStatusBar(true);
                     AnalyticsHelper.recordSimpleEvent("MeTab_Clicked");
                 }
 
@@ -633,7 +634,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             public void onClick(View v) {
                 // A second tap on the more button closes the open menu instead of showing it
                 // again.
-                if (moreMenu.isMenuShowing()) {
+                if (moreMenu.isShowing()) {
                     moreMenu.dismiss();
                 } else {
                     moreMenu.setGridType(gridMode);
@@ -800,8 +801,8 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
         if (resultCode == RESULT_OK) {
             String path = SelectDirectoryPVActivity.getSelectedPath(data);
-            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().findItemByPath(path);
-            DirectoryDetailPVActivityV2.start(mActivity, item, selectedPaths);
+            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
+            DirectoryDetailPVActivityV2.startWithFiles(mActivity, item, selectedPaths);
         }
     }
 
@@ -848,8 +849,8 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             ArrayList<String> list = new ArrayList<>();
             list.add(photoPath);
             String path = SelectDirectoryPVActivity.getSelectedPath(data);
-            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().findItemByPath(path);
-            DirectoryDetailPVActivityV2.start(mActivity, item, list);
+            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
+            DirectoryDetailPVActivityV2.startWithFiles(mActivity, item, list);
         } else {
             File file = new File(photoPath);
             file.delete();
@@ -866,8 +867,8 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
             AnalyticsHelper.recordEvent("main_camera_selected_directory", "video");
             String path = SelectDirectoryPVActivity.getSelectedPath(data);
-            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().findItemByPath(path);
-            DirectoryDetailPVActivityV2.start(mActivity, item, list);
+            DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
+            DirectoryDetailPVActivityV2.startWithFiles(mActivity, item, list);
         } else {
             File file = new File(videoPath);
             file.delete();
@@ -904,7 +905,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             binding.ivRight.setSelected(false);
 
 
-            binding.txtViewTitle.setText(com.karumi.dexter.R.string.app_name);
+            binding.txtViewTitle.setText(R.string.app_name);
             directoryFragment.onFragmentStop();
         } else {
             binding.flAdd.setVisibility(View.GONE);
@@ -1036,11 +1037,11 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
      */
     private void launchCamera(boolean photo) {
         if (photo) {
-            photoUri = PermissionChecker.createPhotoUri(mActivity, System.currentTimeMillis() + ".jpg");
-            PermissionChecker.capturePhoto(mActivity, 1003, photoUri);
+            photoUri = PermissionChecker.createImageUri(mActivity, System.currentTimeMillis() + ".jpg");
+            PermissionChecker.startImageCapture(mActivity, 1003, photoUri);
         } else {
             videoUri = PermissionChecker.createVideoUri(mActivity, System.currentTimeMillis() + ".mp4");
-            PermissionChecker.captureVideo(mActivity, 1004, videoUri);
+            PermissionChecker.startVideoCapture(mActivity, 1004, videoUri);
         }
     }
 
@@ -1104,11 +1105,11 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
     @Override
     public void showSdCardCopyResult(boolean success) {
         trackPrimaryEvent();
-        FileUtils.deleteFile(pendingDirectory.directory);
+        FileUtils.delete(pendingDirectory.directory);
     }
 
     @Override
-    public void showDirectoryList(List<com.e.a.b.a_2> result) {
+    public void showDirectoryList(List<com.intruder.capture.model.IntruderPhotoItem> result) {
 
         // Intruder tips appear only when there is at least one result.
         if (result.size() > 0) {
@@ -1154,7 +1155,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             public void run() {
                 try {
                     reportUsageStats();
-                    List<File> files = FileUtils.listAllFiles(TorleVoApp.getKernel().getVaultDirectory());
+                    List<File> files = FileUtils.listAllFiles(TorleVoApp.getKernel().getBackupDir());
                     PrefManager.getInstance().getApplicationPref().setLastQuitFilesCount(files.size());
                     PrefManager.getInstance().getApplicationPref().setLastSdCardPermissionState(PermissionChecker.checkPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE"));
                     PrefManager.getInstance().getApplicationPref().setOldUserState(true);
@@ -1247,14 +1248,14 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
         binding.backAnimationView.setImageAssetsFolder("back_anim_images");
 
-        binding.backAnimationView.a(new i() {
+        binding.backAnimationView.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
-            public void d(com.airbnb.lottie.d_2 lottieComposition) {
+            public void onCompositionLoaded(com.airbnb.lottie.LottieComposition lottieComposition) {
                 logger.debug("onCompositionLoaded,");
             }
         });
 
-        binding.backAnimationView.a(new ValueAnimator.AnimatorUpdateListener() {
+        binding.backAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float progress = animation.getAnimatedFraction();
@@ -1266,7 +1267,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
                 }
             }
         });
-        binding.backAnimationView.cH();
+        binding.backAnimationView.playAnimation();
     }
 
 

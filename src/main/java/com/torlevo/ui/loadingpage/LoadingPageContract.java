@@ -1,8 +1,8 @@
 package com.torlevo.ui.loadingpage;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
@@ -32,12 +32,12 @@ public class LoadingPageContract {
                 }
             };
             logger.info("loadContent");
-            c_2.ad(usertype).a(new e() {
+            Observable.just(usertype).map(new Function() {
                 public UserType prepare(UserType usertype) {
                     logger.info("start prepare");
                     // The monitor service is started before the user is prepared.
                     MonitorPVService.startMonitor(context);
-                    TorleVoApp.getKernel().prepareUser(usertype);
+                    TorleVoApp.getKernel().setOwner(usertype);
 
                     logger.info("prepare success.");
                     return usertype;
@@ -47,7 +47,7 @@ public class LoadingPageContract {
                 public Object apply(Object o) {
                     return prepare((UserType) o);
                 }
-            }).a(new d_2() {
+            }).subscribe(new Consumer() {
 
                 public void onSuccess(UserType usertype) {
                     click.run();
@@ -57,7 +57,7 @@ public class LoadingPageContract {
                 public void accept(Object o) {
                     onSuccess((UserType) o);
                 }
-            }, new d_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object o) {
                     onError((Throwable) o);

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.lanbetec.secret.binding.IconTitleBinding;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.torlevo.TorleVoApp;
 import com.torlevo.activity.BaseBindingActivity;
 import com.torlevo.activity.main.FakeMainPVActivity;
@@ -74,7 +74,7 @@ public class LoadingPagePVActivity extends BaseBindingActivity<IconTitleBinding>
                 // A stored count of zero or less skips the whole check, so nothing is logged or
                 // reported.
                 if (lastquitphotocount > 0) {
-                    List<File> files = FileUtils.listFiles(TorleVoApp.getKernel().getSecretDirectory());
+                    List<File> files = FileUtils.listAllFiles(TorleVoApp.getKernel().getBackupDir());
                     int newquitphotocount = 0;
                     // A null listing counts as zero files.
                     if (files != null) {
@@ -89,7 +89,7 @@ public class LoadingPagePVActivity extends BaseBindingActivity<IconTitleBinding>
                             .getApplicationPref().getLastSdCardPermissionState());
                     params.put("current", "" + newquitphotocount);
                     params.put("current_sd_permission", "" + newpermissionstate);
-                    Log.d("LoadingPageActivity", "checklast:" + new f().P(params));
+                    Log.d("LoadingPageActivity", "checklast:" + new Gson().toJson(params));
                     // Only a different file count triggers the report and upload. A changed
                     // permission state with an equal count is only logged.
                     if (lastquitphotocount != newquitphotocount) {

@@ -1,17 +1,19 @@
 package com.torlevo.ui.localsecretdirectorylist;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
 import com.evnemex.kernel.backup.VaultFinder;
 import com.evnemex.kernel.model.MetaDataBundle;
 import com.evnemex.kernel.media.FileUtils;
-import com.quavetia.commonlibrary.event.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LocalSecretDirectoryContract {
     /**
@@ -24,16 +26,16 @@ public class LocalSecretDirectoryContract {
                 this.view.setRefreshing(true);
             }
             // The emitted 1 is only a trigger, and queryDirectories ignores it.
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function() {
                 public List<MetaDataBundle> queryDirectories(Integer id) {
-                    return VaultFinder.getInstance().findDirectories();
+                    return VaultFinder.getInstance().getOtherVaults();
                 }
 
                 @Override
                 public Object apply(Object o) {
                     return queryDirectories((Integer) o);
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public void deliverDirectories(List<MetaDataBundle> directories) {
                     // Checked at delivery because the activity may have been destroyed meanwhile.
                     // In that case the result is dropped.
@@ -47,7 +49,7 @@ public class LocalSecretDirectoryContract {
                 public void accept(Object o) {
                     deliverDirectories((List) o);
                 }
-            }, new d_2() {
+            }, new Consumer() {
                 public void onError(Throwable error) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
                         LocalSecretDirectoryPresenter.this.view.showLoading();
@@ -69,13 +71,13 @@ public class LocalSecretDirectoryContract {
                 this.view.setRefreshing(true);
             }
             // As with loading, the 1 only starts the chain.
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function() {
                 public Integer doDelete(Integer id) {
                     // The import and reload run before the delete. If either throws, deleteFile is
                     // never reached and the directory stays on disk.
-                    TorleVoApp.getKernel().importDirectory(secretDirectory.directory, false);
-                    TorleVoApp.getKernel().reloadFiles();
-                    FileUtils.deleteFile(secretDirectory.directory);
+                    TorleVoApp.getKernel().setHidden(secretDirectory.directory, false);
+                    TorleVoApp.getKernel().refresh();
+                    FileUtils.delete(secretDirectory.directory);
                     // The return value only marks completion. onDeleted ignores it and always
                     // reports true.
                     return 1;
@@ -85,7 +87,7 @@ public class LocalSecretDirectoryContract {
                 public Object apply(Object o) {
                     return doDelete((Integer) o);
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public void onDeleted(Integer ok) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
                         LocalSecretDirectoryPresenter.this.view.showLoading();
@@ -99,7 +101,7 @@ public class LocalSecretDirectoryContract {
                 public void accept(Object o) {
                     onDeleted((Integer) o);
                 }
-            }, new d_2() {
+            }, new Consumer() {
                 public void onError(Throwable error) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
                         LocalSecretDirectoryPresenter.this.view.showLoading();

@@ -71,7 +71,7 @@ public class SecretDirectoryAdapter extends BaseRecyclerAdapter {
      */
     public List<SecretDirectoryItem> getSelectedItems() {
         List<SecretDirectoryItem> selectedItems = new ArrayList<>();
-        for (SecretDirectoryItem item : this.getItems()) {
+        for (SecretDirectoryItem item : (List<SecretDirectoryItem>) this.getItems()) {
             if (item.selected) {
                 selectedItems.add(item);
             }

@@ -11,7 +11,7 @@ import com.torlevo.keepsafe.R;
  */
 public class SecretDirectoryViewHolder extends BindingViewHolder {
     @Override
-    public void bindData(Object item, int position) {
+    public void bind(Object item, int position) {
         bind((SecretDirectoryItem) item, position);
     }
 

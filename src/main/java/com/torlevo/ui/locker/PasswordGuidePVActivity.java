@@ -1,5 +1,6 @@
 package com.torlevo.ui.locker;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.model.NamedRecord;
 import com.torlevo.util.AnimationUtil;
 import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
-import com.quavetia.commonlibrary.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +212,7 @@ public class PasswordGuidePVActivity extends BaseBindingActivity<PasswordSetupBi
     @Override
     public void onBackPressed() {
         boolean isOnStep3 = step == STEP3;
-        boolean hasConfirmPassword = step == STEP2 && !StringUtils.isEmpty(confirmPassword);
+        boolean hasConfirmPassword = step == STEP2 && !TextUtils.isEmpty(confirmPassword);
         if (!isOnStep3 && !hasConfirmPassword) {
             super.onBackPressed();
         } else {

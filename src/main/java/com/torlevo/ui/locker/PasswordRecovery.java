@@ -1,13 +1,15 @@
 package com.torlevo.ui.locker;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.util.CodeGenerator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PasswordRecovery {
     public static class PasswordRecoveryPresenter extends MvpBase.BasePresenter<PasswordRecoveryView> {
@@ -15,34 +17,34 @@ public class PasswordRecovery {
             final String verifyCode = CodeGenerator.generateCode(6);
             AppPreferences.setLastGeneratedVerifyCode(context, verifyCode);
 
-            if (mvpView != null) {
-                mvpView.setRefreshing(false);
+            if (view != null) {
+                view.setRefreshing(false);
             }
 
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object integer) {
                             HttpClientManager.getInstance().getConfigService().savePassword(password, "locker", verifyCode);
                             return true;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object result) {
-                            if (mvpView != null) {
-                                mvpView.showLoading();
-                                mvpView.onSaveResult(true);
+                            if (view != null) {
+                                view.showLoading();
+                                view.onSaveResult(true);
                             }
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
-                            if (mvpView != null) {
-                                mvpView.showLoading();
-                                mvpView.onSaveResult(false);
+                            if (view != null) {
+                                view.showLoading();
+                                view.onSaveResult(false);
                             }
                         }
                     });
@@ -50,8 +52,8 @@ public class PasswordRecovery {
 
         public void checkPassword(String password) {
             String lastGeneratedVerifyCode = AppPreferences.getLastGeneratedVerifyCode(context);
-            if (mvpView != null) {
-                mvpView.onCheckResult(lastGeneratedVerifyCode.equals(password));
+            if (view != null) {
+                view.onCheckResult(lastGeneratedVerifyCode.equals(password));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.torlevo.ui.me;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,10 +30,10 @@ import com.torlevo.ui.user.info.UserInfoPVActivity;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.util.SecurityEmailReminder;
 import com.evnemex.kernel.da.manager.DataManager;
-import com.evnemex.kernel.log.Logger;
+import com.evnemex.kernel.media.Logger2;
 import com.evnemex.kernel.d.info.MetaDataItem;
-import com.quavetia.commonlibrary.event.action.ActionTracker;
-import com.quavetia.commonlibrary.utils.StringUtils;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
+import io.reactivex.functions.Consumer;
 
 /**
  * Me tab: account, VIP, cloud sync and settings entries. In USER_FAKEER mode only the fake-setting
@@ -41,7 +42,7 @@ import com.quavetia.commonlibrary.utils.StringUtils;
 public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
         implements RefreshUserFunction.RefreshUserView, LoadProfileFunction.LoadProfileView {
 
-    private static Logger.TaggedLogger logger = Logger.forTag("MeFragment");
+    private static Logger2.TaggedLogger logger = Logger2.forTag("MeFragment");
 
     RefreshUserFunction.RefreshUserPresenter userPresenter;
     LoadProfileFunction.LoadProfilePresenter statusPresenter;
@@ -84,7 +85,7 @@ public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
      * widget visibility follows whether a stored user exists, before any server refresh.
      */
     private void updateViewsForMode() {
-        final MetaDataItem.UserType userMode = TorleVoApp.getKernel().getUserMode();
+        final MetaDataItem.UserType userMode = TorleVoApp.getKernel().getOwner();
         if (userMode == MetaDataItem.UserType.USER_FAKEER) {
             binding.vipWidget.setVisibility(View.GONE);
             binding.userWidget.setVisibility(View.GONE);
@@ -113,9 +114,9 @@ public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
         super.onResume();
         // badge on the settings item while the security email reminder is due
         if (SecurityEmailReminder.getInstance().shouldShowEmailReminder(getActivity())) {
-            binding.settingsItem.showBadge(0);
+            binding.settingsItem.setBadgeCount(0);
         } else {
-            binding.settingsItem.hideBadge();
+            binding.settingsItem.clearBadge();
         }
 
         // The result comes back through showProfile.
@@ -223,7 +224,7 @@ public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
         // that number, zero or less hides it.
         addDisposable(ActionTracker.getInstance().observe(
                 3, Integer.class)
-                .a(new b.a.d.d_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         // The cast matches the requested Integer.class. A null value would fail
@@ -233,9 +234,9 @@ public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
 
                     public void updateBadge(Integer eventCode) {
                         if (eventCode > 0) {
-                            binding.breakAlertItem.showBadge(eventCode);
+                            binding.breakAlertItem.setBadgeCount(eventCode);
                         } else {
-                            binding.breakAlertItem.hideBadge();
+                            binding.breakAlertItem.clearBadge();
                         }
                     }
                 }));
@@ -250,7 +251,7 @@ public class MeFragment extends BaseBindingFragment<SettingsBindingBase>
         if (requestCode == 84) {
             if (resultCode == Activity.RESULT_OK) {
                 String password = SetPasswordPVActivity.getPasswordExtra(data);
-                if (!StringUtils.isEmpty(password) && password.length() == 4) {
+                if (!TextUtils.isEmpty(password) && password.length() == 4) {
                     // set fake password
                     PrefManager.getInstance().getSystemKernelPref().setFakePassword(password);
                 }

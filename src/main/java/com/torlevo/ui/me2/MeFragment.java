@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.e.a.a.c_2;
-import com.g.a.a.a.a_2;
+import com.intruder.capture.util.PermissionHelper;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.lanbetec.secret.binding.MeMenuBindingBase;
 import com.torlevo.TorleVoApp;
 import com.torlevo.activity.IconsDisguisePVActivity;
@@ -166,7 +166,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                         });
                         // The Channel_A style applies only when the channel equals "Channel_A"
                         // exactly. A null channel gives the default style.
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_IconDisguise");
                     }
@@ -246,10 +246,10 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                 boolean enable = isFunctionEnabled();
                 logger.debug("Intruder onMoreClicked isVip:{},isFunctionEnable:{}", vip, enable);
                 if (vip) {
-                    IntruderSettingPVActivity.start12(getContext());
+                    IntruderSettingPVActivity.start(getContext());
                 } else {
                     if (isFunctionEnabled()) {
-                        IntruderSettingPVActivity.start12(getContext());
+                        IntruderSettingPVActivity.start(getContext());
                     } else {
                         FunctionTipsWidget tipsWidget = new FunctionTipsWidget(getContext());
                         tipsWidget.setIntruderFunction();
@@ -283,7 +283,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                                 AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_UnlockWith99Clicked_Intruder");
                             }
                         });
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_Intruder");
                     }
@@ -388,7 +388,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                                 AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_UnlockWith99Clicked_FakePassword");
                             }
                         });
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_FakePassword");
                     }
@@ -517,7 +517,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                                 AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_UnlockWith99Clicked_ShakeClose");
                             }
                         });
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_ShakeClose");
                     }
@@ -647,7 +647,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                                 AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_UnlockWith99Clicked_RadomPassword");
                             }
                         });
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_RadomPassword");
                     }
@@ -767,7 +767,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                                 AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_UnlockWith99Clicked_Fingerprint");
                             }
                         });
-                        tipsWidget.setChannelAStyle("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
+                        tipsWidget.setToggleState("Channel_A".equals(TorleVoApp.getInstance().getChannel()));
                         tipsWidget.show();
                         AnalyticsHelper.recordSimpleEvent("RewardVideoAlert_Show_Fingerprint");
                     }
@@ -777,10 +777,10 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
             private void toggleFunction() {
                 // When TT() is false, only a toast is shown and the stored fingerprint setting is
                 // left unchanged, so the switch keeps its state.
-                a_2 levelChecker = new a_2(getContext());
-                boolean hasFingerprint = levelChecker.TT();
+                VipLevelChecker levelChecker = new VipLevelChecker(getContext());
+                boolean hasFingerprint = levelChecker.hasEnrolledFingerprints();
                 if (!hasFingerprint) {
-                    ToastUtils.showToast(getActivity(), getString(R.string.toast_tips_set_fingerprint));
+                    ToastUtils.show(getActivity(), getString(R.string.toast_tips_set_fingerprint));
                 } else {
                     boolean fingerprintState = PrefManager.getInstance().getSystemKernelPref().getUnLockByFingerPrintEnable();
                     if (!fingerprintState) {
@@ -845,8 +845,8 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
         refreshSwitchStates();
         // The fingerprint row is visible only when TU() returns true. Otherwise it is GONE and its
         // switch cannot be reached.
-        a_2 levelChecker = new a_2(getActivity());
-        boolean fingerPrinter = levelChecker.TU();
+        VipLevelChecker levelChecker = new VipLevelChecker(getActivity());
+        boolean fingerPrinter = levelChecker.isHardwareSupported();
         if (fingerPrinter) {
             binding.fingerprintItem.setVisibility(View.VISIBLE);
         } else {
@@ -907,7 +907,7 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
         }
         // The intruder switch shows on only when both c_2.cw and the stored intruder state are
         // true.
-        boolean intruderState = c_2.cw(getActivity()) && AppPreferences.isIntruderOpenState(getActivity());
+        boolean intruderState = PermissionHelper.hasCameraPermission(getActivity()) && AppPreferences.isIntruderOpenState(getActivity());
         // Icon disguise state comes from AppPreferences, not from the unlock flag in
         // VIP2FunctionPref.
         boolean iconDiguiseState = AppPreferences.isPretendEnabled();

@@ -26,8 +26,8 @@ import com.torlevo.ui.user.avatar.UserAvatarPVActivity;
 import com.torlevo.ui.user.info.UserInfoPVActivity;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.widget.GetProView;
-import com.quavetia.commonlibrary.stats.tracker.ActionTracker;
-import com.device.support.check.core.VipLevelChecker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -170,7 +170,7 @@ public class MeFragment extends BaseBindingFragment<HomeToolsBindingBase> implem
         // 检测通过时显示全部工具，否则不显示指纹工具
         VipLevelChecker checker = new VipLevelChecker(getContext());
 
-        if (checker.isSupported()){
+        if (checker.isHardwareSupported()){
             binding.hotToolsGrid.showAllTools();
         }else {
             binding.hotToolsGrid.showToolsWithoutFingerprint();

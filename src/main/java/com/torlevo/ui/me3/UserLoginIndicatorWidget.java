@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.lanbetec.secret.binding.ProfileBinding;
 import com.torlevo.TorleVoApp;
@@ -20,6 +20,9 @@ import com.torlevo.model2.User;
 import com.torlevo.util.AppPreferences;
 import com.evnemex.kernel.da.manager.DataManager;
 import com.squareup.picasso.Picasso;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 已经登录的时候显示的视图
@@ -105,7 +108,7 @@ public class UserLoginIndicatorWidget extends FrameLayout{
 
         // Without an avatar URL the default image is set directly, without going through Picasso.
         if (!TextUtils.isEmpty(user.userAvatar)){
-            Picasso.get().load(user.userAvatar).hy(R.mipmap.ic2_user_default).into(binding.portraitImage);
+            Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.portraitImage);
         }else {
             binding.portraitImage.setImageResource(R.mipmap.ic2_user_default);
         }
@@ -138,20 +141,20 @@ public class UserLoginIndicatorWidget extends FrameLayout{
      */
     private void loadMediaCount(){
         //后台线程加载，主线程显示
-        c_2.a(new e_2<DataManager.DirectoryStats>() {
+        Observable.create(new ObservableOnSubscribe<DataManager.DirectoryStats>() {
             @Override
-            public void a(b.a.d_2<DataManager.DirectoryStats> emitter) {
+            public void subscribe(ObservableEmitter<DataManager.DirectoryStats> emitter) {
                 try {
-                    emitter.ac(TorleVoApp.getKernel().getDirectoryStats());
+                    emitter.onNext(TorleVoApp.getKernel().getStorageOption());
                     emitter.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onError(e);
                 }
             }
-        }).b(b.a.g.a_2.UD())
-                .a(b.a.a.b.a_2.Ug())
-                .a(new d_2() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         updateCount((DataManager.DirectoryStats) o);
@@ -166,7 +169,7 @@ public class UserLoginIndicatorWidget extends FrameLayout{
 
                     }
 
-                }, new d_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleError((Throwable) o);

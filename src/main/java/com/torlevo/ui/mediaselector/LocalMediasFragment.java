@@ -49,7 +49,7 @@ public class LocalMediasFragment extends BaseBindingFragment<RecyclerViewAltBase
                 if (mediaInfo instanceof AndroidPhotoInfo) {
                     // A photo opens the preview over the whole directory, starting at the clicked
                     // item's index as found by equals. A video opens on its own.
-                    PicturePreviewPVActivity.launch(getActivity(), currentDirectory.items, currentDirectory.items.indexOf(mediaInfo), true);
+                    PicturePreviewPVActivity.start(getActivity(), currentDirectory.items, currentDirectory.items.indexOf(mediaInfo), true);
                 } else if (mediaInfo instanceof AndroidVideoInfo) {
                     SimpleVideoPVActivity.launch(getActivity(), (AndroidVideoInfo) mediaInfo);
                 }

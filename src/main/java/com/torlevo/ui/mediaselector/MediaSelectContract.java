@@ -3,8 +3,8 @@ package com.torlevo.ui.mediaselector;
 import android.util.Log;
 
 import com.torlevo.TorleVoApp;
-import com.torlevo.base.BaseContract.BasePresenter;
-import com.torlevo.base.BaseContract.BaseView;
+import com.torlevo.base.MvpBase.BasePresenter;
+import com.torlevo.base.MvpBase.BaseView;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.mediaselector.model.MediaDirectory;
 import com.evnemex.kernel.backup.MediaStoreHelper;
@@ -22,9 +22,11 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Contract between the media picker screen and its presenter.
@@ -48,14 +50,14 @@ public class MediaSelectContract {
          * the list to the view. Errors are only printed, and the view then receives nothing.
          */
         public void loadAlbums() {
-            mView.setRefreshing(false);
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer, List<MediaDirectory>>() {
+            view.setRefreshing(false);
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, List<MediaDirectory>>() {
                 @Override
                 public List<MediaDirectory> apply(Integer integer) {
                     // Photos are added before videos, so the combined album lists all photos
                     // first.
                     List<MediaInfo> mediaInfos = new ArrayList<>();
-                    MediaStoreHelper mediaStoreHelper = new MediaStoreHelper(mContext);
+                    MediaStoreHelper mediaStoreHelper = new MediaStoreHelper(context);
                     List<AndroidPhotoInfo> photos = mediaStoreHelper.getAllPhotos();
                     for (AndroidPhotoInfo photo : photos) {
                         mediaInfos.add(photo);
@@ -97,7 +99,7 @@ public class MediaSelectContract {
                         mediaDirectories.add(mediaDirectory);
                     }
                     MediaDirectory allPhotoDir = new MediaDirectory();
-                    allPhotoDir.name = mContext.getResources().getString(R.string.all_photos_and_videos);
+                    allPhotoDir.name = context.getResources().getString(R.string.all_photos_and_videos);
                     // The combined album reuses the MediaInfo objects held by the directory
                     // albums.
                     allPhotoDir.items = mediaInfos;
@@ -105,16 +107,16 @@ public class MediaSelectContract {
                     mediaDirectories.add(0, allPhotoDir);
                     return mediaDirectories;
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2<List<MediaDirectory>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MediaDirectory>>() {
                 @Override
                 public void accept(List<MediaDirectory> mediaDirectories) {
                     // The view may have been detached while the list was built.
-                    if (mView != null) {
-                        mView.showLoading();
-                        mView.showAlbums(mediaDirectories);
+                    if (view != null) {
+                        view.showLoading();
+                        view.showAlbums(mediaDirectories);
                     }
                 }
-            }, new d_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     if (throwable != null) {
@@ -131,7 +133,7 @@ public class MediaSelectContract {
          */
         public void loadAds() {
             List<DirectoryMetaDataItem> dirs = new ArrayList<>();
-            List<MetaDataItem> metaDataItemList = TorleVoApp.getKernel().getMetaDataItems();
+            List<MetaDataItem> metaDataItemList = TorleVoApp.getKernel().getAlbums();
             if (metaDataItemList != null && metaDataItemList.size() > 0) {
                 for (MetaDataItem item : metaDataItemList) {
                     if (item instanceof DirectoryMetaDataItem) {
@@ -140,15 +142,15 @@ public class MediaSelectContract {
                 }
             }
 
-            if (mView != null) {
-                mView.showAds(dirs);
+            if (view != null) {
+                view.showAds(dirs);
             }
         }
 
         public DirectoryMetaDataItem createUserAlbum(String title) {
             // Reloads the directory list after creating the album. The created item is returned to
             // the caller.
-            DirectoryMetaDataItem metaDataItem = TorleVoApp.getKernel().createAlbum(null, title, DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+            DirectoryMetaDataItem metaDataItem = TorleVoApp.getKernel().createDirectory(null, title, DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
             loadAds();
             return metaDataItem;
         }

@@ -152,7 +152,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
                 @Override
                 public void onDirectorySelected(DirectoryMetaDataItem item) {
                     selectedFolder = item;
-                    binding.selectDirectoryWidget.setSelectedFolder(selectedFolder);
+                    binding.selectDirectoryWidget.setDirectory(selectedFolder);
                     AnalyticsHelper.recordSimpleEvent("addpage_changefolder_click");
                 }
 
@@ -166,7 +166,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
                 @Override
                 public void onCreate(String folderName) {
                     selectedFolder = presenter.createUserAlbum(folderName);
-                    binding.selectDirectoryWidget.setSelectedFolder(selectedFolder);
+                    binding.selectDirectoryWidget.setDirectory(selectedFolder);
                     updateHideButton();
                 }
             });
@@ -346,7 +346,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
             selectedFolder = null;
         }
         this.folders = folders;
-        binding.selectDirectoryWidget.setSelectedFolder(selectedFolder);
+        binding.selectDirectoryWidget.setDirectory(selectedFolder);
         binding.selectDirectoryWidget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -113,14 +113,14 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
     }
 
     private void initViews() {
-        mBaseBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mBaseBinding.selectAllIcon.setOnClickListener(new View.OnClickListener() {
+        binding.selectAllIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Flip the state first, then act on the new state.
@@ -133,7 +133,7 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
             }
         });
 
-        mBaseBinding.hideButton.setOnClickListener(new View.OnClickListener() {
+        binding.hideButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmSelection();
@@ -156,19 +156,19 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
     private void updateSelectionState() {
         List<MediaInfo> mediaInfos = getSelectedMedias();
         // The icon reflects only the open album, while the count below covers all albums.
-        mBaseBinding.selectAllIcon.setSelected(mediasFragment.isAllSelected());
+        binding.selectAllIcon.setSelected(mediasFragment.isAllSelected());
 
         // With nothing selected the button shows the bare label and is disabled, so
         // confirmSelection is only reached with at least one item.
         if (mediaInfos.size() == 0) {
-            mBaseBinding.hideButton.setText(String.format("%s", getString(R.string.album_hide)));
-            mBaseBinding.hideButton.setEnabled(false);
+            binding.hideButton.setText(String.format("%s", getString(R.string.album_hide)));
+            binding.hideButton.setEnabled(false);
         } else {
             Set<MediaInfo> mediaInfoSet = new HashSet<>();
             mediaInfoSet.addAll(mediaInfos);
             // The label is followed by the count; three selected items give the label plus "(3)".
-            mBaseBinding.hideButton.setText(String.format("%s(%d)", getString(R.string.album_hide), mediaInfoSet.size()));
-            mBaseBinding.hideButton.setEnabled(true);
+            binding.hideButton.setText(String.format("%s(%d)", getString(R.string.album_hide), mediaInfoSet.size()));
+            binding.hideButton.setEnabled(true);
         }
     }
 
@@ -277,27 +277,27 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
     private void switchPageMode(boolean showingAlbums) {
         this.showingAlbums = showingAlbums;
         if (this.showingAlbums) {
-            mBaseBinding.directoryLayout.setVisibility(View.VISIBLE);
-            mBaseBinding.mediaLayout.setVisibility(View.GONE);
-            mBaseBinding.selectAllIcon.setVisibility(View.GONE);
-            mBaseBinding.titleText.setText(getString(R.string.all_albums));
-            mBaseBinding.hideButton.setVisibility(View.GONE);
+            binding.directoryLayout.setVisibility(View.VISIBLE);
+            binding.mediaLayout.setVisibility(View.GONE);
+            binding.selectAllIcon.setVisibility(View.GONE);
+            binding.titleText.setText(getString(R.string.all_albums));
+            binding.hideButton.setVisibility(View.GONE);
             // Album mode hides the hide button and needs no bottom margin. Media mode reserves 50
             // dp for it.
             setBottomMargin(0);
             AnalyticsHelper.recordSimpleEvent("SeleteSys_AlbumPage_Show");
         } else {
-            mBaseBinding.directoryLayout.setVisibility(View.GONE);
-            mBaseBinding.mediaLayout.setVisibility(View.VISIBLE);
-            mBaseBinding.selectAllIcon.setVisibility(View.VISIBLE);
+            binding.directoryLayout.setVisibility(View.GONE);
+            binding.mediaLayout.setVisibility(View.VISIBLE);
+            binding.selectAllIcon.setVisibility(View.VISIBLE);
             // Falls back to unselected if the fragment does not exist yet.
             if (mediasFragment != null) {
-                mBaseBinding.selectAllIcon.setSelected(mediasFragment.isAllSelected());
+                binding.selectAllIcon.setSelected(mediasFragment.isAllSelected());
             } else {
-                mBaseBinding.selectAllIcon.setSelected(false);
+                binding.selectAllIcon.setSelected(false);
             }
-            mBaseBinding.titleText.setText(currentAlbum.name);
-            mBaseBinding.hideButton.setVisibility(View.VISIBLE);
+            binding.titleText.setText(currentAlbum.name);
+            binding.hideButton.setVisibility(View.VISIBLE);
             setBottomMargin(50);
         }
     }
@@ -320,9 +320,9 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
     }
 
     private void setBottomMargin(int bottomMargin) {
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBaseBinding.contentLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
         lp.bottomMargin = DisplayUtils.dpToPx(this, bottomMargin);
-        mBaseBinding.contentLayout.setLayoutParams(lp);
+        binding.contentLayout.setLayoutParams(lp);
     }
 
     @Override

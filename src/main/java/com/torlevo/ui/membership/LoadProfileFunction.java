@@ -1,7 +1,7 @@
 package com.torlevo.ui.membership;
 
-import b.a.c_2;
-import b.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase.BasePresenter;
@@ -9,6 +9,10 @@ import com.torlevo.base.MvpBase.BaseView;
 import com.torlevo.model2.User;
 import com.torlevo.util.AppPreferences;
 import com.evnemex.kernel.da.manager.DataManager.DirectoryStats;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 public class LoadProfileFunction {
 
@@ -24,13 +28,13 @@ public class LoadProfileFunction {
          * the view then gets no callback.
          */
         public void loadProfile() {
-            c_2.a(new e_2<DirectoryStats>() {
+            Observable.create(new ObservableOnSubscribe<DirectoryStats>() {
                 @Override
-                public void a(b.a.d_2<DirectoryStats> emitter) {
+                public void subscribe(ObservableEmitter<DirectoryStats> emitter) {
                     try {
                         // Exceptions here are caught and routed to the empty error handler.
-                        DirectoryStats directoryStats = TorleVoApp.getKernel().getDirectoryStats();
-                        emitter.ac(directoryStats);
+                        DirectoryStats directoryStats = TorleVoApp.getKernel().getStorageOption();
+                        emitter.onNext(directoryStats);
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -38,9 +42,9 @@ public class LoadProfileFunction {
                     }
                 }
             })
-                    .b(b.a.g.a_2.UD())
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<DirectoryStats>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DirectoryStats>() {
                         @Override
                         public void accept(DirectoryStats directoryStats) {
                             // Read after the stats arrive, so it reflects the latest saved user.
@@ -50,7 +54,7 @@ public class LoadProfileFunction {
                                 view.showProfile(user, directoryStats);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                         }

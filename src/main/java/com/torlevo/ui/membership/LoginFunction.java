@@ -1,12 +1,16 @@
 package com.torlevo.ui.membership;
 
-import b.a.c_2;
+import io.reactivex.Observable;
 
 import com.torlevo.base.MvpBase.BasePresenter;
 import com.torlevo.base.MvpBase.BaseView;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class LoginFunction {
 
@@ -25,9 +29,9 @@ public class LoginFunction {
             if (view != null) {
                 view.setRefreshing(false);
             }
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new b.a.d.e<Integer, User>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, User>() {
                         @Override
                         public User apply(Integer integer) {
                             User user = AppPreferences.getUser(context);
@@ -39,8 +43,8 @@ public class LoginFunction {
                             return newUser;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<User>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) {
                             if (view != null) {
@@ -48,7 +52,7 @@ public class LoginFunction {
                                 view.onLoginResult(true);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             // Every error reports false, without its cause. When no view is

@@ -2,8 +2,8 @@ package com.torlevo.ui.membership;
 
 import android.util.Log;
 
-import b.a.c_2;
-import b.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.torlevo.base.MvpBase.BasePresenter;
 import com.torlevo.base.MvpBase.BaseView;
@@ -13,6 +13,11 @@ import com.torlevo.network.error.UnknownErrorException;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.ui.user.loginindicator.UserLoginIndicatorPVActivity;
 import com.torlevo.widget.LoginTipsView;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableEmitter;
 
 public class ProFunction {
 
@@ -70,16 +75,16 @@ public class ProFunction {
             if (view != null) {
                 view.setRefreshing(true);
             }
-            c_2.a(new e_2<User>() {
+            Observable.create(new ObservableOnSubscribe<User>() {
                 @Override
-                public void a(b.a.d_2<User> emitter) {
+                public void subscribe(ObservableEmitter<User> emitter) {
                     try {
                         User newUser = HttpClientManager.getInstance().getConfigService().fetchUser(cachedUser.userId, cachedUser.authId);
                         logDebug("checkOpenPermission get user is " + newUser.toJson());
                         // Saved without setting updateAt, so the next check's freshness depends on
                         // the updateAt carried by the fetched user.
                         AppPreferences.saveUser(context, newUser);
-                        emitter.ac(newUser);
+                        emitter.onNext(newUser);
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -87,14 +92,14 @@ public class ProFunction {
                     }
                 }
             })
-                    .b(b.a.g.a_2.UD())
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<User>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) {
                             applyUserState(user);
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             e.printStackTrace();
@@ -116,9 +121,9 @@ public class ProFunction {
             if (view != null) {
                 view.setRefreshing(true);
             }
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new b.a.d.e<Integer, Integer>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, Integer>() {
                         @Override
                         public Integer apply(Integer integer) {
                             User user = AppPreferences.getUser(context);
@@ -129,8 +134,8 @@ public class ProFunction {
                             return 1;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<Integer>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer aLong) {
                             if (view != null) {
@@ -139,7 +144,7 @@ public class ProFunction {
                                 view.onTrialStarted();
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.torlevo.ui.membership;
 
-import b.a.c_2;
-import b.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.torlevo.base.MvpBase.BasePresenter;
 import com.torlevo.base.MvpBase.BaseView;
@@ -9,6 +9,10 @@ import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.error.ServerErrorException;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 @Deprecated
 public class RefreshUserFunction {
@@ -29,9 +33,9 @@ public class RefreshUserFunction {
          * a user stamped within ten minutes as fresh.
          */
         public void refreshUser() {
-            c_2.a(new e_2<User>() {
+            Observable.create(new ObservableOnSubscribe<User>() {
                 @Override
-                public void a(b.a.d_2<User> emitter) {
+                public void subscribe(ObservableEmitter<User> emitter) {
                     try {
                         User user = AppPreferences.getUser(context);
                         // With no saved user this throws NullPointerException. The catch routes it
@@ -42,16 +46,16 @@ public class RefreshUserFunction {
                         // Stamped here so later freshness checks count from this refresh.
                         newUser.updateAt = System.currentTimeMillis();
                         AppPreferences.saveUser(context, newUser);
-                        emitter.ac(newUser);
+                        emitter.onNext(newUser);
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
                         emitter.onError(e);
                     }
                 }
-            }).b(b.a.g.a_2.UD())
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<User>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) {
                             if (view != null) {
@@ -59,7 +63,7 @@ public class RefreshUserFunction {
                                 view.onUserRefreshed(user);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             // A ServerErrorException is reported as an expired session, and every

@@ -38,10 +38,10 @@ public class RequestPermissionPVActivity extends BaseBindingActivity<PermissionA
     }
 
     private void setupPermissionItems() {
-        binding.readPhotoPermission.setContent(R.mipmap.ic2_request_permission_photos, getString(R.string.request_permission_read_medias_and_encrypt), true);
-        binding.backAndStorePermission.setContent(R.mipmap.ic2_request_permission_backandstore, getString(R.string.request_permission_backup_and_restore), true);
-        binding.intruderPermission.setContent(R.mipmap.ic2_request_permission_intruder, getString(R.string.request_permission_intruder), true);
-        binding.morePermission.setContent(R.mipmap.ic2_request_permission_more, getString(R.string.request_permission_more), true);
+        binding.readPhotoPermission.setItem(R.mipmap.ic2_request_permission_photos, getString(R.string.request_permission_read_medias_and_encrypt), true);
+        binding.backAndStorePermission.setItem(R.mipmap.ic2_request_permission_backandstore, getString(R.string.request_permission_backup_and_restore), true);
+        binding.intruderPermission.setItem(R.mipmap.ic2_request_permission_intruder, getString(R.string.request_permission_intruder), true);
+        binding.morePermission.setItem(R.mipmap.ic2_request_permission_more, getString(R.string.request_permission_more), true);
 
         // The permission is toggled on this app's settings page rather than through a runtime
         // dialog.

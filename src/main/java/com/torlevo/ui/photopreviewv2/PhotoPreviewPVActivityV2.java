@@ -26,7 +26,7 @@ import com.torlevo.model2.User;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.ToastUtil;
 import com.torlevo.util.DialogUtil;
-import com.torlevo.util.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 import com.torlevo.ui.directoryselector.SelectDirectoryPVActivity;
 import com.torlevo.ui.photopreviewv2.fragment.NewPhotoViewerFragment;
 import com.torlevo.ui.photopreviewv2.fragment.VideoViewerFragment;
@@ -48,7 +48,7 @@ import com.evnemex.kernel.task.BaseTask;
 import com.evnemex.kernel.task.MultiMoveTask;
 import com.evnemex.kernel.task.MultiRecycleTask;
 import com.evnemex.kernel.task.MultiRestoreTask;
-import com.transforms.viewpager.effects.DefaultTransformer;
+import com.ToxicBakery.viewpager.transforms.DefaultTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		AnalyticsHelper.recordSimpleEvent("SlideShow_SetingAlert_Show");
 	}
 	private void setStopPageVisible(boolean visible) {
-		binding.stopPageWidget.setVisibility(visible ? View.VISIBLE : View.GONE);
+		binding.pauseAndPlayWidget.setVisibility(visible ? View.VISIBLE : View.GONE);
 		if (visible) {
 			AnalyticsHelper.recordSimpleEvent("SlideShow_StopPage_Show");
 		}
@@ -192,7 +192,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 	private void adjustBottomMargin() {
 		// Lifts the bottom bar above the navigation bar, which the translucent window would
 		// otherwise draw over it.
-		int bottomMargin = ScreenUtils.hasNavigationBar(mActivity) ? ScreenUtils.getNavigationBarHeight(mActivity) : 0;
+		int bottomMargin = DisplayUtils.hasNavigationBar(mActivity) ? DisplayUtils.getNavigationBarHeight(mActivity) : 0;
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bottomBar.getLayoutParams();
 		layoutParams.bottomMargin = bottomMargin;
 		binding.bottomBar.setLayoutParams(layoutParams);
@@ -201,7 +201,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		setContentView(R.layout.activity_gv_photo_preview);
 		binding.previewPager.setOnActionListener(
 				autoPlayListener);
-		binding.stopPageWidget.setOnActionListener(stopPageListener);
+		binding.pauseAndPlayWidget.setOnActionListener(stopPageListener);
 		binding.bottomWidget.setonActionListener(bottomWidgetListener);
 		binding.moreMenuView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -292,7 +292,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 
 				}else if (data instanceof GifMetaDataItem){
           NewPhotoViewerFragment newFragment = NewPhotoViewerFragment.newInstance(((GifMetaDataItem) data)
-                  .getTargetFile(TorleVoApp.getKernel().getVaultRoot()).getAbsolutePath(),
+                  .getTargetFile(TorleVoApp.getKernel().getBackupDir()).getAbsolutePath(),
                   (GifMetaDataItem) data);
           mFragments.add(newFragment);
         }else if (data instanceof VideoMetaDataItem){
@@ -393,7 +393,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 			Object dataItem = pageItems.get(binding.previewPager.getCurrentItem());
 			if (dataItem instanceof FileMetaDataItem){
 				FileMetaDataItem item = (FileMetaDataItem) dataItem;
-				DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getItemById(item.parentPathId);
+				DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(item.parentPathId);
 				SelectDirectoryPVActivity.start(mActivity, directory, 50);
 			}
 			AnalyticsHelper.recordSimpleEvent("PhotoDisplay_TranslatePic_Clicked");
@@ -462,7 +462,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 	}
 	public void toggleControls() {
 		// While the slide show stop page is shown, taps do not toggle the controls.
-		if (binding.stopPageWidget.getVisibility() == View.VISIBLE) {
+		if (binding.pauseAndPlayWidget.getVisibility() == View.VISIBLE) {
 			return;
 		}
     int currentItem = binding.previewPager.getCurrentItem();
@@ -617,7 +617,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		try {
 			MetaDataItem item = photoList.get(itemIndex);
 			// Failures are printed and ignored so paging continues.
-			TorleVoApp.getKernel().getViewRecordManager().recordView(item.pathId, 1);
+			TorleVoApp.getKernel().getStorageConfig().increaseViewCount(item.pathId, 1);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -722,7 +722,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
     Object dataItem = pageItems.get(binding.previewPager.getCurrentItem());
     if (dataItem instanceof FileMetaDataItem){
       FileMetaDataItem item = (FileMetaDataItem) dataItem;
-      DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getItemById(item.parentPathId);
+      DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(item.parentPathId);
       final List<MetaDataItem> items = Arrays.asList(new MetaDataItem[]{item});
       String path = "";
       if (items != null && items.size() == 1) {
@@ -778,7 +778,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 			FileMetaDataItem item = (FileMetaDataItem) dataItem;
 			String targetPath = SelectDirectoryPVActivity.getSelectedPath(data);
 			// The target directory is looked up by the path that the picker returns.
-			DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getItemById(targetPath);
+			DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(targetPath);
 			MultiMoveTask moveTask = new MultiMoveTask(Arrays.asList(new MetaDataItem[]{item}),directory);
 			moveTask.setListener(new BaseTask.TaskListener() {
 				@Override

@@ -138,7 +138,7 @@ public class GVPhotoPreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
                 if (metaDataItem instanceof SponsoredPhotoItem) {
                     mFragments.add(new PhotoViewerAdFragment());
                 } else {
-                    String path = metaDataItem.getTargetFile(TorleVoApp.getKernel().getStorageRoot()).getAbsolutePath();
+                    String path = metaDataItem.getTargetFile(TorleVoApp.getKernel().getBackupDir()).getAbsolutePath();
                     photoPaths.add(path);
                     mFragments.add(NewPhotoViewerFragment.newInstance(path, metaDataItem));
                 }
@@ -290,7 +290,7 @@ public class GVPhotoPreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
         // Any failure, such as a stale position, is only logged so paging is never interrupted.
         try {
             GifMetaDataItem item = visiblePhotos.get(position);
-            TorleVoApp.getKernel().getViewStats().increase(item.pathId, 1);
+            TorleVoApp.getKernel().getStorageConfig().increaseViewCount(item.pathId, 1);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -380,7 +380,7 @@ public class GVPhotoPreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
         List<MetaDataItem> result = new ArrayList<>();
         try {
             GifMetaDataItem item = visiblePhotos.get(mCurrentPosition);
-            directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().findItemById(item.getParentPathId());
+            directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(item.getParentPathId());
             result.add(item);
         } catch (Exception ex) {
             ex.printStackTrace();

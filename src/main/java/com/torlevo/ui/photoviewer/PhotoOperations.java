@@ -2,9 +2,9 @@ package com.torlevo.ui.photoviewer;
 
 import android.support.annotation.NonNull;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
@@ -20,6 +20,8 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PhotoOperations {
 
@@ -48,7 +50,7 @@ public class PhotoOperations {
          * outcome.
          */
         public void deletePhotos(final List<MetaDataItem> items) {
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer, Integer>() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
                 @Override
                 public Integer apply(Integer integer) throws InterruptedException {
                     if (items != null && items.size() > 0) {
@@ -79,7 +81,7 @@ public class PhotoOperations {
                         return 0;
                     }
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2<Integer>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer result) {
                     // The view may already be detached when the work finishes.
@@ -87,7 +89,7 @@ public class PhotoOperations {
                         view.onItemsChanged();
                     }
                 }
-            }, new d_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     if (throwable != null) {
@@ -101,13 +103,13 @@ public class PhotoOperations {
          * Removes items one by one on the calling worker without notifying the view.
          */
         public void removePhotos(final List<MetaDataItem> items) {
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer, Integer>() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
                 @Override
                 public Integer apply(Integer integer) {
                     if (items != null && items.size() > 0) {
                         for (MetaDataItem item : items) {
                             if (item instanceof FileMetaDataItem) {
-                                TorleVoApp.getKernel().removeItem((FileMetaDataItem) item);
+                                TorleVoApp.getKernel().deleteItem((FileMetaDataItem) item);
                             }
                         }
 
@@ -116,12 +118,12 @@ public class PhotoOperations {
                         return 0;
                     }
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2<Integer>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer result) {
 
                 }
-            }, new d_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     if (throwable != null) {
@@ -135,9 +137,9 @@ public class PhotoOperations {
          * Runs on the caller's thread. The directory is looked up from the item's own directoryId.
          */
         public void addPhotoToDirectory(GifMetaDataItem metaDataItem) {
-            DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().findItemById(metaDataItem.directoryId);
+            DirectoryMetaDataItem directory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(metaDataItem.directoryId);
 
-            TorleVoApp.getKernel().addToDirectory(directory, metaDataItem);
+            TorleVoApp.getKernel().addItem(directory, metaDataItem);
             if (view != null) {
                 view.onOperationFinished();
             }

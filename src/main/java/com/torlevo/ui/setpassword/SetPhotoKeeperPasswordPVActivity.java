@@ -77,7 +77,7 @@ public class SetPhotoKeeperPasswordPVActivity extends BaseBindingActivity<Passwo
         }
         binding.skipContainer.setVisibility(View.GONE);
         binding.skipText.setText(getString(R.string.splash_skip_tips) + "  >>");
-        binding.passwordIndicator.configure(4, 10, 10, 20, true);
+        binding.passwordIndicator.createIndicators(4, 10, 10, 20, true);
 
         binding.keyboard.buildKeyboard(false, 65);
         binding.keyboard.setOnKeyboardActionListener(new WidgetKeyboard.OnKeyboardActionListener() {
@@ -201,7 +201,7 @@ public class SetPhotoKeeperPasswordPVActivity extends BaseBindingActivity<Passwo
     }
 
     private void updateIndicator() {
-        binding.passwordIndicator.setFilledCount(passwordBuffer.length());
+        binding.passwordIndicator.setProgress(passwordBuffer.length());
     }
 
     @Override

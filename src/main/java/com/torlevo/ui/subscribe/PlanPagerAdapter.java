@@ -42,7 +42,7 @@ public class PlanPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         PlanItemView planItemView = new PlanItemView(mContext);
         SubscribePlan plan = plans.get(position);
-        planItemView.setPrice(plan.getSkuDetails().ga(), plan.getSkuDetails().gb());
+        planItemView.setPrice(plan.getSkuDetails().getPriceAmountMicros(), plan.getSkuDetails().getPriceCurrencyCode());
         // A plan whose type matches none of these cases keeps the view's default look.
         switch (plan.getVipType()) {
             case VIP_TYPE_VIP:

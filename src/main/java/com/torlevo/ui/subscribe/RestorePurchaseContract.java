@@ -1,6 +1,6 @@
 package com.torlevo.ui.subscribe;
 
-import b.a.d.e;
+import io.reactivex.functions.Function;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -17,6 +17,10 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class RestorePurchaseContract {
 
@@ -71,9 +75,9 @@ public class RestorePurchaseContract {
          * sent.
          */
         public void consumePurchases(final List<Purchase> purchases) {
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, Integer>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, Integer>() {
                         @Override
                         public Integer apply(Integer dummy) {
                             UserApi userApi = HttpClientManager.getInstance().getConfigService();
@@ -91,8 +95,8 @@ public class RestorePurchaseContract {
                             return 1;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<Integer>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer consumeResult) {
                             onConsumed(consumeResult);
@@ -104,7 +108,7 @@ public class RestorePurchaseContract {
                                 view.showConsumeResult2(true);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             onError(throwable);
@@ -124,9 +128,9 @@ public class RestorePurchaseContract {
          * any error.
          */
         public void loadUserProfile() {
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, DeviceInfo>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, DeviceInfo>() {
                         @Override
                         public DeviceInfo apply(Integer dummy) {
                             UserApi userApi = HttpClientManager.getInstance().getConfigService();
@@ -134,8 +138,8 @@ public class RestorePurchaseContract {
                             return deviceInfo;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<DeviceInfo>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<DeviceInfo>() {
                         @Override
                         public void accept(DeviceInfo deviceInfo) {
                             onProfileLoaded(deviceInfo);
@@ -147,7 +151,7 @@ public class RestorePurchaseContract {
                                 view.showUserProfile(true, deviceInfo);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             onError(throwable);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import b.a.d.e;
+import io.reactivex.functions.Function;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -31,6 +31,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class SubscribePlanContract {
 
@@ -124,7 +128,7 @@ public class SubscribePlanContract {
          * view.
          */
         public void consumePurchase(Purchase purchase) {
-            Log.d("SubscribePlanList", "orderId:" + purchase.getOrderId() + ",sku" + purchase.getSku()
+            Log.d("SubscribePlanList", "orderId:" + purchase.getOrderId() + ",sku" + purchase.getSkus()
                     + ",json:" + purchase.getOriginalJson());
 
             if (billingClient == null) {
@@ -132,7 +136,6 @@ public class SubscribePlanContract {
             }
             AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.getPurchaseToken())
-                    .setDeveloperPayload("")
                     .build();
             billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
                 @Override
@@ -278,9 +281,9 @@ public class SubscribePlanContract {
             if (view != null) {
                 view.setRefreshing(true);
             }
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, User>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, User>() {
                         @Override
                         public User apply(Integer dummy) {
                             return verifyRemote(dummy);
@@ -298,8 +301,8 @@ public class SubscribePlanContract {
                             return remoteVerifiedUser;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new b.a.d.d_2<User>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) {
                             onVerified(user);
@@ -312,7 +315,7 @@ public class SubscribePlanContract {
                                 view.showVerifyResult(true);
                             }
                         }
-                    }, new b.a.d.d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             onError(throwable);

@@ -376,22 +376,22 @@ public class SubscribePlanListPVActivity extends BaseBindingActivity<SubscribeLa
     }
 
     private void applyVipStyle() {
-        binding.medalItemView.applyVipStyle();
-        binding.vipItemsView.applyVipStyle();
+        binding.medalItemView.applyVipMedal();
+        binding.vipItemsView.applyVipItems();
         binding.imgPageIndicator.setImageResource(R.mipmap.ic_vip_indicator_vip);
         binding.vipButton.applyVipStyle();
     }
 
     private void applySvipStyle() {
-        binding.medalItemView.applySvipStyle();
-        binding.vipItemsView.applySvipStyle();
+        binding.medalItemView.applySvipMedal();
+        binding.vipItemsView.applySvipItems();
         binding.imgPageIndicator.setImageResource(R.mipmap.ic_vip_indicator_svip);
         binding.vipButton.applySvipStyle();
     }
 
     private void applySsvipStyle() {
-        binding.medalItemView.applySsvipStyle();
-        binding.vipItemsView.applySsvipStyle();
+        binding.medalItemView.applySsvipMedal();
+        binding.vipItemsView.applySsvipItems();
         binding.imgPageIndicator.setImageResource(R.mipmap.ic_vip_indicator_ssvip);
         binding.vipButton.applySsvipStyle();
     }

@@ -18,7 +18,7 @@ public class TrashContract {
 
         public void loadTrashItems() {
             // Recycled items are read on the calling thread.
-            List<FileMetaDataItem> items = TorleVoApp.getKernel().getRecycledItems();
+            List<FileMetaDataItem> items = TorleVoApp.getKernel().getStorageConfig().listRecycledFiles();
             // The view may already be detached. If so, results are dropped.
             if (null != view) {
                 view.showItems(items);

@@ -20,7 +20,7 @@ import com.torlevo.widget.WidgetMediaEmptyView;
 import com.evnemex.kernel.model.AndroidPhotoInfo;
 import com.evnemex.kernel.model.AndroidVideoInfo;
 import com.evnemex.kernel.model.MediaInfo;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,11 @@ public class AlbumDirectoryListFragment extends BaseMediaFileSelectFragment<Abst
         if(requestCode == 1){
             // Expects the detail screen to return its picked items under the "data" extra.
             List<MediaInfo> items = (List<MediaInfo>) data.getSerializableExtra("data");
-            selectedDirectory.selectFiles(items);
+            // They come back as copies (the Intent serializes them); MediaInfo equals by path, so
+            // the directory's own objects are the ones marked.
+            List<MediaInfo> picked = new ArrayList<>(selectedDirectory.files);
+            picked.retainAll(items);
+            selectedDirectory.selectFiles(picked);
             // Uses the same event code as notifySelectionChanged, so subscribed fragments refresh.
             ActionTracker.getInstance().post(5,"");
         }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.torlevo.fragment.BaseBindingFragment;
 import com.torlevo.widget.WidgetMediaEmptyView;
 import com.evnemex.kernel.media.PermissionChecker;
-import com.quavetia.commonlibrary.event.bus.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 /**
  *
@@ -33,7 +33,7 @@ public abstract class BaseMediaFileSelectFragment<T extends ViewDataBinding> ext
      */
     private void registerRefreshListener(){
         addDisposable(ActionTracker.getInstance().toObservable(5, String.class)
-                .a(new d_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String value) {
                         onDataChanged();

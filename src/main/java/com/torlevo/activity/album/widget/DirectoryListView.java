@@ -54,7 +54,7 @@ public class DirectoryListView extends FrameLayout {
         adapter = new SelectDirectoryAdapter(getContext());
         adapter.setOnDirectorySelectedListener(new SelectDirectoryAdapter.OnDirectorySelectedListener() {
             @Override
-            public void onDirectoryClick(RecyclerView.Adapter adapter, DirectoryMetaDataItem directoryMetaDataItem, int position) {
+            public void onDirectorySelected(RecyclerView.Adapter adapter, DirectoryMetaDataItem directoryMetaDataItem, int position) {
                 if (listener != null) {
                     listener.onDirectorySelected(directoryMetaDataItem.getPathId());
                 }

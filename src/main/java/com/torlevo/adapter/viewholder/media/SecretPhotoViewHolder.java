@@ -12,7 +12,7 @@ import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.model.AndroidPhotoInfo;
 import com.evnemex.kernel.model.AndroidVideoInfo;
 import com.evnemex.kernel.model.MediaInfo;
-import com.quavetia.commonlibrary.utils.DisplayUtils;
+import com.torlevo.util.DisplayUtils;
 
 import java.io.File;
 

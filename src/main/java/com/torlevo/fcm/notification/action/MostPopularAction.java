@@ -28,7 +28,7 @@ public class MostPopularAction extends BaseNotificationAction {
         // The query runs again at display time, and the list size fills the format argument rather
         // than a fixed 10. It resolves through the context's resources, not the LocaleUtils
         // locale.
-        int size = TorleVoApp.getKernel().getDataManager().listFilesSortedByViewCount(10).size();
+        int size = TorleVoApp.getKernel().getStorageConfig().listFilesSortedByViewCount(10).size();
         return context.getResources().getString(R.string.which_10_photos_ar_viewed_most, size);
     }
 
@@ -63,7 +63,7 @@ public class MostPopularAction extends BaseNotificationAction {
     @Override
     public boolean shouldPerform() {
         // An empty result means there is nothing to show, so the action is skipped.
-        int size = TorleVoApp.getKernel().getDataManager().listFilesSortedByViewCount(10).size();
+        int size = TorleVoApp.getKernel().getStorageConfig().listFilesSortedByViewCount(10).size();
 
         return size > 0;
     }

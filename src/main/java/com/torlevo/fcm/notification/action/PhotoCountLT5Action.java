@@ -62,9 +62,9 @@ public class PhotoCountLT5Action extends BaseNotificationAction {
 
     @Override
     public boolean shouldPerform() {
-        DataManager dataManager = TorleVoApp.getKernel().getDataManager();
+        DataManager dataManager = TorleVoApp.getKernel().getStorageConfig();
         // Photos and videos are counted together, and getMediaStats is read once for each.
-        int libraryCount = dataManager.getMediaStats().videoCount + dataManager.getMediaStats().photoCount;
+        int libraryCount = dataManager.getStatistics().videoCount + dataManager.getStatistics().photoCount;
         // The check is inclusive, so exactly 5 items still qualifies and so does an empty library.
         return libraryCount <= 5;
     }

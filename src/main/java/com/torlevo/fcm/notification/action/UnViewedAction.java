@@ -60,7 +60,7 @@ public class UnViewedAction extends BaseNotificationAction {
     @Override
     public boolean shouldPerform() {
         // The list is rebuilt on every eligibility check, and only its emptiness matters here.
-        int size = TorleVoApp.getKernel().getDataManager().listNeverViewedFiles().size();
+        int size = TorleVoApp.getKernel().getStorageConfig().listNeverViewedFiles().size();
 
         return size > 0;
     }

@@ -38,7 +38,7 @@ public class RewardedVideoScene extends Scene {
      * the listener is never called. The listener may be null.
      */
     public void prepareAd(final RewardedLoader.RewardedListener listener) {
-        cache.refresh();
+        cache.clearExpired();
         boolean isFull=cache.isFull();
         logger.debug(getLogPrefix()+"prepare,cacheInfo:{}",cache.getCacheInfo());
         if (!isFull) {
@@ -141,7 +141,7 @@ public class RewardedVideoScene extends Scene {
      * when nothing is cached.
      */
     public RewardedLoader getRewardedVideoLoader(){
-        RewardedLoader loader= (RewardedLoader) cache.getLoader();
+        RewardedLoader loader= (RewardedLoader) cache.takeLoader();
         logger.debug(getLogPrefix()+"getRewardedVideoLoader:{}",loader==null? "null":loader.getClass().getSimpleName());
         return loader;
     }

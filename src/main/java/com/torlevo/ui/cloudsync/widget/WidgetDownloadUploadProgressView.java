@@ -68,7 +68,7 @@ public class WidgetDownloadUploadProgressView extends FrameLayout {
         if (!animationStarted) {
             binding.lottieAnimationView.setImageAssetsFolder("lottie_downloading_anim");
             binding.lottieAnimationView.setAnimation(R.raw.lottie_download_anim);
-            binding.lottieAnimationView.cH();
+            binding.lottieAnimationView.playAnimation();
             animationStarted = true;
         }
     }
@@ -77,7 +77,7 @@ public class WidgetDownloadUploadProgressView extends FrameLayout {
         if (!animationStarted) {
             binding.lottieAnimationView.setImageAssetsFolder("lottie_uploading_anim");
             binding.lottieAnimationView.setAnimation(R.raw.lottie_uploading_anim);
-            binding.lottieAnimationView.cH();
+            binding.lottieAnimationView.playAnimation();
             animationStarted = true;
         }
     }

@@ -56,7 +56,7 @@ public class DoubleColumnAdapter extends BaseDirectoryAdapter {
             final WaterfallPhotoViewHolder photoHolder=(WaterfallPhotoViewHolder)holder;
             // A waterfall photo holder requires the item to be a GifMetaDataItem, or the cast
             // throws.
-            photoHolder.bindPhoto((GifMetaDataItem)item,position);
+            photoHolder.bind((GifMetaDataItem)item,position);
 
             ((SelectableCardBinding)(photoHolder.binding)).selectFlagLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,7 +73,7 @@ public class DoubleColumnAdapter extends BaseDirectoryAdapter {
 
         }else if(holder instanceof WaterfallVideoViewHolder){
             final WaterfallVideoViewHolder videoHolder=(WaterfallVideoViewHolder)holder;
-            videoHolder.bindVideo((VideoMetaDataItem)item,position);
+            videoHolder.bind((VideoMetaDataItem)item,position);
 
             ((SelectableItemBinding3)(videoHolder.binding)).selectFlagLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -53,7 +53,7 @@ public class TripleColumnAdapter extends BaseDirectoryAdapter {
         if(holder instanceof PhotoViewHolder){
             final PhotoViewHolder photoHolder=(PhotoViewHolder)holder;
             // A photo holder requires the item to be a GifMetaDataItem, or the cast throws.
-            photoHolder.bindPhoto((GifMetaDataItem)item,position);
+            photoHolder.bind((GifMetaDataItem)item,position);
 
             ((SelectableItemBinding)(photoHolder.binding)).selectFlagLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -70,7 +70,7 @@ public class TripleColumnAdapter extends BaseDirectoryAdapter {
 
         }else if(holder instanceof VideoViewHolder){
             final VideoViewHolder videoHolder=(VideoViewHolder)holder;
-            videoHolder.bindVideo((VideoMetaDataItem)item,position);
+            videoHolder.bind((VideoMetaDataItem)item,position);
 
             ((SelectableCoverBinding)(videoHolder.binding)).selectFlagLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,7 +9,7 @@ import com.torlevo.adapter.viewholder2.BindingViewHolder;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
-import com.quavetia.commonlibrary.utils.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 
 /**
  * One row of the directory picker, showing the name, item count and cover.
@@ -35,8 +35,8 @@ public class SelectDirectoryItemHolder extends BindingViewHolder {
         if(dir.getTotalCount()>0) {
             ((AbstractDirectoryItemBinding) binding).coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             PicassoUtils.loadCached(dir.getPathId(), ((AbstractDirectoryItemBinding) binding).coverImage,
-                    ScreenUtils.getScreenWidth(context)/3,
-                    ScreenUtils.getScreenWidth(context) / 3);
+                    DisplayUtils.getScreenWidth(context)/3,
+                    DisplayUtils.getScreenWidth(context) / 3);
         }else{
 
             ((AbstractDirectoryItemBinding) binding).coverImage.setScaleType(ImageView.ScaleType.FIT_XY);// 设置ImageView的属性

@@ -1,14 +1,16 @@
 package com.torlevo.ui.faq.fragment;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.WebLink;
 import com.torlevo.network.HttpClientManager;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FaqListContract {
 
@@ -29,16 +31,16 @@ public class FaqListContract {
 			}
 
 			// Fetch on a background scheduler, deliver on the main thread
-			c_2.ad(1)
-					.b(b.a.g.a_2.UD())
-					.a(new e<Integer, List<WebLink>>() {
+			Observable.just(1)
+					.subscribeOn(Schedulers.io())
+					.map(new Function<Integer, List<WebLink>>() {
 						@Override
 						public List<WebLink> apply(Integer integer) throws Exception {
 							return HttpClientManager.getInstance().getConfigService().getFaqLinks();
 						}
 					})
-					.a(b.a.a.b.a_2.Ug())
-					.a(new d_2<List<WebLink>>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<List<WebLink>>() {
 						@Override
 						public void accept(List<WebLink> webLinks) throws Exception {
 							onFaqsLoaded(webLinks);
@@ -52,7 +54,7 @@ public class FaqListContract {
 								view.showFaqs(links);
 							}
 						}
-					}, new d_2<Throwable>() {
+					}, new Consumer<Throwable>() {
 						@Override
 						public void accept(Throwable throwable) throws Exception {
 							onFaqsError(throwable);

@@ -1,11 +1,13 @@
 package com.torlevo.ui.faq.fragment;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.network.MailApi;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FeedbackContract {
 
@@ -24,16 +26,16 @@ public class FeedbackContract {
 			}
 
 			// Send on a background scheduler, deliver on the main thread
-			c_2.ad(1)
-					.b(b.a.g.a_2.UD())
-					.a(new e<Integer, Boolean>() {
+			Observable.just(1)
+					.subscribeOn(Schedulers.io())
+					.map(new Function<Integer, Boolean>() {
 						@Override
 						public Boolean apply(Integer integer) throws Exception {
 							return MailApi.sendFeedback(email, content);
 						}
 					})
-					.a(b.a.a.b.a_2.Ug())
-					.a(new d_2<Boolean>() {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Boolean>() {
 						@Override
 						public void accept(Boolean aBoolean) throws Exception {
 							onSendResult(aBoolean);

@@ -18,7 +18,7 @@ import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
  * directory" row.
  */
 public class DirectoryAdapter extends BaseRecyclerAdapter {
-    private OnItemClickListener itemClickListener;
+    private com.torlevo.ui.index.adapter.OnItemClickListener itemClickListener;
 
     @Override
     protected void onBindItem(RecyclerView.ViewHolder holder, Object item, int position) {
@@ -30,7 +30,7 @@ public class DirectoryAdapter extends BaseRecyclerAdapter {
         return createItemHolder(parent, viewType);
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener){
+    public void setItemClickListener(com.torlevo.ui.index.adapter.OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
     }
 

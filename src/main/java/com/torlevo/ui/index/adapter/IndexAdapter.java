@@ -19,7 +19,7 @@ import com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter;
  * createItemHolder and bindItem must use the same numbers (0 and 5).
  */
 public class IndexAdapter extends BaseRecyclerAdapter {
-    private OnItemClickListener itemClickListener;
+    private com.torlevo.ui.index.adapter.OnItemClickListener itemClickListener;
 
     @Override
     protected void onBindItem(RecyclerView.ViewHolder holder, Object item, int position) {
@@ -38,7 +38,7 @@ public class IndexAdapter extends BaseRecyclerAdapter {
         calculateItemHeight();
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener){
+    public void setItemClickListener(com.torlevo.ui.index.adapter.OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
     }
 

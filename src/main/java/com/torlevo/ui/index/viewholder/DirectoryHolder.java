@@ -8,7 +8,7 @@ import com.torlevo.adapter.viewholder2.BindingViewHolder;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
-import com.quavetia.commonlibrary.utils.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 
 /**
  * Grid tile for one directory: name, item count and cover image.
@@ -47,7 +47,7 @@ public class DirectoryHolder extends BindingViewHolder {
         }else {
             ((AlbumFrameBaseBinding) binding).coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Requests a square one third of the screen width. A 1080px screen gives 360 x 360.
-            PicassoUtils.loadCached(dir.getPathId(), ((AlbumFrameBaseBinding) binding).coverImage, ScreenUtils.getScreenWidth(this.context) / 3, ScreenUtils.getScreenWidth(this.context) / 3);
+            PicassoUtils.loadCached(dir.getPathId(), ((AlbumFrameBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(this.context) / 3, DisplayUtils.getScreenWidth(this.context) / 3);
         }
     }
 

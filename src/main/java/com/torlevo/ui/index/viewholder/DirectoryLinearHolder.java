@@ -8,7 +8,7 @@ import com.torlevo.adapter.viewholder2.BindingViewHolder;
 import com.torlevo.keepsafe.R;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
-import com.quavetia.commonlibrary.utils.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 
 /**
  * List row for one directory. Unlike the grid tile, the name is shown untruncated.
@@ -42,7 +42,7 @@ public class DirectoryLinearHolder extends BindingViewHolder {
             ((TitleCardBaseBinding) binding).coverImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // A square one third of the screen width. CENTER_INSIDE keeps the whole cover visible
             // inside the row icon.
-            PicassoUtils.loadCached(dir.getPathId(), ((TitleCardBaseBinding) binding).coverImage, ScreenUtils.getScreenWidth(this.context) / 3, ScreenUtils.getScreenWidth(this.context) / 3);
+            PicassoUtils.loadCached(dir.getPathId(), ((TitleCardBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(this.context) / 3, DisplayUtils.getScreenWidth(this.context) / 3);
         }
     }
 }

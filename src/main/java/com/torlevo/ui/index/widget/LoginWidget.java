@@ -38,7 +38,7 @@ public class LoginWidget extends FrameLayout {
         // The animation's image assets are looked up under this assets folder.
         binding.lottieView.setImageAssetsFolder("lottie_finger_print");
         binding.lottieView.setAnimation(R.raw.lottie_finger_print);
-        binding.lottieView.cH();
+        binding.lottieView.playAnimation();
     }
 
 }

@@ -58,7 +58,7 @@ public class UserWidget extends FrameLayout {
         }
         // 头像加载
         if (!TextUtils.isEmpty(user.userAvatar)) {
-            Picasso.get().load(user.userAvatar).hy(R.mipmap.ic2_user_default).into(binding.imgViewPortrait);
+            Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.imgViewPortrait);
         } else {
             // With no avatar URL, the default picture is set directly.
             binding.imgViewPortrait.setImageResource(R.mipmap.ic2_user_default);

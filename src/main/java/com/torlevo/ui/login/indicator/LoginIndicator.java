@@ -3,9 +3,9 @@ package com.torlevo.ui.login.indicator;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.base.MvpBase;
@@ -15,6 +15,8 @@ import com.torlevo.util.AppPreferences;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginIndicator {
 
@@ -42,8 +44,8 @@ public class LoginIndicator {
             logger.debug("loginWithFacebook");
 
             // Log in on a background thread, deliver the result on the main thread
-            c_2.ad(1).b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1).subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object tag) {
                             User user = HttpClientManager.getInstance()
@@ -58,7 +60,7 @@ public class LoginIndicator {
                             }
                             return user;
                         }
-                    }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     User user = (User) result;
@@ -69,7 +71,7 @@ public class LoginIndicator {
                         view.onFacebookLoginResult(true, user);
                     }
                 }
-            }, new d_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object e) {
                     logger.debug("loginWithFacebook error.");
@@ -90,8 +92,8 @@ public class LoginIndicator {
             logger.debug("loginWithGoogle");
 
             // Log in on a background thread, deliver the result on the main thread
-            c_2.ad(1).b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1).subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object tag) {
 
@@ -106,7 +108,7 @@ public class LoginIndicator {
                             }
                             return user;
                         }
-                    }).a(b.a.a.b.a_2.Ug()).a(new d_2() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     User user = (User) result;
@@ -117,7 +119,7 @@ public class LoginIndicator {
                         view.onGoogleLoginResult(true, user);
                     }
                 }
-            }, new d_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object e) {
                     logger.debug("loginWithGoogle error.");

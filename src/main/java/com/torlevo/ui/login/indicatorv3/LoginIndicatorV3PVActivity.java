@@ -29,21 +29,21 @@ import com.torlevo.ui.login.resetpassword.ResetPasswordContract;
 import com.torlevo.ui.login.verifycode.VerifyCodeContract;
 import com.torlevo.ui.login.verifyemail.CheckEmailContract;
 import com.torlevo.util.AppPreferences;
-import com.quavetia.commonlibrary.event.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LoginIndicatorV3PVActivity
     extends BaseBindingActivity<FrameBaseBinding>
-    implements FacebookLogin.View,
-    GoogleLogin.View,
-    LoginIndicator.View,
-    LoginWithEmailContract.View,
-    RegisterContract.View,
-    ResetPasswordContract.View,
-    VerifyCodeContract.View,
-    CheckEmailContract.View {
+    implements FacebookLogin.FacebookLoginView,
+    GoogleLogin.GoogleLoginView,
+    LoginIndicator.LoginIndicatorView,
+    LoginWithEmailContract.LoginWithEmailView,
+    RegisterContract.RegisterView,
+    ResetPasswordContract.ResetPasswordView,
+    VerifyCodeContract.VerifyCodeView,
+    CheckEmailContract.CheckEmailView {
   private static Logger logger =
       LoggerFactory.getLogger("LoginIndicatorV3Activity");
   private static int googleSignInRequestCode = 10010;
@@ -73,26 +73,26 @@ public class LoginIndicatorV3PVActivity
    * also be detached in onDestroy.
    */
   private void initPresenters() {
-    loginAlertPresenter = new FacebookLogin.Presenter();
+    loginAlertPresenter = new FacebookLogin.FacebookLoginPresenter();
     loginAlertPresenter.attach(this, this);
-    googleLoginPresenter = new GoogleLogin.Presenter();
+    googleLoginPresenter = new GoogleLogin.GoogleLoginPresenter();
     googleLoginPresenter.attach(this, this);
-    indicatorPresenter = new LoginIndicator.Presenter();
+    indicatorPresenter = new LoginIndicator.LoginIndicatorPresenterImpl();
     indicatorPresenter.attach(this, this);
 
-    verifyEmailPresenter = new CheckEmailContract.Presenter();
+    verifyEmailPresenter = new CheckEmailContract.CheckEmailPresenter();
     verifyEmailPresenter.attach(this, this);
 
-    verifyCodePresenter = new VerifyCodeContract.Presenter();
+    verifyCodePresenter = new VerifyCodeContract.VerifyCodePresenter();
     verifyCodePresenter.attach(this, this);
 
-    passwordLoginPresenter = new LoginWithEmailContract.Presenter();
+    passwordLoginPresenter = new LoginWithEmailContract.LoginWithEmailPresenter();
     passwordLoginPresenter.attach(this, this);
 
-    registerPresenter = new RegisterContract.Presenter();
+    registerPresenter = new RegisterContract.RegisterPresenter();
     registerPresenter.attach(this, this);
 
-    resetPasswordPresenter = new ResetPasswordContract.Presenter();
+    resetPasswordPresenter = new ResetPasswordContract.ResetPasswordPresenter();
     resetPasswordPresenter.attach(this, this);
   }
 
@@ -541,18 +541,18 @@ public class LoginIndicatorV3PVActivity
         InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
-  LoginIndicator.Presenter indicatorPresenter;
+  LoginIndicator.LoginIndicatorPresenterImpl indicatorPresenter;
   LoginSuccessView successView;
 
   EmailInputView loginAlertView;
-  GoogleLogin.Presenter googleLoginPresenter;
-  FacebookLogin.Presenter loginAlertPresenter;
+  GoogleLogin.GoogleLoginPresenter googleLoginPresenter;
+  FacebookLogin.FacebookLoginPresenter loginAlertPresenter;
 
-  CheckEmailContract.Presenter verifyEmailPresenter;
-  VerifyCodeContract.Presenter verifyCodePresenter;
-  LoginWithEmailContract.Presenter passwordLoginPresenter;
-  RegisterContract.Presenter registerPresenter;
-  ResetPasswordContract.Presenter resetPasswordPresenter;
+  CheckEmailContract.CheckEmailPresenter verifyEmailPresenter;
+  VerifyCodeContract.VerifyCodePresenter verifyCodePresenter;
+  LoginWithEmailContract.LoginWithEmailPresenter passwordLoginPresenter;
+  RegisterContract.RegisterPresenter registerPresenter;
+  ResetPasswordContract.ResetPasswordPresenter resetPasswordPresenter;
 
   RegisterView setPasswordView;
   RegisterView resetPasswordView;

@@ -2,11 +2,11 @@ package com.torlevo.ui.login.login;
 
 import android.text.TextUtils;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.c_2;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.base.MvpBase;
@@ -38,7 +38,7 @@ public class LoginWithEmailContract {
                 view.showLoading(true);
             }
             // The value 1 is never used; apply ignores its argument.
-            c_2.ad(1).b(Schedulers.UD()).a(new Function<Integer, User>() {
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, User>() {
                 @Override
                 public User apply(Integer ignore) throws Exception {
                     User user = HttpClientManager.getInstance().getConfigService().login(email, password);
@@ -54,7 +54,7 @@ public class LoginWithEmailContract {
                     }
                     return user;
                 }
-            }).a(AndroidSchedulers.Ug()).a(new Consumer<User>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) {
                     handleSuccess(user);

@@ -1,14 +1,16 @@
 package com.torlevo.ui.login.resetpassword;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.keepsafe.R;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.model2.User;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ResetPasswordContract {
 
@@ -23,9 +25,9 @@ public class ResetPasswordContract {
                 view.showLoading(true);
             }
             // Network call runs on the io scheduler, the result is delivered on the main thread
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) {
                             User user = HttpClientManager.getInstance().getConfigService().resetPassword(email, password);
@@ -35,8 +37,8 @@ public class ResetPasswordContract {
                             return user;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             if(view != null) {
@@ -45,7 +47,7 @@ public class ResetPasswordContract {
                                 view.showErrorCode(R.string.reset_password_success);
                             }
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object o) {
                             if(view != null) {

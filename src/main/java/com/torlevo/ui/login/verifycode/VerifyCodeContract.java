@@ -1,13 +1,15 @@
 package com.torlevo.ui.login.verifycode;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.keepsafe.R;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.CodeGenerator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class VerifyCodeContract {
 
@@ -25,17 +27,17 @@ public class VerifyCodeContract {
                 view.showLoading(true);
             }
             generatedCode = CodeGenerator.generateCode(6);
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) {
                             HttpClientManager.getInstance().getConfigService().sendEmail(email, "verifyemail", generatedCode);
                             return 1;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             if(view != null) {
@@ -44,7 +46,7 @@ public class VerifyCodeContract {
                                 view.showErrorCode(R.string.verify_code_send_success);
                             }
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object o) {
                             Throwable e = (Throwable) o;

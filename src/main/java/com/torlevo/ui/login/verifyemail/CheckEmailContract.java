@@ -1,11 +1,13 @@
 package com.torlevo.ui.login.verifyemail;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.network.HttpClientManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CheckEmailContract {
 
@@ -20,16 +22,16 @@ public class CheckEmailContract {
             if(view != null) {
                 view.showLoading(true);
             }
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) {
                             return HttpClientManager.getInstance().getConfigService().queryEmailStatus(email);
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             Integer integer = (Integer) o;
@@ -38,7 +40,7 @@ public class CheckEmailContract {
                                 view.onCheckEmailResult(true, integer);
                             }
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object o) {
                             if(view != null) {

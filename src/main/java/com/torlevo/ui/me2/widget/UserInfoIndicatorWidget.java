@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lanbetec.secret.binding.CardItemBinding;
-import com.devicecheck.core.support.util.VipLevelChecker;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
 import com.torlevo.model2.User;
 import com.torlevo.pref.VIP2FunctionPref;
 import com.torlevo.util.AppPreferences;
 import com.evnemex.kernel.da.manager.DataManager;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Header card for a signed-in user: avatar, name, email, VIP badge, remaining days, and function
@@ -103,7 +103,7 @@ public class UserInfoIndicatorWidget extends FrameLayout {
         // A non-empty avatar goes through the t.Rk() chain with the default icon passed to hy. An
         // empty one sets the default directly, which replaces any image from an earlier bind.
         if(!TextUtils.isEmpty(user.userAvatar)){
-            t.Rk().eM(user.userAvatar).hy(R.mipmap.ic2_user_default).i(binding.firstImage);
+            Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.firstImage);
         }else{
             binding.firstImage.setImageResource(R.mipmap.ic2_user_default);
         }
@@ -113,11 +113,11 @@ public class UserInfoIndicatorWidget extends FrameLayout {
             binding.thirdImage.setImageResource(R.mipmap.ic_vip_gold);
             // VIP users show 8 with extra-function support, else 7. Non-VIP users start at 4 or 3
             // and add one each for icon disguise and intruder when enabled, e.g. 4 + 1 + 1 = 6.
-            final int vipFunctionCount = vipLevelChecker.isExtraFunctionSupported() ? 8 : 7;
+            final int vipFunctionCount = vipLevelChecker.isHardwareSupported() ? 8 : 7;
             binding.fifthText.setText( "" + vipFunctionCount);
         }else{
             binding.thirdImage.setImageResource(R.mipmap.ic_vip_silver);
-            final int initialFunctionCount = vipLevelChecker.isExtraFunctionSupported() ? 4 : 3;
+            final int initialFunctionCount = vipLevelChecker.isHardwareSupported() ? 4 : 3;
             int vipFunctionCount = initialFunctionCount;
 
             final VIP2FunctionPref vip2FunctionPref = PrefManager.getInstance().getVIP2FunctionPref();
@@ -144,7 +144,7 @@ public class UserInfoIndicatorWidget extends FrameLayout {
             return;
         }
         if(!TextUtils.isEmpty(user.userAvatar)){
-            t.Rk().eM(user.userAvatar).hy(R.mipmap.ic2_user_default).i(binding.firstImage);
+            Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.firstImage);
         }else{
             binding.firstImage.setImageResource(R.mipmap.ic2_user_default);
         }

@@ -3,7 +3,7 @@ package com.torlevo.ui.me3.redalert;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.g.a.a.a.a_2;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.torlevo.TorleVoApp;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.PrefManager;
@@ -15,7 +15,7 @@ import com.torlevo.ui.index.widget.GiftView2;
 import com.torlevo.ui.me2.widget.FunctionTipsWidget;
 import com.torlevo.ui.subscribe.SubscribePlanListPVActivity;
 import com.torlevo.ui.subscribe.importantuser.ImportantUserPVActivity;
-import com.quavetia.commonlibrary.tracker.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 public class FingerprintAction extends RewardActionBase {
 
@@ -92,9 +92,9 @@ public class FingerprintAction extends RewardActionBase {
      * event; on becomes off, with a "closed" toast.
      */
     private void enableFingerprintUnlock() {
-        a_2 level2Checker = new a_2(getContext());
+        VipLevelChecker level2Checker = new VipLevelChecker(getContext());
         // When this check fails, only a toast is shown and the pref keeps its value.
-        if (!level2Checker.TT()) {
+        if (!level2Checker.hasEnrolledFingerprints()) {
             showToastText(getString(R.string.toast_tips_set_fingerprint));
             return;
         }

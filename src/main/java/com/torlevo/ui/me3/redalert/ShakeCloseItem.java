@@ -15,7 +15,7 @@ import com.torlevo.ui.index.widget.GiftView2;
 import com.torlevo.ui.me2.widget.FunctionTipsWidget;
 import com.torlevo.ui.subscribe.SubscribePlanListPVActivity;
 import com.torlevo.ui.subscribe.importantuser.ImportantUserPVActivity;
-import com.quavetia.commonlibrary.event.action.ActionTracker;
+import com.quavetia.commonlibrary.rx.bus.ActionTracker;
 
 public class ShakeCloseItem extends RewardActionBase {
 

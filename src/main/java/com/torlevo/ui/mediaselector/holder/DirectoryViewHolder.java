@@ -9,7 +9,7 @@ import com.torlevo.ui.mediaselector.model.MediaDirectory;
 import com.torlevo.util.PicassoUtils;
 import com.evnemex.kernel.model.AndroidPhotoInfo;
 import com.evnemex.kernel.model.MediaInfo;
-import com.quavetia.commonlibrary.utils.ScreenUtils;
+import com.torlevo.util.DisplayUtils;
 
 public class DirectoryViewHolder extends BindingViewHolder<MediaDirectory, FlowBaseBinding> {
     public DirectoryViewHolder(ViewGroup parent) {
@@ -27,9 +27,9 @@ public class DirectoryViewHolder extends BindingViewHolder<MediaDirectory, FlowB
         if (item.items != null && item.items.size() > 0) {
             final MediaInfo mediaItem = item.items.get(0);
             if (mediaItem instanceof AndroidPhotoInfo) {
-                PicassoUtils.loadFile(mediaItem.path, ((FlowBaseBinding) binding).coverImage, ScreenUtils.getScreenWidth(context) / 2, ScreenUtils.getScreenWidth(context) / 2);
+                PicassoUtils.loadFile(mediaItem.path, ((FlowBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
             } else {
-                PicassoUtils.loadHttp(mediaItem.path, ((FlowBaseBinding) binding).coverImage, ScreenUtils.getScreenWidth(context) / 2, ScreenUtils.getScreenWidth(context) / 2);
+                PicassoUtils.loadHttp(mediaItem.path, ((FlowBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
             }
             ((FlowBaseBinding) binding).nameText.setText("(" + item.items.size() + ")");
         }

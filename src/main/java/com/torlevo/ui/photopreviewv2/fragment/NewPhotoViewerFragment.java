@@ -82,17 +82,17 @@ public class NewPhotoViewerFragment extends BaseBindingFragment<ScaleImageBaseBi
 
 			Glide.with(getContext())
 					.load(new File(filePath))
-					.W(R.drawable.img_loading_placeholder)
+					.placeholder(R.drawable.img_loading_placeholder)
 					.into(binding.imgViewGif);
 
 			Glide.with(getContext())
 					.load(new File(filePath))
-					.W(R.drawable.img_loading_placeholder)
+					.placeholder(R.drawable.img_loading_placeholder)
 					.into(binding.imgViewGif);
 
 			Glide.with(getContext())
 					.load(new File(filePath))
-					.W(R.drawable.img_loading_placeholder)
+					.placeholder(R.drawable.img_loading_placeholder)
 					.into(binding.imgViewGif);
 		}
 		else {

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.f;
-import com.a.a.a.g;
+import com.ToxicBakery.viewpager.transforms.CubeOutTransformer;
+import com.ToxicBakery.viewpager.transforms.DefaultTransformer;
+import com.ToxicBakery.viewpager.transforms.ScaleInOutTransformer;
+import com.ToxicBakery.viewpager.transforms.ZoomInTransformer;
+import com.ToxicBakery.viewpager.transforms.ZoomOutTranformer;
 import com.lanbetec.secret.binding.AbstractTimeGapStyleBinding;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.PrefManager;
@@ -203,31 +203,31 @@ public class AutoBrowserSettingWidget extends BaseDialogWidget {
         ViewPager.PageTransformer transformer;
         switch (style) {
             case 0:
-                transformer = new c_2();
+                transformer = new DefaultTransformer();
                 break;
 
             case 1:
-                transformer = new b_2();
+                transformer = new CubeOutTransformer();
                 break;
 
             case 2:
-                transformer = new f();
+                transformer = new ZoomInTransformer();
                 break;
 
             case 3:
-                transformer = new g();
+                transformer = new ZoomOutTranformer();
                 break;
 
             case 4:
-                transformer = new com.a.a.a.e();
+                transformer = new com.ToxicBakery.viewpager.transforms.StackTransformer();
                 break;
 
             case 5:
-                transformer = new d_2();
+                transformer = new ScaleInOutTransformer();
                 break;
 
             default:
-                transformer = new c_2();
+                transformer = new DefaultTransformer();
                 break;
         }
 

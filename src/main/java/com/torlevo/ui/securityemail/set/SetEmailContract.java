@@ -1,13 +1,15 @@
 package com.torlevo.ui.securityemail.set;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.network.MailApi;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.util.CodeGenerator;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SetEmailContract {
     public interface SetEmailView extends MvpBase.BaseView {
@@ -24,16 +26,16 @@ public class SetEmailContract {
             if (view != null) {
                 view.setRefreshing(false);
             }
-            c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e<Integer, Boolean>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, Boolean>() {
                         @Override
                         public Boolean apply(Integer o) throws Exception {
                             return MailApi.verifyMail(email, code);
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2<Boolean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (view != null) {
@@ -41,7 +43,7 @@ public class SetEmailContract {
                                 view.onCodeSent(aBoolean);
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable != null) {

@@ -65,7 +65,7 @@ public class IntruderSettingPVActivity extends BaseBindingActivity<SwitchItemBin
         // on. A stored "on" without the permission shows as off, but the preference is not
         // rewritten here.
         boolean intruderEnable;
-        if (PermissionHelper.hasCameraPermission(mActivity) && AppPreferences.isIntruderEnabled(mActivity)) {
+        if (PermissionHelper.hasCameraPermission(mActivity) && AppPreferences.isIntruderOpenState(mActivity)) {
             intruderEnable = true;
         } else {
             intruderEnable = false;
@@ -87,7 +87,7 @@ public class IntruderSettingPVActivity extends BaseBindingActivity<SwitchItemBin
                             // The preference becomes true only after every requested permission is
                             // granted. Checking the switch alone does not enable the feature.
                             if (report.areAllPermissionsGranted()) {
-                                AppPreferences.setIntruderEnabled(mActivity, true);
+                                AppPreferences.setIntruderOpenState(mActivity, true);
                             } else {
                                 ToastUtils.show(mActivity,
                                         getString(R.string.toast_tips_please_grant_camera_permission));
@@ -106,7 +106,7 @@ public class IntruderSettingPVActivity extends BaseBindingActivity<SwitchItemBin
                     }, "intruder");
                 } else {
                     // Turning off needs no permission and writes the preference at once.
-                    AppPreferences.setIntruderEnabled(mActivity, false);
+                    AppPreferences.setIntruderOpenState(mActivity, false);
                     AnalyticsHelper.recordSimpleEvent("mine_intruder_disable");
                 }
             }
@@ -151,7 +151,7 @@ public class IntruderSettingPVActivity extends BaseBindingActivity<SwitchItemBin
             @Override
             public void run() {
                 final ArrayList<IntruderPhotoItem> intruderPhotoItemList =
-                        MediaFolderQuery.getInstance().queryIntruderPhotos();
+                        MediaFolderQuery.getInstance().queryAll();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -172,7 +172,7 @@ public class IntruderSettingPVActivity extends BaseBindingActivity<SwitchItemBin
         // Runs before the null check below, and unreadItems.size() is read in every case, so
         // filterPhotos must return a list.
         ArrayList<IntruderPhotoItem> unreadItems = MediaFolderQuery.getInstance()
-                .filterPhotos(intruderPhotoItemList, AppPreferences.getIntruderLastViewed(mActivity));
+                .filterAfter(intruderPhotoItemList, AppPreferences.getIntruderLastAccessTime(mActivity));
         if (intruderPhotoItemList == null || intruderPhotoItemList.size() == 0) {
             binding.secondItem.setState("");
 

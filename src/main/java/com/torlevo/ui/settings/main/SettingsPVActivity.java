@@ -122,7 +122,7 @@ public class SettingsPVActivity extends BaseTitledActivity<FullSettingsBinding> 
      * password".
      */
     private void updatePasswordTitle() {
-        String titleText = getString(com.quavetia.commonlibrary.utils.StringUtils.isEmpty(PrefManager.getInstance().getSystemKernelPref().getPassword()) ?
+        String titleText = getString(TextUtils.isEmpty(PrefManager.getInstance().getSystemKernelPref().getPassword()) ?
                 R.string.setting_set_password : R.string.mv_activity_title_change_password);
 
         binding.changePasswordItem.setTitle(titleText);
@@ -263,7 +263,7 @@ public class SettingsPVActivity extends BaseTitledActivity<FullSettingsBinding> 
         });
         // Applies the same rule as updatePasswordTitle while the views are being built; onResume
         // applies it again.
-        String titleText = getString(com.quavetia.commonlibrary.utils.StringUtils.isEmpty(PrefManager.getInstance().getSystemKernelPref().getPassword()) ?
+        String titleText = getString(TextUtils.isEmpty(PrefManager.getInstance().getSystemKernelPref().getPassword()) ?
                 R.string.setting_set_password : R.string.mv_activity_title_change_password);
         binding.changePasswordItem.setTitle(titleText);
 
@@ -445,7 +445,7 @@ public class SettingsPVActivity extends BaseTitledActivity<FullSettingsBinding> 
      * item types. If there are no directories the task gets an empty list.
      */
     private void exportAll() {
-        List<MetaDataItem> items = TorleVoApp.getKernel().listItems(null);
+        List<MetaDataItem> items = TorleVoApp.getKernel().findAlbumsByName(null);
         List<DirectoryMetaDataItem> dirs = new ArrayList<>();
         for (MetaDataItem item : items) {
             if (item == null) {
@@ -492,7 +492,7 @@ public class SettingsPVActivity extends BaseTitledActivity<FullSettingsBinding> 
      */
     private void restoreAll() {
 
-        List<MetaDataItem> items = TorleVoApp.getKernel().listItems(null);
+        List<MetaDataItem> items = TorleVoApp.getKernel().findAlbumsByName(null);
         List<DirectoryMetaDataItem> dirs = new ArrayList<>();
         for (MetaDataItem item : items) {
             if (item == null) {
@@ -557,7 +557,7 @@ public class SettingsPVActivity extends BaseTitledActivity<FullSettingsBinding> 
     private void handleConfirmPasswordResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             String password = ConfirmAndSetPasswordPVActivity.getPasswordExtra(data);
-            if (!com.quavetia.commonlibrary.utils.StringUtils.isEmpty(password) && password.length() == 4) {
+            if (!TextUtils.isEmpty(password) && password.length() == 4) {
                 PrefManager.getInstance().getSystemKernelPref().setPassword(password);
             }
         }

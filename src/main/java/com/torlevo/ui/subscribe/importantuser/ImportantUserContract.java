@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -33,6 +33,9 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ImportantUserContract {
     public interface View2 extends MvpBase.BaseView {
@@ -177,7 +180,7 @@ public class ImportantUserContract {
             }
             AcknowledgePurchaseParams acknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
-                            .setPurchaseToken(purchase.getPurchaseToken()).setDeveloperPayload("")
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
             billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
                 @Override
@@ -208,17 +211,17 @@ public class ImportantUserContract {
             if (view != null) {
                 view.setRefreshing(true);
             }
-            b.a.c_2.ad(1)
-                    .b(b.a.g.a_2.UD())
-                    .a(new e() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         public Integer syncUser(Integer i) {
                             User user = AppPreferences.getUser(context);
                             UserApi api = HttpClientManager.getInstance().getConfigService();
                             User response;
                             if (user == null) {
-                                response = api.syncPurchase(null, null, purchase.getOriginalJson());
+                                response = api.syncUserPurchase(null, null, purchase.getOriginalJson());
                             } else {
-                                response = api.syncPurchase(user.userId, user.authId, purchase.getOriginalJson());
+                                response = api.syncUserPurchase(user.userId, user.authId, purchase.getOriginalJson());
                             }
                             if (response != null) {
                                 AppPreferences.saveUser(context, response);
@@ -231,8 +234,8 @@ public class ImportantUserContract {
                             return syncUser((Integer) integer);
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
 
                         public void onSuccess(Integer integer) {
 
@@ -246,7 +249,7 @@ public class ImportantUserContract {
                         public void accept(Object integer) {
                             onSuccess((Integer) integer);
                         }
-                    }, new d_2() {
+                    }, new Consumer() {
 
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();

@@ -6,7 +6,7 @@ import com.lanbetec.secret.binding.AbstractTitleItemBinding;
 import com.torlevo.adapter.viewholder2.BindingViewHolder;
 import com.torlevo.keepsafe.R;
 
-public class PrivilegeViewHolder extends BindingViewHolder<AbstractTitleItemBinding, Privilege> {
+public class PrivilegeViewHolder extends BindingViewHolder<Privilege, AbstractTitleItemBinding> {
     public PrivilegeViewHolder(ViewGroup parentView) {
         super(parentView, R.layout.item_privilege);
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.guard.security.core.check.VipLevelChecker;
+import com.lanmelix.identify.core.base.VipLevelChecker;
 import com.lanbetec.secret.binding.AbstractVipItemsBinding;
 import com.torlevo.keepsafe.R;
 
@@ -41,7 +41,7 @@ public class VIPItemsView extends LinearLayout{
         // Fingerprint item visibility is decided only once, here, at construction. If the
         // checker's result changes later, nothing re-checks it.
         VipLevelChecker levelChecker = new VipLevelChecker(getContext());
-        if (!levelChecker.isFingerprintAvailable()){
+        if (!levelChecker.isHardwareSupported()){
             binding.vipItem2.setVisibility(View.GONE);
         }
         else {

@@ -39,7 +39,7 @@ public class TrashAdapter extends BaseRecyclerAdapter<FileMetaDataItem, TrashVie
         // Height equals column width, so thumbnails are square.
         holder.setImageHeight(itemWidth);
         holder.setSelectable(selectable);
-        holder.bindItem(metaDataItem, position);
+        holder.bind(metaDataItem, position);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class TrashViewHolder extends BindingViewHolder<MetaDataItem, AbstractMed
     }
 
     @Override
-    public void bindItem(MetaDataItem item, int position) {
+    public void bind(MetaDataItem item, int position) {
         // The video marker is shown for video and hidden for GIF. Other types leave thirdImage as
         // it was.
         if (item instanceof GifMetaDataItem) {

@@ -1,13 +1,15 @@
 package com.torlevo.ui.user.avatar;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View contract and presenter for changing the avatar of the locally stored user.
@@ -27,14 +29,14 @@ public class AvatarUpload {
                 view.setRefreshing(true);
             }
             final String path = filePath;
-            c_2.ad(1).b(b.a.g.a_2.UD())
-                    .a(new e<Integer, User>() {
+            Observable.just(1).subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, User>() {
                         @Override
                         public User apply(Integer integer) {
                             // The stored user supplies the ids sent with the upload.
                             User currentUser = AppPreferences.getUser(context);
                             //upload avatar and update user profile
-                            User user = HttpClientManager.getInstance().getApi().uploadAvatar(
+                            User user = HttpClientManager.getInstance().getConfigService().uploadAvatar(
                                     currentUser.userId, currentUser.authId, path);
                             // Only the avatar field is copied into the stored user, so its other
                             // fields are kept. A null response leaves the stored user unchanged.
@@ -45,8 +47,8 @@ public class AvatarUpload {
                             return user;
                         }
                     })
-                    .a(b.a.a.b.a_2.Ug())
-                    .a(new d_2<User>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) {
                             onUploadSuccess(user);
@@ -60,7 +62,7 @@ public class AvatarUpload {
                                 view.onAvatarSet(true);
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             onUploadError(throwable);

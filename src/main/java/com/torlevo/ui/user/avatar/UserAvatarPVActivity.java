@@ -26,7 +26,7 @@ import com.torlevo.ui.user.avatar.bottomsheet.BottomSheetView;
 import com.evnemex.kernel.backup.MediaStoreHelper;
 import com.evnemex.kernel.media.PermissionChecker;
 import com.evnemex.kernel.media.ToastUtils;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -124,11 +124,11 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
                         if (report.areAllPermissionsGranted()) {
                             // imageUri is set before the camera opens because onCameraResult
                             // receives no URI and startCrop reads this field.
-                            imageUri = PermissionChecker.createImageFileUri(mActivity,System.currentTimeMillis() + ".jpg");
-                            PermissionChecker.openCamera(mActivity, 1001, imageUri);
+                            imageUri = PermissionChecker.createImageUri(mActivity,System.currentTimeMillis() + ".jpg");
+                            PermissionChecker.startImageCapture(mActivity, 1001, imageUri);
                         }
                         else {
-                            ToastUtils.showToast(mActivity,
+                            ToastUtils.show(mActivity,
                                     getString(R.string.toast_tips_please_grant_camera_permission));
                         }
                     }
@@ -203,11 +203,11 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
         // Each crop target is a new file named after the current time in milliseconds, so an
         // earlier crop is not overwritten. It is kept in a field because onCropResult reads it
         // later.
-        cropOutputUri = PermissionChecker.createImageFileUri(mActivity, System.currentTimeMillis()+".jpg");
+        cropOutputUri = PermissionChecker.createImageUri(mActivity, System.currentTimeMillis()+".jpg");
         String destPath = helper.getPathFromUri(cropOutputUri);
         Log.d("UserAvatarActivity", "Path:" + destPath);
         // The crop result comes back with request code 1002.
-        com.soundcloud.android.crop.a_2.a(imageUri, cropOutputUri).aC(1, 1).aD(500, 500).c(mActivity, 1002);
+        com.soundcloud.android.crop.Crop.of(imageUri, cropOutputUri).withAspect(1, 1).withMaxSize(500, 500).start(mActivity, 1002);
     }
 
 
@@ -229,7 +229,7 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
     public void onUserLoaded(User user) {
         // With no avatar URL, the view keeps whatever the layout shows.
         if (!TextUtils.isEmpty(user.userAvatar)) {
-            t.Rk().eM(user.userAvatar).hy(R.mipmap.ic2_user_default).i(binding.avatarView);
+            Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.avatarView);
         }
     }
 

@@ -76,7 +76,7 @@ public class BindEmailContract {
 						public User apply(Integer integer) {
 							// Runs on the io thread; if no user is stored, the dereference below
 							// throws and the error consumer reports failure.
-							User user = AppPreferences.getUser(mActivity);
+							User user = AppPreferences.getUser(context);
 							User boundUser = HttpClientManager.getInstance()
 									.getConfigService()
 									.bindSecurityEmail(user.userId,
@@ -86,7 +86,7 @@ public class BindEmailContract {
 							if (boundUser != null) {
 								user.secureEmail = boundUser.getDisplayEmail();
 								AppPreferences.saveUser(
-										mActivity, user);
+										context, user);
 								PrefManager.getInstance()
 										.getSystemKernelPref()
 										.setSecurityEmail(boundUser.getDisplayEmail());

@@ -23,7 +23,7 @@ import com.torlevo.ui.user.avatar.UserAvatarPVActivity;
 import com.torlevo.ui.user.bindmail.UserBindEmailPVActivity;
 import com.torlevo.ui.user.username.UserSetNamePVActivity;
 import com.torlevo.util.AppPreferences;
-import com.evnemex.kernel.da.common.ProfileResult;
+import com.evnemex.kernel.da.manager.DataManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -167,7 +167,7 @@ public class UserInfoPVActivity extends BaseBindingActivity<AccountLayoutBinding
   }
 
   @Override
-  public void showProfile(User user, ProfileResult.Extra extra) {
+  public void showProfile(User user, DataManager.DirectoryStats extra) {
     this.user = user;
     // A null profile becomes an empty User so the field reads below do not throw.
     if (this.user == null) {

@@ -1,13 +1,15 @@
 package com.torlevo.ui.user.loginindicator;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LoginIndicatorContract {
     public static interface  LoginIndicatorView extends MvpBase.BaseView{
@@ -22,7 +24,7 @@ public class LoginIndicatorContract {
             if(view!=  null){
                 view.setRefreshing(true);
             }
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer,User>(){
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer,User>(){
                 @Override
                 public User apply(Integer integer) {
                     User user = HttpClientManager.getInstance().getConfigService().loginWithFacebook(id,name,pictureUrl);
@@ -30,7 +32,7 @@ public class LoginIndicatorContract {
                         AppPreferences.saveUser(context,  user);
                     return user;
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2<User>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) {
                     if(view !=null) {
@@ -38,7 +40,7 @@ public class LoginIndicatorContract {
                         view.onLoginComplete(true,user.isNew);
                     }
                 }
-            }, new d_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     if(view !=null) {

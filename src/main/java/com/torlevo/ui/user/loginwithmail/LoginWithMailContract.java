@@ -1,14 +1,16 @@
 package com.torlevo.ui.user.loginwithmail;
 
-import b.a.c_2;
-import b.a.d.d_2;
-import b.a.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.util.AppPreferences;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LoginWithMailContract {
     public static interface LoginWithMailView extends MvpBase.BaseView{
@@ -22,12 +24,12 @@ public class LoginWithMailContract {
              if(view !=null){
                  view .setRefreshing(true);
              }
-             c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer,Boolean>(){
+             Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer,Boolean>(){
                  @Override
                  public Boolean apply(Integer result) {
                      return HttpClientManager.getInstance().getConfigService().checkEmail(email,"login");
                  }
-             }).a(b.a.a.b.a_2.Ug()).a(new d_2<Boolean>(){
+             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>(){
                  @Override
                  public void accept(Boolean ret) {
                      if(view!=null) {
@@ -35,7 +37,7 @@ public class LoginWithMailContract {
                          view.setInputEnabled(ret);
                      }
                  }
-             }, new d_2<Throwable>(){
+             }, new Consumer<Throwable>(){
                  @Override
                  public void accept(Throwable throwable) {
                      if(view!=null) {
@@ -50,7 +52,7 @@ public class LoginWithMailContract {
             if(view!=  null){
                 view.setRefreshing(true);
             }
-            c_2.ad(1).b(b.a.g.a_2.UD()).a(new e<Integer,User>(){
+            Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer,User>(){
                 @Override
                 public User apply(Integer integer) {
                     User user = HttpClientManager.getInstance().getConfigService().loginWithEmail(email,passowrd);
@@ -60,7 +62,7 @@ public class LoginWithMailContract {
                     }
                     return user;
                 }
-            }).a(b.a.a.b.a_2.Ug()).a(new d_2<User>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) {
                     if(view !=null) {
@@ -68,7 +70,7 @@ public class LoginWithMailContract {
                         view.onLoginComplete(user.isNew);
                     }
                 }
-            }, new d_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     if(view !=null) {

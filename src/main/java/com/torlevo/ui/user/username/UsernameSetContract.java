@@ -1,10 +1,10 @@
 package com.torlevo.ui.user.username;
 
-import b.a.c_2;
-import b.a.a.b.AndroidSchedulers;
-import b.a.d.Consumer;
-import b.a.d.Function;
-import b.a.g.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import com.torlevo.base.MvpBase;
 import com.torlevo.model2.User;
@@ -26,9 +26,9 @@ public class UsernameSetContract {
                 // null-checked.
                 view.setRefreshing(true);
             }
-            c_2.ad(1)
-                    .b(Schedulers.UD())
-                    .a(new Function<Integer, Boolean>() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<Integer, Boolean>() {
                         @Override
                         public Boolean apply(Integer integer) {
                             // The stored userId and authId identify the account whose name is
@@ -51,8 +51,8 @@ public class UsernameSetContract {
                             return true;
                         }
                     })
-                    .a(AndroidSchedulers.Ug())
-                    .a(new Consumer<Boolean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean b) {
                             if (view != null) {

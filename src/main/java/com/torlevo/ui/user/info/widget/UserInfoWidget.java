@@ -41,7 +41,7 @@ public class UserInfoWidget  extends FrameLayout {
         binding.cvIconContainer.setVisibility(VISIBLE);
         binding.imgViewIcon.setVisibility(VISIBLE);
         if(!TextUtils.isEmpty(url)){
-            Picasso.Rk().eM(url).hy(R.mipmap.ic2_user_default).i(binding.imgViewIcon);
+            Picasso.get().load(url).placeholder(R.mipmap.ic2_user_default).into(binding.imgViewIcon);
 
         }else{
             binding.imgViewIcon.setImageResource(R.mipmap.ic2_user_default);

@@ -1,0 +1,28 @@
+package com.lanbetec.secret.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views of layout_widget_tip_restore_clouddata that the callers read, as final fields set once by
+ * the constructor of ConfirmDialogBinding3.
+ */
+public abstract class ActionDialogBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView cancelButton;
+    @NonNull
+    public final ImageView closeIcon;
+    @NonNull
+    public final TextView confirmButton;
+
+    protected ActionDialogBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, ImageView closeIcon, TextView confirmButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.closeIcon = closeIcon;
+        this.confirmButton = confirmButton;
+    }
+}

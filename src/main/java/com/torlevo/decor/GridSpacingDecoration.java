@@ -1,0 +1,32 @@
+package com.torlevo.decor;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Equal gaps of spacing px between the cells of a spanCount-column grid, none at the outer edges.
+ */
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    private final int spacing;
+    private final int spanCount;
+
+    public GridSpacingDecoration(int spacing, int spanCount) {
+        this.spacing = spacing;
+        this.spanCount = Math.max(spanCount, 1);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position < 0) {
+            return;
+        }
+        int column = position % spanCount;
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        if (position >= spanCount) {
+            outRect.top = spacing;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for gyf ImmersionBar 2.x (com.gyf.barlibrary, not served): which system bars to hide. */
+package com.gyf.barlibrary;
+
+public enum BarHide {
+    FLAG_HIDE_BAR,
+    FLAG_SHOW_BAR
+}
