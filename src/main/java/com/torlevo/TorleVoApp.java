@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.evnemex.kernel.VaultKernel;
+import com.facebook.FacebookSdk;
 import com.evnemex.kernel.backup.KernelManager;
 import com.evnemex.kernel.backup.VaultFinder;
 import com.evnemex.kernel.d.info.MetaDataItem;
@@ -84,7 +85,21 @@ public class TorleVoApp extends Application {
         if (debug) {
             BackdoorReceiver.getInstance().registerReceiver(this);
         }
+        initFacebookSdk();
         installCrashHandler();
+    }
+
+    // Facebook login needs the SDK started, which needs the app id set as manifest meta-data; no
+    // id, no start.
+    private void initFacebookSdk() {
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null && info.metaData.get(FacebookSdk.APPLICATION_ID_PROPERTY) != null) {
+                FacebookSdk.sdkInitialize(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -844,7 +844,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
      * Writes the directory metadata, including listMode, to its path under the kernel root.
      */
     private void toggleHidden() {
-        File parentDir = currentDirectory.getPathFile(TorleVoApp.getKernel().getRootDir());
+        File parentDir = currentDirectory.getPathFile(TorleVoApp.getKernel().getBackupDir());
         currentDirectory.saveAsync(parentDir);
     }
 
