@@ -13,9 +13,11 @@ import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.analytics.AnalyticsHelper;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
+import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
 import com.torlevo.ui.splashguide.adapter.GuidePagerAdapter;
 import com.torlevo.util.AppPreferences;
+import com.torlevo.util.KernelSystemUtils;
 
 /**
  * Start screen. A new user sees the guide pages; finishing them asks for the app password once.
@@ -46,6 +48,17 @@ public class PVSplashActivity extends BaseBindingActivity<IntroLayoutBinding> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AnalyticsHelper.recordSimpleEvent("SplashPage_Show");
+        // A reinstall finds its PIN and switches in the settings mirror of the vault.
+        KernelSystemUtils.importSettingsFromSdCard();
+        // A push or local notification opened the app: the main screen opens its link once unlocked.
+        String deeplink = getIntent().getStringExtra("deeplink");
+        if (!TextUtils.isEmpty(deeplink)) {
+            IndexPVActivity.pendingUrl = deeplink;
+        }
+        String remoteAction = getIntent().getStringExtra("remote_action");
+        if (!TextUtils.isEmpty(remoteAction)) {
+            AnalyticsHelper.reportEventWithParams("Push_Click", AnalyticsHelper.createParamMap("which", remoteAction));
+        }
         if (!PrefManager.getInstance().getApplicationPref().getOldUserState() && !hasPassword()) {
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.viewPager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager(), true, true));
