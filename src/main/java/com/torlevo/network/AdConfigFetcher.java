@@ -50,13 +50,13 @@ public class AdConfigFetcher {
 
 
     public static String buildDebugConfigUrl(){
-        String url =  String.format(configUrlTemplate, 3, "true");
+        String url =  UserApi.serviceUrl("config_base_url", String.format(configUrlTemplate, 3, "true"));
         logger.debug("[Config]buildDebugConfigURL url is {}" , url);
         return url;
     }
 
     public static String buildReleaseConfigUrl(){
-        String url =  String.format(configUrlTemplate, 3, "false");
+        String url =  UserApi.serviceUrl("config_base_url", String.format(configUrlTemplate, 3, "false"));
         logger.debug("[Config]buildReleaseConfigURL url is {}" , url);
         return url;
     }

@@ -55,7 +55,7 @@ public class AppConfigRequest {
 
     public static String buildConfigUrl(){
 
-        String result =  String.format(configUrlTemplate, 3, String.valueOf(false));
+        String result =  UserApi.serviceUrl("config_base_url", String.format(configUrlTemplate, 3, String.valueOf(false)));
 
         logger.debug("config url is {}" , result);
 

@@ -56,6 +56,7 @@ public class UserApi extends BaseHttpRequest {
     private static String localBaseUrl;
     private static boolean useLocal;
     private static boolean baseUrlsLoaded;
+    private static final Map<String, String> serviceUrls = new java.util.HashMap<>();
 
     public UserApi(OkHttpClient client) {
         super(client, "UserApi");
@@ -72,6 +73,34 @@ public class UserApi extends BaseHttpRequest {
         releaseBaseUrl = releaseUrl;
         localBaseUrl = localUrl;
         baseUrlsLoaded = true;
+    }
+
+    /**
+     * The config server ("config_base_url") and the static-file server ("static_base_url") are
+     * settings too: the manifest meta-data of that name, or this call. An empty value clears it.
+     */
+    public static synchronized void setServiceUrl(String name, String baseUrl) {
+        serviceUrls.put(name, baseUrl);
+    }
+
+    /**
+     * url with its scheme and host replaced by the setting "name"; without the setting, url as given.
+     */
+    public static synchronized String serviceUrl(String name, String url) {
+        String base = serviceUrls.get(name);
+        Context context = TorleVoApp.getContext();
+        if (base == null && context != null) {
+            try {
+                ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+                base = info.metaData == null ? null : info.metaData.getString(name);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        if (TextUtils.isEmpty(base)) {
+            return url;
+        }
+        return (base.endsWith("/") ? base : base + "/") + url.replaceFirst("^[a-z]+://[^/]+/", "");
     }
 
     static synchronized String getBaseUrl() {

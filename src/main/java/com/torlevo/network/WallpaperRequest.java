@@ -14,7 +14,7 @@ public class WallpaperRequest extends BaseHttpRequest implements WallpaperApi {
     }
     @Override
     public UrlList fetchWallpaperConfig() throws IOException {
-        Request request = new Request.Builder().url("https://static-storage.example/wallpaper/wallpaper_config.json").build();
+        Request request = new Request.Builder().url(UserApi.serviceUrl("static_base_url", "https://static-storage.example/wallpaper/wallpaper_config.json")).build();
         String responseBody = client.newCall(request).execute().body().string();
         return gson.fromJson(responseBody, UrlList.class);
     }
