@@ -226,7 +226,6 @@ public class AccountServer {
                 if (find(email) != null) {
                     throw new CodeException(INVALID);
                 }
-                takeCode("verifyemail", email);
                 Account a = create(email);
                 a.password = required(p, "password");
                 return user(a);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.Profile;
@@ -45,6 +46,10 @@ public class FacebookLogin {
             super.attach(view, context);
 
             callbackManager = CallbackManager.Factory.create();
+            // Without the SDK (no Facebook app id in the manifest) there is no profile to track.
+            if (!FacebookSdk.isInitialized()) {
+                return;
+            }
 
             profileTracker = new ProfileTracker() {
                 @Override
@@ -60,7 +65,9 @@ public class FacebookLogin {
         public void detach() {
             super.detach();
 
-            profileTracker.stopTracking();
+            if (profileTracker != null) {
+                profileTracker.stopTracking();
+            }
 
         }
 
