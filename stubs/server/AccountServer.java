@@ -618,7 +618,7 @@ public class AccountServer {
             }
             String head = part.substring(0, split);
             String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 files.put(name, value);
             } else {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -50,7 +51,13 @@ public class PermissionChecker {
         directory.mkdirs();
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-        values.put(MediaStore.MediaColumns.DATA, new File(directory, fileName).getAbsolutePath());
+        // From Android 10 the media provider refuses a written DATA and files the row by its
+        // relative path, filling DATA itself.
+        if (Build.VERSION.SDK_INT >= 29) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        } else {
+            values.put(MediaStore.MediaColumns.DATA, new File(directory, fileName).getAbsolutePath());
+        }
         return context.getContentResolver().insert(table, values);
     }
 

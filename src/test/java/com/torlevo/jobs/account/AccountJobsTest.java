@@ -2,7 +2,19 @@ package com.torlevo.jobs.account;
 
 import android.app.Activity;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import com.torlevo.keepsafe.R;
+import com.evnemex.kernel.backup.MediaStoreHelper;
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
+import com.torlevo.network.UserApi;
+import com.torlevo.ui.user.avatar.UserAvatarPVActivity;
+import com.torlevo.ui.user.username.UserSetNamePVActivity;
 import com.torlevo.ui.login.verifyemail.CheckEmailPVActivity;
 import com.torlevo.util.AppPreferences;
 
@@ -11,6 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.concurrent.Callable;
 
@@ -20,6 +37,7 @@ import static com.torlevo.jobs.account.ServerRule.type;
 import static com.torlevo.jobs.account.ServerRule.waitFor;
 import static com.torlevo.jobs.account.ServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -60,6 +78,47 @@ public class AccountJobsTest {
         click(login, R.id.btnNext);
         waitFor(finished(login));
         assertEquals(email, AppPreferences.getUser(login).userEmail);
+    }
+
+    /** Job 40: set the username, then pick a picture, crop it (the crop screen's result) and upload it. */
+    @Test
+    public void usernameAndAvatar() throws Exception {
+        User user = rule.loggedIn("bob@mail.test");
+        Activity name = Robolectric.buildActivity(UserSetNamePVActivity.class,
+                new Intent().putExtra("username", user.username)).setup().get();
+        type(name, R.id.nameInput, "Bob B");
+        click(name, R.id.confirmButton);
+        waitFor(finished(name));
+        assertEquals("Bob B", api().fetchUser(user.userId, user.authId).username);
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity avatar = Robolectric.buildActivity(UserAvatarPVActivity.class).setup().get();
+        click(avatar, R.id.moreLayout);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlTakePhoto).performClick();
+        Intent pick = shadowOf(avatar).getNextStartedActivity();
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(avatar).getNextStartedActivity();
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        String path = new MediaStoreHelper(avatar).getPathFromUri(out);
+        new File(path).getParentFile().mkdirs();
+        Files.copy(picked.toPath(), new File(path).toPath()); // what the crop screen writes
+        shadowOf(avatar).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitForToast(avatar.getString(R.string.set_avatar_success));
+        String url = AppPreferences.getUser(avatar).userAvatar;
+        assertEquals(url, api().fetchUser(user.userId, user.authId).userAvatar);
+    }
+
+    static UserApi api() {
+        return HttpClientManager.getInstance().getConfigService();
     }
 
     static Activity checkEmail(String email) throws Exception {

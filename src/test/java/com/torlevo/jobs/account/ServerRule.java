@@ -6,10 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.UserApi;
+import com.torlevo.util.AppPreferences;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -35,6 +39,13 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** An account registered on the server and saved as the app's user, as a login leaves it. */
+    User loggedIn(String email) {
+        User user = HttpClientManager.getInstance().getConfigService().register(email, "secret1");
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 
     /** True once a mail has gone to this address since this call. */
