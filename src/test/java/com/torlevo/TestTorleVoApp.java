@@ -17,6 +17,10 @@ public class TestTorleVoApp extends TorleVoApp {
             Field holder = DatabaseHolder.class.getDeclaredField("instance");
             holder.setAccessible(true);
             holder.set(null, null);
+            // the preferences too (PrefManager keeps the first context it is given)
+            Field prefs = com.torlevo.appstate.PrefManager.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.lanbetec.secret.binding.IntroLayoutBinding;
+import com.torlevo.fcm.DeeplinkUtils;
+import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.activity.BaseBindingActivity;
 import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.analytics.AnalyticsHelper;
@@ -46,6 +48,11 @@ public class PVSplashActivity extends BaseBindingActivity<IntroLayoutBinding> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AnalyticsHelper.recordSimpleEvent("SplashPage_Show");
+        // A notification's link (whitelisted only) opens once the vault home is reached.
+        String deeplink = getIntent().getStringExtra("deeplink");
+        if (DeeplinkUtils.isValidDeeplink(deeplink)) {
+            IndexPVActivity.pendingUrl = deeplink;
+        }
         if (!PrefManager.getInstance().getApplicationPref().getOldUserState() && !hasPassword()) {
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.viewPager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager(), true, true));

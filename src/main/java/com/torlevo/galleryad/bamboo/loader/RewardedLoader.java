@@ -33,10 +33,11 @@ public abstract class RewardedLoader extends BaseAd {
     public abstract void loadAd();
 
     /**
-     * Unlike the other loaders, loading and failure here leave loadTimestamp as it was: -1 unless
-     * set elsewhere.
+     * Like the other loaders, a load stamps loadTimestamp, so a cached video is not dropped as
+     * expired by the scene's cache.
      */
     protected void notifyLoaded(){
+        this.setLoadTimestamp(System.currentTimeMillis());
         if(null!=listener){
             listener.onLoaded(this);
         }
