@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.lanbetec.secret.binding.IntroLayoutBinding;
+import com.torlevo.fcm.DeeplinkUtils;
+import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.activity.BaseBindingActivity;
 import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.analytics.AnalyticsHelper;
@@ -50,9 +52,9 @@ public class PVSplashActivity extends BaseBindingActivity<IntroLayoutBinding> {
         AnalyticsHelper.recordSimpleEvent("SplashPage_Show");
         // A reinstall finds its PIN and switches in the settings mirror of the vault.
         KernelSystemUtils.importSettingsFromSdCard();
-        // A push or local notification opened the app: the main screen opens its link once unlocked.
+        // A notification's link (whitelisted only) opens once the vault home is reached.
         String deeplink = getIntent().getStringExtra("deeplink");
-        if (!TextUtils.isEmpty(deeplink)) {
+        if (DeeplinkUtils.isValidDeeplink(deeplink)) {
             IndexPVActivity.pendingUrl = deeplink;
         }
         String remoteAction = getIntent().getStringExtra("remote_action");
