@@ -51,12 +51,15 @@ public class ActivityTracker {
         }
     }
 
-    // Finishes the tracked activities once more than five minutes have passed since exit
-    public void finishIfExpired() {
+    // Finishes the tracked activities once more than five minutes have passed since exit, all but
+    // the screen that is showing (the calculator calls this from its onResume)
+    public void finishIfExpired(Activity current) {
         long time = PrefManager.getInstance().getOtherPref().getAppExitTime();
         if (System.currentTimeMillis() - time > 300000L) {
             for (Activity activity : mActivities) {
-                activity.finish();
+                if (activity != current) {
+                    activity.finish();
+                }
             }
         }
     }

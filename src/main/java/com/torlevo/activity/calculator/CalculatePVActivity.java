@@ -241,7 +241,7 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintFunc
     protected void onResume() {
         super.onResume();
         // The session expiry check runs before fingerprint listening starts.
-        com.torlevo.util.ActivityTracker.getInstance().finishIfExpired();
+        com.torlevo.util.ActivityTracker.getInstance().finishIfExpired(this);
         startFingerprintIfEnabled();
         BackStateManager.getInstance().onUnlocked();
     }

@@ -1,0 +1,105 @@
+package com.torlevo.jobs.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.FacebookSdk;
+import com.lanbetec.secret.DataBinderMapperImpl;
+import com.lanbetec.secret.binding.FrameIncludeBinding;
+import com.torlevo.keepsafe.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 3: every layout the app's binding mapper knows inflates to a binding with all its views. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+    @Test
+    public void everyMappedLayoutInflatesWithEveryViewItLooksUp() throws Exception {
+        // The Facebook login button of the account layouts needs the SDK started (the app starts it
+        // when the manifest names an app id).
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        List<String> faults = new ArrayList<>();
+        int mapped = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            int id = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != id) {
+                continue;
+            }
+            mapped++;
+            try {
+                ViewDataBinding binding = isMerge(context, id)
+                        ? DataBindingUtil.inflate(inflater, id, new FrameLayout(context), true)
+                        : DataBindingUtil.inflate(inflater, id, null, false);
+                String nulls = nullViews(binding);
+                if (!nulls.isEmpty()) {
+                    faults.add(layout.getName() + " " + binding.getClass().getSimpleName() + ":" + nulls);
+                }
+            } catch (RuntimeException e) {
+                faults.add(layout.getName() + ": " + e);
+            }
+        }
+        assertTrue("mapped layouts: " + mapped, mapped >= 265);
+        assertEquals(new ArrayList<String>(), faults);
+    }
+
+    @Test
+    public void setContentViewGivesTheActivityItsBinding() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        FrameIncludeBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_base);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+        assertSame(binding.getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertNotNull(binding.includedToolbar);
+    }
+
+    private static boolean isMerge(Context context, int id) throws Exception {
+        XmlResourceParser parser = context.getResources().getLayout(id);
+        while (parser.next() != XmlPullParser.START_TAG) {
+            // skip to the root element
+        }
+        return "merge".equals(parser.getName());
+    }
+
+    private static String nullViews(ViewDataBinding binding) throws IllegalAccessException {
+        StringBuilder nulls = new StringBuilder();
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                boolean view = View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType());
+                if (view && !Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    if (f.get(binding) == null) {
+                        nulls.append(' ').append(f.getName());
+                    }
+                }
+            }
+        }
+        return nulls.toString();
+    }
+}
