@@ -325,9 +325,10 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
             prepareBackAd();
         }
         // Files passed through startWithFiles are handed on only once the directory has loaded and
-        // pathId is known. Clearing the list stops a later reload from launching the screen again.
+        // pathId is known. Clearing the list stops a later reload from launching the screen again
+        // (a copy is handed on, since the intent may still hold the list it was given).
         if (pendingFiles.size() > 0) {
-            DoSecretV2PVActivity.startForResult(mActivity, pendingFiles, directory.pathId, REQUEST_DO_SECRET);
+            DoSecretV2PVActivity.startForResult(mActivity, new ArrayList<>(pendingFiles), directory.pathId, REQUEST_DO_SECRET);
             pendingFiles.clear();
         }
     }

@@ -116,7 +116,7 @@ public class SelectDirectoryPVActivity extends BaseBindingActivity<CreateFolderB
 
     /* package */ void refreshList() {
         List<MetaDataItem> directories = TorleVoApp.getKernel().getAlbums();
-        DirectoryNameUtils.localizeDirectoryNames(mActivity, this.directories);
+        DirectoryNameUtils.localizeDirectoryNames(mActivity, directories);
         // The target is matched by equals against the kernel's list.
         if (currentTarget != null) {
             directories.remove(currentTarget);

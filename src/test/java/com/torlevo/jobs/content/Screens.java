@@ -1,0 +1,212 @@
+package com.torlevo.jobs.content;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.d.info.MetaDataItem;
+import com.torlevo.TorleVoApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the app's screens as the user does: start, find shown views by id name, click, follow started screens. */
+public class Screens {
+
+    public static final Application APP = RuntimeEnvironment.getApplication();
+
+    /** Storage granted and the vault opened for the default user, as the unlock path does. */
+    public static VaultKernel openVault() {
+        Gallery.install();
+        // Robolectric does not create the manifest's library providers; Picasso takes its context from this one.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        shadowOf(APP).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TorleVoApp.getInstance().initKernelStorage();
+        TorleVoApp.getKernel().setOwner(MetaDataItem.UserType.USER_DEFAULT);
+        return TorleVoApp.getKernel();
+    }
+
+    public static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (the kernel's tasks run on their own threads). */
+    public static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            org.junit.Assert.assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle();
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the screen the given one asked for; asserts it is of the expected class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    public static void returnResult(Activity from, Activity to) {
+        Intent request = shadowOf(to).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(from.getClass().getName(), request.getComponent().getClassName());
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    public static View find(View root, String idName) {
+        if (root.getId() > 0 && root.isShown()) {
+            try {
+                if (idName.equals(root.getResources().getResourceEntryName(root.getId()))) {
+                    return root;
+                }
+            } catch (RuntimeException ignored) {
+                // a generated id
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), idName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity activity, String idName) {
+        View view = find(activity.getWindow().getDecorView(), idName);
+        if (view == null) {
+            dump(activity.getWindow().getDecorView(), "");
+        }
+        assertNotNull(activity.getClass().getSimpleName() + " shows no #" + idName, view);
+        return view;
+    }
+
+    /** The shown dialog's views. */
+    public static View dialog() {
+        waitFor("a dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the dialog's text field and clicks its button with the given id. */
+    public static void answer(String text, String buttonId) {
+        View dialog = dialog();
+        if (text != null) {
+            first(dialog, android.widget.EditText.class).setText(text);
+        }
+        View button = find(dialog, buttonId);
+        if (button == null) {
+            dump(dialog, "");
+        }
+        assertNotNull("dialog has no #" + buttonId, button);
+        button.performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, String idName) {
+        find(activity, idName).performClick();
+        idle();
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick() || clickParent(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickParent(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** The list's row at the given position, laid out. */
+    public static View row(Activity activity, String listId, int position) {
+        RecyclerView list = (RecyclerView) find(activity, listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("#" + listId + " has no row " + position, holder);
+        return holder.itemView;
+    }
+
+    public static void dump(View v, String indent) {
+        String id = "";
+        try {
+            id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            id = "";
+        }
+        System.out.println("[dump] " + indent + v.getClass().getSimpleName() + id + " vis=" + v.getVisibility()
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    public static int count(Activity activity, String listId) {
+        return ((RecyclerView) find(activity, listId)).getAdapter().getItemCount();
+    }
+}
