@@ -381,6 +381,8 @@ abstract public class BaseEngine implements VaultKernel {
         if(!created) {
             throw new KernelException(KernelErrorCode.KERNEL_ERROR_META_DATA_FILE_CREATEERROR);
         }
+        // Written so that a scan of the files (a found old vault, a restored backup) finds it.
+        MetaDataFileAccessor.getInstance().saveMetaData(metaFile, metaItem);
         return metaItem;
 
     }

@@ -208,6 +208,8 @@ public class SecretFileEngine extends BaseEngine {
         if (TextUtils.isEmpty(targetDirectory)) {
             throw new RuntimeException("target directory id is empty.");
         }
+        // Re-reads the settings file: the mode may have changed since the last read (or none ran yet).
+        getRootDir();
         boolean doRename = this.systemStore.isEncryptTypeRemoveAndEncryption();
         log.debug(String.format(
                 "doSecretFile ,sourceFile path is %s\n,targetDirectory %s",
@@ -363,10 +365,10 @@ public class SecretFileEngine extends BaseEngine {
             }
         }
 
-        //delete the listed directories
+        //recount the listed directories
         List<DirectoryMetaDataItem> directories = this.userDatabase.listAllDirectories();
         for (DirectoryMetaDataItem directory : directories) {
-            this.userDatabase.deleteDirectory(directory.pathId);
+            this.userDatabase.refreshDirectoryCount(directory.pathId);
         }
 
         long duration = System.currentTimeMillis() - now;

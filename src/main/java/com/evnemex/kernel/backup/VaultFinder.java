@@ -43,7 +43,7 @@ public class VaultFinder {
     static {
         // Used with matches(), so the whole name must fit the pattern. Group 1 is the digit run
         // that getLatestVault reads as a timestamp.
-        VaultFinder.pattern = Pattern.compile(".EvneMex_DoNotDelete__(\\d+)");
+        VaultFinder.pattern = Pattern.compile(".TorleVo_DoNotDelete__(\\d+)");
     }
 
     private Context context;

@@ -82,7 +82,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                 });
                 // Writes the kernel's data store into the backup file; the listener above shows
                 // and hides the loading dialog.
-                engine.writeBackup(TorleVoApp.getKernel().getCacheDir());
+                engine.writeBackup(TorleVoApp.getKernel().getBackupDir());
             }
         });
         binding.restoreItem.setOnClickListener(new View.OnClickListener() {
@@ -100,12 +100,12 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
 
                     @Override
                     public void onComplete() {
-                        // reloadData runs on a new thread, and all view work is posted back with
+                        // The vault is re-read on a new thread, and all view work is posted back with
                         // runOnUiThread because views may only be touched on the UI thread.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                TorleVoApp.getKernel().refresh();
+                                TorleVoApp.getKernel().startSync();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -129,7 +129,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                         hideLoadingDialog();
                     }
                 });
-                engine.restoreBackup(TorleVoApp.getKernel().getCacheDir());
+                engine.restoreBackup(TorleVoApp.getKernel().getBackupDir());
             }
         });
         // The delete item is shown, and is the last row, only while the backup file exists;

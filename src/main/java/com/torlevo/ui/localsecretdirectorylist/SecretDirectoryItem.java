@@ -17,7 +17,7 @@ public class SecretDirectoryItem {
     /**
      * The leading '.' is unescaped and matches any character. Group 1 is the digit run.
      */
-    private static Pattern pattern = Pattern.compile(".EvneMex_DoNotDelete__(\\d+)");
+    private static Pattern pattern = Pattern.compile(".TorleVo_DoNotDelete__(\\d+)");
     public File directory;
     public String dateText;
     public MetaDataBundle secretDirectory;
