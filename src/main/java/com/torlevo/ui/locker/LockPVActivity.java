@@ -209,7 +209,7 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
                     ToastUtils.show(LockPVActivity.this, R.string.security_email);
                     return;
                 }
-                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getPassword());
+                recoveryPresenter.savePassword(email);
                 showVerifyCode(email);
             }
         });
@@ -222,7 +222,7 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
         verifyCodeView.setOnActionListener(new VerifyCodeView.OnVerifyListener() {
             @Override
             public void onResend() {
-                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getPassword());
+                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
             }
 
             @Override

@@ -1,0 +1,50 @@
+package com.torlevo.jobs.account;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torlevo.appstate.PrefManager;
+import com.torlevo.keepsafe.R;
+import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
+import com.torlevo.ui.locker.LockPVActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import static com.torlevo.jobs.account.ServerRule.click;
+import static com.torlevo.jobs.account.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPinTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    /** Job 10: a forgotten PIN; the code mailed to the security email opens the vault. */
+    @Test
+    public void mailedCodeUnlocks() throws Exception {
+        String email = "dan@mail.test";
+        PrefManager.getInstance().getSystemKernelPref().setPassword("1234");
+        PrefManager.getInstance().getSystemKernelPref().setSecurityEmail(email);
+        Activity lock = Robolectric.buildActivity(LockPVActivity.class).setup().get();
+        Callable<Boolean> mailed = rule.mailed(email);
+        click(lock, R.id.flForget);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rlForgetPassword).performClick();
+        waitFor(mailed);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtVerifyCode)).setText(rule.server.lastCode(email));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnVerify).performClick();
+        assertEquals(LoadingPagePVActivity.class.getName(),
+                shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+}
