@@ -31,7 +31,7 @@ public class Config {
     public boolean indexBackAnimEnabled = false;
 
     @SerializedName("alert_dialog_config")
-    public AlertConfig alertDialogConfig;
+    public com.torlevo.globalalert.AlertConfig alertDialogConfig; // not the nested AlertConfig below
 
     @SerializedName("red_alert_icon_disguise")
     public boolean redAlertIconDisguise = false;
