@@ -10,7 +10,12 @@ import com.torlevo.appstate.PrefManager;
 import com.torlevo.globalalert.GlobalAlertDialogHelper;
 import com.torlevo.keepsafe.R;
 import com.torlevo.service.PullConfigPVService;
+import com.torlevo.service.WallPaperService;
 import com.torlevo.util.AesUtil;
+import com.torlevo.util.Md5Util;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 import static com.torlevo.jobs.account.ServerRule.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +75,24 @@ public class RemoteConfigTest {
         rule.server.setConfig("app", CONFIG);
         AesUtil.setKey(null);
         assertEquals(null, com.torlevo.network.HttpClientManager.getInstance().getAppConfigRequest().pullConfig());
+    }
+
+    /** Job 51: the wallpaper service fetches the pack list and downloads each picture once. */
+    @Test
+    public void wallpaperPack() throws Exception {
+        final byte[] picture = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7};
+        rule.server.addWallpaper("w1.jpg", picture);
+        final Application app = RuntimeEnvironment.getApplication();
+        WallPaperService.startWallpaperService(app);
+        Robolectric.buildService(WallPaperService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        final File file = new File(new File(app.getFilesDir(), "wallpaper"), Md5Util.md5(rule.server.baseUrl() + "wallpaper/w1.jpg") + ".jpg");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return file.length() == picture.length;
+            }
+        });
+        assertArrayEquals(picture, Files.readAllBytes(file.toPath()));
     }
 
     static void pull() {
