@@ -39,7 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -68,6 +70,7 @@ public class AccountServer {
     }
 
     private final HttpServer http;
+    private final ExecutorService executor;
     private final File folder;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -93,7 +96,15 @@ public class AccountServer {
                 serve(exchange);
             }
         });
-        http.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "account-server");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -119,6 +130,7 @@ public class AccountServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public File outbox() {
