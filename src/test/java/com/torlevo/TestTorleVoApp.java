@@ -17,10 +17,12 @@ public class TestTorleVoApp extends TorleVoApp {
             Field holder = DatabaseHolder.class.getDeclaredField("instance");
             holder.setAccessible(true);
             holder.set(null, null);
-            // the preferences too (PrefManager keeps the first context it is given)
-            Field prefs = com.torlevo.appstate.PrefManager.class.getDeclaredField("instance");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
+            // and the singletons that keep the first context they are given (preferences, action log)
+            for (Class<?> single : new Class<?>[]{com.torlevo.appstate.PrefManager.class, com.torlevo.util.UserActionWriter.class}) {
+                Field field = single.getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

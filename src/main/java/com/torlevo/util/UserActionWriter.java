@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.torlevo.TorleVoApp;
 import com.torlevo.model2.FileOperation;
 import com.evnemex.kernel.da.manager.DataManager;
 import com.evnemex.kernel.media.PermissionChecker;
@@ -47,7 +48,11 @@ public class UserActionWriter {
             @Override
             public void run() {
 
-                DataManager.DirectoryStats stats = new DataManager.DirectoryStats();
+                // the vault's counts at the time of the action
+                DataManager.DirectoryStats stats = TorleVoApp.getKernel().getStorageOption();
+                if (stats == null) {
+                    stats = new DataManager.DirectoryStats();
+                }
 
                 record.createAt = System.currentTimeMillis();
                 record.photoCount = stats.photoCount;
