@@ -299,10 +299,15 @@ public class SubscribePlanListPVActivity extends BaseBindingActivity<SubscribeLa
         }
     }
 
+    // A client that can't reach the store answers the acknowledgement at once, so retries are
+    // counted rather than recursing without end.
+    private int consumeRetries;
+
     @Override
     public void showConsumeResult(boolean isSuccess) {
-        // On failure, consume runs again with the purchase kept from showPurchaseResult.
-        if (!isSuccess) {
+        // On failure, consume runs again (up to three times) with the purchase kept from
+        // showPurchaseResult.
+        if (!isSuccess && consumeRetries++ < 3) {
             purchasePresenter.consumePurchase(purchase);
         }
     }
