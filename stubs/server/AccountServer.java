@@ -226,7 +226,6 @@ public class AccountServer {
                 if (find(email) != null) {
                     throw new CodeException(INVALID);
                 }
-                takeCode("verifyemail", email);
                 Account a = create(email);
                 a.password = required(p, "password");
                 return user(a);
@@ -619,7 +618,7 @@ public class AccountServer {
             }
             String head = part.substring(0, split);
             String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 files.put(name, value);
             } else {
