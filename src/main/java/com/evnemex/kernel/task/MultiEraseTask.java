@@ -19,8 +19,9 @@ public class MultiEraseTask extends BatchTask<FileMetaDataItem> {
     protected void processItem(int index, int total, FileMetaDataItem items) {
 
         // No per-item result is posted. An exception here escapes the batch loop, which skips the
-        // remaining items and completion.
-        KernelManager.getInstance().getPrimaryStore().deleteItem(items);
+        // remaining items and completion. Erasing is taking the file out of the recycle bin: every
+        // caller (both recycle bins, the trash screen) runs this to restore.
+        KernelManager.getInstance().getPrimaryStore().unrecycleItem(items);
     }
 
     @Override

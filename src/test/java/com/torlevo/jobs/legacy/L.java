@@ -1,0 +1,172 @@
+package com.torlevo.jobs.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.d.info.FileMetaDataItem;
+import com.evnemex.kernel.d.info.MetaDataItem;
+import com.torlevo.TorleVoApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** Drives the legacy screens: vault set-up through the kernel, the screen a start method asked for, views by id. */
+final class L {
+    static final Application APP = RuntimeEnvironment.getApplication();
+
+    private L() {
+    }
+
+    /** Storage granted and the vault opened for the default user, as the app does after a grant. */
+    static VaultKernel vault() {
+        shadowOf(APP).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TorleVoApp.getInstance().initKernelStorage();
+        TorleVoApp.getKernel().setOwner(MetaDataItem.UserType.USER_DEFAULT);
+        // What the home screen's onResume does: mirrors the settings, which also loads the vault's own.
+        com.torlevo.util.KernelSystemUtils.exportSettingsToSdCard();
+        return TorleVoApp.getKernel();
+    }
+
+    /** A gallery photo imported into the directory through the kernel's own import. */
+    static FileMetaDataItem importPhoto(String dirId, String name) throws Exception {
+        File photo = com.evnemex.kernel.KernelTestSupport.photo(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), name, 40, 30);
+        return (FileMetaDataItem) TorleVoApp.getKernel().createAlbum(photo, dirId);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            org.junit.Assert.assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle();
+        }
+    }
+
+    /** Runs the screen an intent names to resumed. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            T a = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the app (or the given activity) last asked to start; asserts its class. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = from == null ? shadowOf(APP).getNextStartedActivity() : shadowOf(from).getNextStartedActivity();
+        assertNotNull(expected.getSimpleName() + " was not started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    /** A plain activity to call Activity-taking start methods from. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static View find(View root, String idName) {
+        if (root.getId() > 0 && root.isShown()) {
+            try {
+                if (idName.equals(root.getResources().getResourceEntryName(root.getId()))) {
+                    return root;
+                }
+            } catch (RuntimeException ignored) {
+                // generated id
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), idName);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity a, String idName) {
+        View v = find(a.getWindow().getDecorView(), idName);
+        assertNotNull(a.getClass().getSimpleName() + " shows no #" + idName, v);
+        return v;
+    }
+
+    /** Clicks the view (or, for a list item's part, the clickable item around it). */
+    static void click(Activity a, String idName) {
+        View v = find(a, idName);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static String text(Activity a, String idName) {
+        return ((TextView) find(a, idName)).getText().toString();
+    }
+
+    /** The first shown view with this text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row/item that shows this text (its clickable ancestor). */
+    static void tap(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        assertNotNull(a.getClass().getSimpleName() + " shows no \"" + text + "\"", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static void dialogButton(int which) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        if (d instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
+        }
+        idle();
+    }
+}
