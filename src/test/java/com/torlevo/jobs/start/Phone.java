@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +47,14 @@ public class Phone {
 
     /** Starts the activity that the launcher's MAIN/LAUNCHER entry (an alias) resolves to. */
     public static Phone launch() {
+        return launch(new Bundle());
+    }
+
+    /** Starts the launcher entry with extras, as a notification's launch intent does. */
+    public static Phone launch(Bundle extras) {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(context.getPackageName());
+                .setPackage(context.getPackageName()).putExtras(extras);
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             throw new IllegalStateException("no launcher entry in the manifest");
@@ -72,7 +78,15 @@ public class Phone {
             boolean changed = false;
             ShadowActivity.IntentForResult next = shadowOf(last).getNextStartedActivityForResult();
             if (next != null) {
-                open(next.intent, next.requestCode);
+                // An implicit intent (a deeplink) opens the app's screen that takes it, if any.
+                ResolveInfo info = next.intent.getComponent() != null ? null
+                        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next.intent, 0);
+                if (info != null) {
+                    next.intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+                if (next.intent.getComponent() != null) {
+                    open(next.intent, next.requestCode);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

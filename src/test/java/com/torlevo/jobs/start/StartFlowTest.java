@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.evnemex.kernel.d.info.MetaDataItem;
@@ -12,6 +13,7 @@ import com.torlevo.TorleVoApp;
 import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
+import com.torlevo.ui.directorydetail.MostPopularFilesPVActivity;
 import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.locker.LockPVActivity;
 import com.torlevo.ui.locker.PVSplashActivity;
@@ -74,6 +76,17 @@ public class StartFlowTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         phone.settle();
         assertTrue(phone.top() instanceof LockPVActivity);
+    }
+
+    @Test
+    public void notificationLinkOpensItsScreenOnceUnlocked() {
+        returningUser();
+        Bundle extras = new Bundle();
+        extras.putString("deeplink", "evnemex://mostpopular.evnemex");
+        Phone phone = Phone.launch(extras);
+        phone.waitFor(1000);
+        phone.type("1234");
+        assertTrue(phone.describe(), phone.top() instanceof MostPopularFilesPVActivity);
     }
 
     @Test
