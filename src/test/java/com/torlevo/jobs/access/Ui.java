@@ -22,6 +22,15 @@ final class Ui {
     private Ui() {
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS =
+            new java.util.WeakHashMap<>();
+
+    /** The user leaves the screen for good (Back): it pauses, stops and is destroyed. */
+    static void leave(Activity a) {
+        CONTROLLERS.remove(a).pause().stop().destroy();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -31,9 +40,10 @@ final class Ui {
     static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+            CONTROLLERS.put(c.get(), c);
             idle();
-            return activity;
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -95,6 +105,13 @@ final class Ui {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        idle();
+    }
+
     /** Types digits on the screen's keypad. */
     static void keys(Activity a, String digits) {
         for (char c : digits.toCharArray()) {
@@ -130,6 +147,19 @@ final class Ui {
         return null;
     }
 
+    static <V extends View> java.util.List<V> all(View root, Class<V> type) {
+        java.util.List<V> out = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
     /** Hands a finished screen's result back to the screen that started it. */
     static void returnTo(Activity caller, Activity done) {
         org.junit.Assert.assertTrue("still open", done.isFinishing());
@@ -142,10 +172,16 @@ final class Ui {
         PrefManager.getInstance().getSystemKernelPref().setPassword(pin);
     }
 
+    /** Opens the lock screen and types pin on it. */
+    static LockPVActivity lockWith(String pin) {
+        LockPVActivity lock = open(LockPVActivity.class);
+        keys(lock, pin);
+        return lock;
+    }
+
     /** Types pin on the lock screen and follows the unlock through the loading page. */
     static <T extends Activity> T unlock(String pin, Class<T> main) {
-        Activity lock = open(LockPVActivity.class);
-        keys(lock, pin);
+        lockWith(pin);
         Ui.follow(com.torlevo.ui.loadingpage.LoadingPagePVActivity.class);
         return follow(main);
     }
