@@ -1,0 +1,66 @@
+package com.torlevo.jobs.access;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.torlevo.appstate.PrefManager;
+import com.torlevo.ui.index.IndexPVActivity;
+import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
+import com.torlevo.ui.locker.LockPVActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+/** Job 5: fingerprint unlock turned on from the Me tab; a matching finger opens the vault, others do not. */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintTest {
+    private ShadowFingerprintManager sensor;
+
+    @Before
+    public void enrolledDevice() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Ui.setPin("1234");
+    }
+
+    @Test
+    public void matchingFingerOpensVault() {
+        // What a finished rewarded video leaves behind (FingerprintAction's gate).
+        PrefManager.getInstance().getRedAlertPref().setFingerPrinterRewarded(true);
+        IndexPVActivity index = Ui.unlock("1234", IndexPVActivity.class);
+        Ui.tap(index, "Me");
+        Ui.tap(index, index.getString(com.torlevo.keepsafe.R.string.vip_function_fingerprint_title));
+        assertTrue(PrefManager.getInstance().getSystemKernelPref().getUnLockByFingerPrintEnable());
+        Ui.leave(index);
+
+        Ui.open(LockPVActivity.class);
+        sensor.authenticationSucceeds();
+        Ui.idle();
+        Ui.follow(LoadingPagePVActivity.class);
+    }
+
+    @Test
+    public void otherFingersDoNotOpen() {
+        PrefManager.getInstance().getSystemKernelPref().setUnLockByFingerPrintEnable(true);
+        LockPVActivity lock = Ui.open(LockPVActivity.class);
+        for (int i = 0; i < 3; i++) {
+            sensor.authenticationFails();
+            Ui.idle();
+        }
+        assertFalse(lock.isFinishing());
+        Ui.keys(lock, "1234");
+        Ui.follow(LoadingPagePVActivity.class);
+    }
+}
