@@ -1,0 +1,33 @@
+package com.torlevo.jobs.access;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.torlevo.ui.index.IndexPVActivity;
+import com.torlevo.ui.locker.LockPVActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 8: the screen turning off over the open vault brings the lock screen back; the PIN dismisses it. */
+@RunWith(RobolectricTestRunner.class)
+public class RelockTest {
+
+    @Test
+    public void screenOffRelocks() {
+        Ui.setPin("1234");
+        IndexPVActivity index = Ui.unlock("1234", IndexPVActivity.class);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Ui.idle();
+        LockPVActivity lock = Ui.follow(LockPVActivity.class);
+        Ui.keys(lock, "1234");
+        assertTrue(lock.isFinishing());
+        // Unlocked: coming back to the vault does not lock again.
+        Ui.leave(index);
+        Ui.open(IndexPVActivity.class);
+        assertTrue(Ui.started().stream().noneMatch(i -> i.getComponent().getClassName().equals(LockPVActivity.class.getName())));
+    }
+}
