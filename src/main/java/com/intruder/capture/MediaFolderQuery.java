@@ -44,6 +44,12 @@ public class MediaFolderQuery {
         return new File(context.getFilesDir(), FOLDER_NAME);
     }
 
+    /** A new file in the folder, named by the time, for a photo about to be taken. */
+    public File newPhotoFile() {
+        folder.mkdirs();
+        return new File(folder, "intruder_" + System.currentTimeMillis() + ".jpg");
+    }
+
     /** Every photo in the folder, newest first; an empty list when there is none. */
     public ArrayList<IntruderPhotoItem> queryAll() {
         ArrayList<IntruderPhotoItem> items = new ArrayList<>();

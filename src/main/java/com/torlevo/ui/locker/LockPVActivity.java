@@ -10,6 +10,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.media.ToastUtils;
+import com.intruder.capture.IntruderCapture;
 import com.lanbetec.secret.binding.PasswordScreenBinding;
 import com.torlevo.TorleVoApp;
 import com.torlevo.activity.BaseBindingActivity;
@@ -22,6 +23,7 @@ import com.torlevo.ui.FingerprintFunction;
 import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
 import com.torlevo.ui.locker.a.ForgetPasswordView;
 import com.torlevo.ui.locker.a.VerifyCodeView;
+import com.torlevo.util.AppPreferences;
 import com.torlevo.widget.keyboard.WidgetKeyboard;
 
 /**
@@ -165,6 +167,9 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
             unlock(MetaDataItem.UserType.USER_FAKEER);
         } else {
             AnalyticsHelper.recordSimpleEvent("LockPage_WrongPassword");
+            if (AppPreferences.isIntruderOpenState(this)) {
+                IntruderCapture.capture(this);
+            }
             binding.tvPwdTip.setText(R.string.login_failure_password_not_match);
             shake(binding.widgetPasswordIndicator);
             clearInput();
