@@ -214,7 +214,7 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
                     ToastUtils.show(LockPVActivity.this, R.string.security_email);
                     return;
                 }
-                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getPassword());
+                recoveryPresenter.savePassword(email);
                 showVerifyCode(email);
             }
         });
@@ -227,7 +227,7 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
         verifyCodeView.setOnActionListener(new VerifyCodeView.OnVerifyListener() {
             @Override
             public void onResend() {
-                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getPassword());
+                recoveryPresenter.savePassword(PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
             }
 
             @Override
