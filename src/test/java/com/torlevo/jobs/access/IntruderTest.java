@@ -43,6 +43,8 @@ public class IntruderTest {
         Field instance = MediaFolderQuery.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // Robolectric does not create the library's provider that gives Picasso its context.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Ui.setPin("1234");
         PrefManager.getInstance().getVIP2FunctionPref().setIntruderFunctionEnable(true);
 
@@ -65,7 +67,7 @@ public class IntruderTest {
         settings = Ui.follow(IntruderSettingPVActivity.class);
         Ui.click(settings, R.id.stvIntruderState);
         IntruderPhotoItemsListPVActivity list = Ui.follow(IntruderPhotoItemsListPVActivity.class);
-        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        RecyclerView grid = Ui.first(list.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(1, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         Ui.follow(IntruderPhotoItemsDetailPVActivity.class);
