@@ -23,6 +23,7 @@ import com.torlevo.ui.FingerprintFunction;
 import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
 import com.torlevo.ui.locker.a.ForgetPasswordView;
 import com.torlevo.ui.locker.a.VerifyCodeView;
+import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
 import com.torlevo.util.AppPreferences;
 import com.torlevo.widget.keyboard.WidgetKeyboard;
 
@@ -39,6 +40,7 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
     private static final String EXTRA_VERIFIED = "extra_verified";
     private static final String EXTRA_USERNAME = "extra_username";
     private static final int PASSWORD_LENGTH = 4;
+    private static final int REQUEST_NEW_PASSWORD = 1;
 
     private final StringBuilder input = new StringBuilder();
     private FingerprintFunction.FingerprintPresenter fingerprintPresenter;
@@ -255,10 +257,26 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
             if (verifyCodeView != null) {
                 verifyCodeView.dismiss();
             }
-            unlock(MetaDataItem.UserType.USER_DEFAULT);
+            // The forgotten PIN is replaced before the vault opens.
+            SetPhotoKeeperPasswordPVActivity.startForResultDefault(this, REQUEST_NEW_PASSWORD);
         } else {
             ToastUtils.show(this, R.string.verify_code_is_not_match);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_NEW_PASSWORD) {
+            return;
+        }
+        String password = resultCode == RESULT_OK && data != null
+                ? SetPhotoKeeperPasswordPVActivity.getPasswordFromResult(data) : null;
+        if (!TextUtils.isEmpty(password)) {
+            PrefManager.getInstance().getSystemKernelPref().setPassword(password);
+        }
+        // The mailed code proved the owner, so the vault opens even when no new PIN was chosen.
+        unlock(MetaDataItem.UserType.USER_DEFAULT);
     }
 
     /** Called when the fingerprint matched (FingerprintFunction maps the identify success here). */

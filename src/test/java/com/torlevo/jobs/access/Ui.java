@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Drives screens as a user does: starts them, taps what shows a text, follows started screens. */
-final class Ui {
+public final class Ui {
     private Ui() {
     }
 
@@ -113,7 +113,7 @@ final class Ui {
     }
 
     /** Types digits on the screen's keypad. */
-    static void keys(Activity a, String digits) {
+    public static void keys(Activity a, String digits) {
         for (char c : digits.toCharArray()) {
             tap(a, String.valueOf(c));
         }
@@ -161,7 +161,7 @@ final class Ui {
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
-    static void returnTo(Activity caller, Activity done) {
+    public static void returnTo(Activity caller, Activity done) {
         org.junit.Assert.assertTrue("still open", done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         idle();

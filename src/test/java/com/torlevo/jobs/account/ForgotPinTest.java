@@ -5,9 +5,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torlevo.appstate.PrefManager;
+import com.torlevo.jobs.access.Ui;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
 import com.torlevo.ui.locker.LockPVActivity;
+import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +32,7 @@ public class ForgotPinTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    /** Job 10: a forgotten PIN; the code mailed to the security email opens the vault. */
+    /** Job 10: a forgotten PIN; the code mailed to the security email leads to a new PIN and opens the vault. */
     @Test
     public void mailedCodeUnlocks() throws Exception {
         String email = "dan@mail.test";
@@ -44,6 +46,13 @@ public class ForgotPinTest {
         waitFor(mailed);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtVerifyCode)).setText(rule.server.lastCode(email));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnVerify).performClick();
+        Activity newPin = Robolectric.buildActivity(SetPhotoKeeperPasswordPVActivity.class,
+                shadowOf(lock).getNextStartedActivity()).setup().get();
+        Ui.keys(newPin, "9876");
+        Ui.keys(newPin, "9876");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        Ui.returnTo(lock, newPin);
+        assertEquals("9876", PrefManager.getInstance().getSystemKernelPref().getPassword());
         assertEquals(LoadingPagePVActivity.class.getName(),
                 shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
