@@ -208,6 +208,9 @@ public class SecretFileEngine extends BaseEngine {
         if (TextUtils.isEmpty(targetDirectory)) {
             throw new RuntimeException("target directory id is empty.");
         }
+        if (this.systemStore == null) {
+            getRootDir(); // loads the vault settings (e.g. a share into the vault before any screen asked)
+        }
         boolean doRename = this.systemStore.isEncryptTypeRemoveAndEncryption();
         log.debug(String.format(
                 "doSecretFile ,sourceFile path is %s\n,targetDirectory %s",
@@ -363,10 +366,12 @@ public class SecretFileEngine extends BaseEngine {
             }
         }
 
-        //delete the listed directories
+        //delete the listed directories whose metadata file is gone from storage
         List<DirectoryMetaDataItem> directories = this.userDatabase.listAllDirectories();
         for (DirectoryMetaDataItem directory : directories) {
-            this.userDatabase.deleteDirectory(directory.pathId);
+            if (!directory.getPathFile(rootDir).exists()) {
+                this.userDatabase.deleteDirectory(directory.pathId);
+            }
         }
 
         long duration = System.currentTimeMillis() - now;

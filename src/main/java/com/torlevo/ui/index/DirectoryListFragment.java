@@ -665,9 +665,9 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
         getString(TextUtils.isEmpty(directory.password) ? R.string.mv_directory_set_password
             : R.string.mv_directory_remove_password)
     };
+    // An empty album offers only delete, which matches case 0 below (albums have no rename case).
     if(directory instanceof DirectoryMetaDataItem && ((DirectoryMetaDataItem)directory).getTotalCount() <= 0) {
       items = new String[] {
-              getString(R.string.mv_directory_rename),
               getString(R.string.mv_directory_delete),
       };
     }

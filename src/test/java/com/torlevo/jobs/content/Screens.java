@@ -1,6 +1,7 @@
 package com.torlevo.jobs.content;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
+
+import java.io.File;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
 
@@ -147,6 +151,74 @@ public class Screens {
         }
         assertNotNull("dialog has no #" + buttonId, button);
         button.performClick();
+        idle();
+    }
+
+    /** Picks the menu entry with the given text in the shown list dialog. */
+    public static void choose(int textRes) {
+        dialog();
+        android.widget.ListView list = ((android.support.v7.app.AlertDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        String text = APP.getString(textRes);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("the menu has no " + text);
+    }
+
+    /** The list row showing the given text. */
+    public static View rowWith(Activity activity, String listId, String text) {
+        RecyclerView list = (RecyclerView) find(activity, listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hasText(row, text)) {
+                return row;
+            }
+        }
+        dump(list, "");
+        throw new AssertionError("#" + listId + " shows no row " + text);
+    }
+
+    public static boolean hasText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types a PIN on the screen's number keypad. */
+    public static void typePin(Activity activity, String pin) {
+        for (char digit : pin.toCharArray()) {
+            assertTrue("no key " + digit, clickText(activity.getWindow().getDecorView(), String.valueOf(digit)));
+            idle();
+        }
+    }
+
+    /** An album made by the user, holding the given gallery files (put there by the kernel's import). */
+    public static DirectoryMetaDataItem albumWith(String name, File... files) {
+        VaultKernel kernel = TorleVoApp.getKernel();
+        DirectoryMetaDataItem album = kernel.createDirectory(null, name, DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+        for (File file : files) {
+            kernel.createAlbum(file, album.getPathId());
+        }
+        return (DirectoryMetaDataItem) kernel.getAlbumByName(album.getPathId());
+    }
+
+    public static void click(View root, String idName) {
+        View view = find(root, idName);
+        assertNotNull("no #" + idName, view);
+        view.performClick();
         idle();
     }
 

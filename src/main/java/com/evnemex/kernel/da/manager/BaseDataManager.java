@@ -682,7 +682,7 @@ public abstract class BaseDataManager implements DataManager {
     public void increaseViewCount(String fileId, int addViewCount) {
         FileModel model = findFileModel(fileId);
         if (model != null) {
-            model.viewCount += 1;
+            model.viewCount += addViewCount;
             fileModelDao.update(model);
         }
     }
@@ -709,6 +709,7 @@ public abstract class BaseDataManager implements DataManager {
         org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
         query.where(FileModelDao.Properties.ViewCount.gt(0));
         query.orderDesc(FileModelDao.Properties.ViewCount);
+        query.limit(limit);
         List<FileModel> models = query.list();
         if (models != null) {
             for (FileModel model : models) {

@@ -1,0 +1,75 @@
+package com.torlevo.jobs.content;
+
+import static com.torlevo.jobs.content.Screens.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
+import com.evnemex.kernel.d.info.MetaDataItem;
+import com.torlevo.keepsafe.R;
+import com.torlevo.activity.password.ConfirmPasswordPVActivity;
+import com.torlevo.activity.password.SetPasswordPVActivity;
+import com.torlevo.ui.directorydetail.DirectoryDetailPVActivityV2;
+import com.torlevo.ui.index.IndexPVActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumJobsTest {
+
+    static DirectoryMetaDataItem album(VaultKernel kernel, String name) {
+        for (MetaDataItem item : kernel.getAlbums()) {
+            if (name.equals(item.name)) {
+                return (DirectoryMetaDataItem) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job16_createsRenamesAndDeletesAnAlbum() throws Exception {
+        VaultKernel kernel = openVault();
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(home, "flAdd");
+        click(home, "addFolderRow");
+        answer("Trip", "okButton");
+        assertNotNull(album(kernel, "Trip"));
+        click(rowWith(home, "rvContent", "Trip"), "clMore");
+        choose(R.string.mv_directory_rename);
+        answer("Holiday", "okButton");
+        assertNull(album(kernel, "Trip"));
+        assertNotNull(album(kernel, "Holiday"));
+        click(rowWith(home, "rvContent", "Holiday"), "clMore");
+        choose(R.string.mv_directory_delete);
+        waitFor("the album deleted", () -> album(kernel, "Holiday") == null);
+        assertNotNull("the default albums stay", album(kernel, APP.getString(R.string.my_album)));
+        click(rowWith(home, "rvContent", APP.getString(R.string.my_video)), "clMore");
+        choose(R.string.mv_directory_delete);
+        waitFor("the empty default album deleted", () -> album(kernel, APP.getString(R.string.my_video)) == null);
+    }
+
+    @Test
+    public void job17_albumPasswordGuardsOpening() throws Exception {
+        VaultKernel kernel = openVault();
+        DirectoryMetaDataItem trip = albumWith("Trip", Gallery.photo(APP, "a.png"));
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(rowWith(home, "rvContent", "Trip"), "clMore");
+        choose(R.string.mv_directory_set_password);
+        SetPasswordPVActivity setPin = next(home, SetPasswordPVActivity.class);
+        typePin(setPin, "1234");
+        typePin(setPin, "1234");
+        returnResult(setPin, home);
+        assertEquals("1234", ((DirectoryMetaDataItem) kernel.getAlbumByName(trip.getPathId())).password);
+        rowWith(home, "rvContent", "Trip").performClick();
+        idle();
+        ConfirmPasswordPVActivity askPin = next(home, ConfirmPasswordPVActivity.class);
+        typePin(askPin, "1234");
+        returnResult(askPin, home);
+        DirectoryDetailPVActivityV2 opened = next(home, DirectoryDetailPVActivityV2.class);
+        assertTrue(hasText(opened.getWindow().getDecorView(), "Trip"));
+    }
+}
