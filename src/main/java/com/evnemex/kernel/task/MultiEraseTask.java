@@ -20,7 +20,7 @@ public class MultiEraseTask extends BatchTask<FileMetaDataItem> {
 
         // No per-item result is posted. An exception here escapes the batch loop, which skips the
         // remaining items and completion.
-        KernelManager.getInstance().getPrimaryStore().deleteItem(items);
+        KernelManager.getInstance().getPrimaryStore().unrecycleItem(items); // erase from the recycle bin = back to the album
     }
 
     @Override

@@ -28,10 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 /** Drives the app's screens as the user does: start, find shown views by id name, click, follow started screens. */
 public class Screens {
 
-    public static final Application APP = RuntimeEnvironment.getApplication();
+    /** The running test's application (each test has a new one; set by openVault). */
+    public static Application APP;
 
     /** Storage granted and the vault opened for the default user, as the unlock path does. */
     public static VaultKernel openVault() {
+        APP = RuntimeEnvironment.getApplication();
         Gallery.install();
         // Robolectric does not create the manifest's library providers; Picasso takes its context from this one.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
@@ -213,6 +215,34 @@ public class Screens {
             kernel.createAlbum(file, album.getPathId());
         }
         return (DirectoryMetaDataItem) kernel.getAlbumByName(album.getPathId());
+    }
+
+    /** Clicks the row of the screen's list that shows the vault item with the given name. */
+    public static void clickItem(Activity activity, String listId, String name) {
+        RecyclerView list = (RecyclerView) find(activity, listId);
+        com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter<?, ?> adapter =
+                (com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (name.equals(((com.evnemex.kernel.d.info.MetaDataItem) adapter.getItemAt(i)).name)) {
+                row(activity, listId, i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("#" + listId + " does not list " + name);
+    }
+
+    /** Clicks the i-th button of the screen's bottom action bar. */
+    public static void action(Activity activity, int index) {
+        ((ViewGroup) find(activity, "bottomActionViewContainer")).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** The shown popup window's views. */
+    public static View popup() {
+        android.widget.PopupWindow popup = shadowOf(APP).getLatestPopupWindow();
+        assertNotNull("no popup shown", popup);
+        return popup.getContentView();
     }
 
     public static void click(View root, String idName) {

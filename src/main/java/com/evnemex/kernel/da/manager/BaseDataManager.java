@@ -468,7 +468,7 @@ public abstract class BaseDataManager implements DataManager {
     public void updateFileName(String fileId, String newName) {
         logger.info("updateFileName,fileId:{},newName:{}", fileId, newName);
         FileModel model = findFileModel(fileId);
-        model.sourceName = newName;
+        model.name = newName;
         model.updateAt = System.currentTimeMillis();
         fileModelDao.update(model);
         writeFileMetaData(model);
