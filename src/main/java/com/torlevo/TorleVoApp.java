@@ -107,7 +107,14 @@ public class TorleVoApp extends Application {
      * returns.
      */
     public void initKernelStorage() {
-        KernelManager.getInstance().initPrimaryStore();
+        KernelManager manager = KernelManager.getInstance();
+        boolean opening = manager.getPrimaryStore() == null;
+        manager.initPrimaryStore();
+        // After a grant mid-session the vault on storage opens for the fallback store's user.
+        VaultKernel fallback = manager.getFallbackStore();
+        if (opening && fallback != null && fallback.isOpen()) {
+            manager.getPrimaryStore().setOwner(fallback.getOwner());
+        }
     }
 
     /**

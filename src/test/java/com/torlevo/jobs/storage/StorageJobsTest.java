@@ -11,6 +11,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,11 +24,14 @@ import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.HandlerEngine;
 import com.evnemex.kernel.backup.SettingsManager;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
+import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
 import com.torlevo.activity.settings.BackupAndRestorePVActivity;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
+import com.torlevo.pref.Copy2SdCardPref;
 import com.torlevo.pref.SystemKernelPref;
+import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.encryptionsettings.EncryptionSettingsPVActivity;
 import com.torlevo.ui.localsecretdirectorylist.LocalSecretDirectoryListPVActivity;
 import com.torlevo.util.KernelSystemUtils;
@@ -70,6 +76,25 @@ public class StorageJobsTest {
         assertNotNull("the album is back in the vault", back);
         assertEquals(1, kernel.findAlbumsByName(back.getPathId()).size());
         assertEquals(screen.getString(R.string.toast_tips_restore_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job29_vaultMovesToTheSdCardStoreAfterTheGrant() throws Exception {
+        // Before the grant the vault lives in the app's own files.
+        VaultKernel fallback = TorleVoApp.getKernel();
+        fallback.setOwner(MetaDataItem.UserType.USER_DEFAULT);
+        fallback.createDirectory(null, "Early", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        start(IndexPVActivity.class);
+        final Copy2SdCardPref pref = PrefManager.getInstance().getCopy2SdCardPref();
+        waitFor("copied to the SD card", pref::getCopy2SDCardState);
+
+        VaultKernel primary = TorleVoApp.getKernel();
+        assertTrue(primary != fallback);
+        assertTrue(primary.getCacheDir().getAbsolutePath().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath()));
+        assertNotNull("the album made before the grant is in the SD-card store", album(primary, "Early"));
     }
 
     @Test
