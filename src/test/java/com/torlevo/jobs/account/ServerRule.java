@@ -10,12 +10,14 @@ import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.UserApi;
 import com.torlevo.util.AppPreferences;
+import com.torlevo.util.UserActionWriter;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.AccountServer;
@@ -29,6 +31,11 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The action log writer is a process singleton; each test has a fresh application.
+        Field writer = UserActionWriter.class.getDeclaredField("instance");
+        writer.setAccessible(true);
+        writer.set(null, null);
+        UserActionWriter.init(RuntimeEnvironment.getApplication());
         server = AccountServer.start();
         UserApi.setBaseUrls(server.baseUrl(), server.baseUrl());
         UserApi.updateBaseUrls(false);
