@@ -226,7 +226,15 @@ public class AccountServer {
                 if (has(p, "email")) {
                     return user(emailLogin(p));
                 }
-                return user(auth(p.has("user_id") ? s(p, "user_id") : null, s(p, "auth_token")));
+                // LoginFunction (UserInfoPVActivity): links a Facebook account to the account whose
+                // id comes as nick_name; user_id is the Facebook id and password its name.
+                Account linked = byId.get(s(p, "nick_name"));
+                if (linked == null || !has(p, "user_id")) {
+                    throw new CodeException(AUTH_FAILED);
+                }
+                linked.fbId = s(p, "user_id");
+                linked.fbName = s(p, "password");
+                return user(linked);
             case "user/login_email":
                 return user(emailLogin(p));
             case "user/login_facebook":

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torlevo.appstate.PrefManager;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.UserApi;
@@ -31,10 +32,14 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // The action log writer is a process singleton; each test has a fresh application.
-        Field writer = UserActionWriter.class.getDeclaredField("instance");
-        writer.setAccessible(true);
-        writer.set(null, null);
+        // The prefs manager and the action log writer are process singletons that keep the first
+        // test's application; each test has a fresh one.
+        for (Class<?> type : new Class<?>[]{PrefManager.class, UserActionWriter.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        PrefManager.init(RuntimeEnvironment.getApplication());
         UserActionWriter.init(RuntimeEnvironment.getApplication());
         server = AccountServer.start();
         UserApi.setBaseUrls(server.baseUrl(), server.baseUrl());
@@ -46,6 +51,10 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    static UserApi api() {
+        return HttpClientManager.getInstance().getConfigService();
     }
 
     /** An account registered on the server and saved as the app's user, as a login leaves it. */
