@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.torlevo.keepsafe.R;
+import com.torlevo.model2.User;
+import com.torlevo.ui.user.bindmail.UserBindEmailPVActivity;
 import com.torlevo.ui.login.login.LoginWithEmailPVActivity;
 import com.torlevo.ui.login.register.RegisterPVActivity;
 import com.torlevo.ui.login.verifycode.VerifyEmailPVActivity;
@@ -24,6 +26,7 @@ import static com.torlevo.jobs.account.ServerRule.next;
 import static com.torlevo.jobs.account.ServerRule.type;
 import static com.torlevo.jobs.account.ServerRule.waitFor;
 import static com.torlevo.jobs.account.ServerRule.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +69,30 @@ public class AccountRulesTest {
         } catch (com.torlevo.network.error.ConnectionTimeoutException wrongPassword) {
             // the old password stands
         }
+    }
+
+    /** The security-email code is the server's: a late one is refused, a fresh one binds. */
+    @Test
+    public void expiredBindCodeIsRefused() throws Exception {
+        User user = rule.loggedIn(EMAIL);
+        String secure = "safe@mail.test";
+        Activity bind = Robolectric.buildActivity(UserBindEmailPVActivity.class).setup().get();
+        type(bind, R.id.edtEmail, secure);
+        Callable<Boolean> mailed = rule.mailed(secure);
+        click(bind, R.id.txtViewSend);
+        waitFor(mailed);
+        rule.server.advanceClock(AccountServer.CODE_LIFETIME_MS + 1000);
+        type(bind, R.id.edtVerifyCode, rule.server.lastCode(secure));
+        click(bind, R.id.btnConfirm);
+        waitForToast(bind.getString(R.string.bind_failure));
+
+        mailed = rule.mailed(secure);
+        click(bind, R.id.txtViewSend);
+        waitFor(mailed);
+        type(bind, R.id.edtVerifyCode, rule.server.lastCode(secure));
+        click(bind, R.id.btnConfirm);
+        waitForToast(bind.getString(R.string.bind_successfully));
+        assertEquals(secure, api().fetchUser(user.userId, user.authId).secureEmail);
     }
 
     @Test
