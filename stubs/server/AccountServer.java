@@ -344,12 +344,19 @@ public class AccountServer {
                 auth(p).traffic += p.has("traffic") ? p.get("traffic").getAsLong() : 0;
                 return JsonNull.INSTANCE;
             case "cloud/file_lost": {
+                // UploadPVService sends each uploaded file's record here: it replaces the record of
+                // that id, or is added
                 Account a = auth(p);
-                for (JsonObject f : a.cloudFiles) {
-                    if (p.has("file") && f.get("id").equals(p.getAsJsonObject("file").get("id"))) {
-                        f.addProperty("file_state", 1);
+                JsonObject file = p.has("file") ? p.getAsJsonObject("file") : null;
+                if (file == null || !file.has("id")) {
+                    throw new CodeException(INVALID);
+                }
+                for (int i = a.cloudFiles.size() - 1; i >= 0; i--) {
+                    if (a.cloudFiles.get(i).get("id").equals(file.get("id"))) {
+                        a.cloudFiles.remove(i);
                     }
                 }
+                a.cloudFiles.add(file);
                 return JsonNull.INSTANCE;
             }
             case "cloud/delete_all": {
@@ -560,8 +567,28 @@ public class AccountServer {
         o.addProperty("trial_state", trial);
         long left = a.trialStart + TRIAL_DAYS * 86400000L - now();
         o.addProperty("remain_days", trial == 2 ? (int) Math.ceil(left / 86400000.0) : 0);
-        o.addProperty("photo_count", 0);
-        o.addProperty("video_count", 0);
+        int photos = 0;
+        for (JsonObject f : a.cloudFiles) {
+            photos += f.has("file_type") && f.get("file_type").getAsInt() == 0 ? 1 : 0;
+        }
+        o.addProperty("photo_count", photos);
+        o.addProperty("video_count", a.cloudFiles.size() - photos);
+        // cloud space: the plan's quota (as the app's plan page lists it), the bytes stored, and
+        // the account's bucket in the COS stand-in
+        long gb = 1024L * 1024 * 1024;
+        o.addProperty("total_storage", "vip".equals(a.vipState) ? 10 * gb : "svip".equals(a.vipState) ? 20 * gb
+                : "ssvip".equals(a.vipState) ? 50 * gb : 0);
+        long used = 0;
+        for (JsonObject f : a.cloudFiles) {
+            for (String size : new String[]{"file_size", "metadata_size", "thumbnail_size"}) {
+                used += f.has(size) ? f.get(size).getAsLong() : 0;
+            }
+        }
+        o.addProperty("usage_storage", used);
+        if (a.userId != null) {
+            o.addProperty("bucket", "vault-" + a.userId);
+            o.addProperty("region", "local");
+        }
         o.addProperty("updateAt", now());
         return o;
     }

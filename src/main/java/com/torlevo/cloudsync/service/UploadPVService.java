@@ -296,27 +296,24 @@ public class UploadPVService extends BaseCloudService {
             try {
                 logger.info("处理metadata:" + metadataKey);
 
-                // Each part is uploaded only when delete returns false. A true result skips the
-                // upload.
-                if (!uploader.delete(metadataKey)) {
-                    uploader.upload(metadataKey, f);
-                }
+                // Each part's earlier copy is deleted (deleting a missing object succeeds too), then
+                // the part is uploaded; a failed upload throws and skips the item.
+                uploader.delete(metadataKey);
+                uploader.upload(metadataKey, f);
 
                 logger.info("处理metadata成功:" + metadataKey);
 
                 logger.info("处理thumbnail:" + thumbKey);
                 // No thumbKey means the thumbnail step is skipped.
                 if (!TextUtils.isEmpty(thumbKey)) {
-                    if (!uploader.delete(thumbKey)) {
-                        uploader.upload(thumbKey, thumb);
-                    }
+                    uploader.delete(thumbKey);
+                    uploader.upload(thumbKey, thumb);
                 }
                 logger.info("处理thumbnail成功:" + thumbKey);
 
                 logger.info("处理文件:" + fileKey);
-                if (!uploader.delete(fileKey)) {
-                    uploader.upload(fileKey, ofile);
-                }
+                uploader.delete(fileKey);
+                uploader.upload(fileKey, ofile);
                 logger.info("处理文件成功:" + fileKey);
 
                 android.util.Log.d("UploadService", "cdi:" + cdi);

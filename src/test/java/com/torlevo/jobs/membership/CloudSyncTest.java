@@ -1,0 +1,172 @@
+package com.torlevo.jobs.membership;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.evnemex.kernel.KernelTestSupport;
+import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
+import com.evnemex.kernel.d.info.FileMetaDataItem;
+import com.torlevo.appstate.PrefManager;
+import com.torlevo.cloudsync.service.DownloadPVService;
+import com.torlevo.cloudsync.service.UploadPVService;
+import com.torlevo.keepsafe.R;
+import com.torlevo.model2.CloudFile;
+import com.torlevo.model2.User;
+import com.torlevo.network.HttpClientManager;
+import com.torlevo.network.UserApi;
+import com.torlevo.ui.cloudsync.CloudAsyncPVActivity;
+import com.torlevo.util.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import server.AccountServer;
+
+/** Jobs 45 (cloud upload) and 46 (cloud restore) through the server stand-in's cloud key and the COS stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudSyncTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AccountServer server;
+    private UserApi api;
+    private VaultKernel kernel;
+    private FileMetaDataItem hidden;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountServer.start();
+        UserApi.setBaseUrls(server.baseUrl(), server.baseUrl());
+        api = HttpClientManager.getInstance().getConfigService();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        kernel = KernelTestSupport.openVault(false);
+        DirectoryMetaDataItem trip = kernel.createDirectory(null, "Trip", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+        File source = KernelTestSupport.photo(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "sea.png", 30, 20);
+        kernel.createAlbum(source, trip.getPathId());
+        hidden = (FileMetaDataItem) kernel.findAlbumsByName(trip.getPathId()).get(0);
+        PrefManager.getInstance().getCloudSyncPref().setCloudSyncWithWithWifi(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A signed-in user; with a plan, bought and verified by the server. */
+    private User signIn(String plan) {
+        User user = api.register("ann@example.org", "secret1");
+        if (plan != null) {
+            server.recordVerifiedPurchase("tok", plan);
+            user = api.syncUserPurchase(user.userId, user.authId, "tok");
+        }
+        AppPreferences.saveUser(app, user);
+        return user;
+    }
+
+    /** Runs the service as the system does once started, until it stops itself. */
+    private void run(Class<? extends IntentService> service) throws InterruptedException {
+        Intent start = shadowOf(app).getNextStartedService();
+        while (start != null && !service.getName().equals(start.getComponent().getClassName())) {
+            start = shadowOf(app).getNextStartedService();   // others the start-up asked for (ad config)
+        }
+        ServiceController<? extends IntentService> controller = Robolectric.buildService(service, start).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && !shadowOf(controller.get()).isStoppedBySelf(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    private List<CloudFile> cloudFiles(User user) {
+        return api.getCloudDataItems(0, user.userId, user.authId);
+    }
+
+    @Test
+    public void vipUploadsTheVaultToTheCloud() throws Exception {
+        User user = signIn("vip");
+        UploadPVService.startUploadService(app);
+        run(UploadPVService.class);
+
+        List<CloudFile> files = cloudFiles(user);
+        assertEquals(1, files.size());
+        File bucket = new File(app.getFilesDir(), "cos/local/vault-" + user.userId);
+        assertTrue(new File(bucket, files.get(0).fileKey).isFile());
+        assertTrue(AppPreferences.getUser(app).usageStorage > 0);
+        assertEquals(0, PrefManager.getInstance().getCloudSyncPref().getNeedUploadFileCount());
+    }
+
+    @Test
+    public void freeUserUploadsNothing() throws Exception {
+        User user = signIn(null);
+        UploadPVService.startUploadService(app);
+        run(UploadPVService.class);
+        assertEquals(0, cloudFiles(user).size());
+    }
+
+    @Test
+    public void fullQuotaStopsTheUpload() throws Exception {
+        User user = signIn("vip");
+        user.usageStorage = user.totalStorage;
+        AppPreferences.saveUser(app, user);
+        UploadPVService.startUploadService(app);
+        run(UploadPVService.class);
+        assertEquals(0, cloudFiles(user).size());
+        assertTrue(PrefManager.getInstance().getCloudSyncPref().isUploadStorageLimited());
+    }
+
+    @Test
+    public void vipRestoresTheCloudCopyFromTheCloudSyncScreen() throws Exception {
+        User user = signIn("svip");
+        UploadPVService.startUploadService(app);
+        run(UploadPVService.class);
+        AppPreferences.saveUser(app, api.fetchUser(user.userId, user.authId));
+
+        CloudAsyncPVActivity screen = Robolectric.buildActivity(CloudAsyncPVActivity.class).setup().get();
+        Host.idle();
+        screen.findViewById(R.id.mIconImage5).performClick();
+        Host.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        RewardedUnlockTest.find(confirm.getWindow().getDecorView(), screen.getString(R.string.lbl_confirmButton)).performClick();
+        run(DownloadPVService.class);
+
+        File restored = new File(PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath(), "files");
+        File copy = cloudFiles(user).get(0).resolveFile(restored);
+        assertTrue(Arrays.equals(Files.readAllBytes(hidden.getTargetFile(kernel.getBackupDir()).toPath()), Files.readAllBytes(copy.toPath())));
+    }
+
+    @Test
+    public void serverRefusesTheRestoreToAFreeAccount() throws Exception {
+        User user = signIn(null);
+        user.vipState = "vip";   // a stale local copy claiming VIP
+        user.photoCount = 1;
+        AppPreferences.saveUser(app, user);
+        CloudAsyncPVActivity screen = Robolectric.buildActivity(CloudAsyncPVActivity.class).setup().get();
+        screen.findViewById(R.id.mIconImage5).performClick();
+        Host.idle();
+        assertEquals(screen.getString(R.string.you_are_not_permitted_downloading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            assertFalse(DownloadPVService.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+}
