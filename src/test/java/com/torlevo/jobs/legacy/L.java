@@ -132,6 +132,23 @@ final class L {
         return ((TextView) find(a, idName)).getText().toString();
     }
 
+    /** The first shown view of the type under root, or null. */
+    @SuppressWarnings("unchecked")
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first shown view with this text, or null. */
     static View withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
