@@ -38,11 +38,14 @@ public final class KernelTestSupport {
         KernelManager.init(context);
         KernelManager.getInstance().initPrimaryStore();
         VaultKernel kernel = KernelManager.getInstance().getActiveStore();
-        SettingsManager settings = new SettingsManager(kernel.getRootDir());
+        File settingsFile = kernel.getRootDir();
+        SettingsManager settings = new SettingsManager(settingsFile);
         settings.setEncryptTypeRemoveAndEncryption(moveOriginals);
         settings.save();
+        // The save runs in the background: read the file itself (not through the engine, which makes
+        // a new settings file when it meets one half written) until it holds the mode.
         long deadline = System.currentTimeMillis() + 5000;
-        while (new SettingsManager(kernel.getRootDir()).isEncryptTypeRemoveAndEncryption() != moveOriginals
+        while (new SettingsManager(settingsFile).isEncryptTypeRemoveAndEncryption() != moveOriginals
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
