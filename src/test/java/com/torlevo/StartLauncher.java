@@ -19,7 +19,7 @@ public class StartLauncher {
     @Test
     public void start() {
         Phone phone = Phone.launch();
-        System.out.println(phone.describe());
+        System.out.println("\n" + phone.describe());
         for (String step : System.getProperty("start.input", "").split(",")) {
             step = step.trim();
             if (step.isEmpty()) {

@@ -46,6 +46,8 @@ public final class KernelTestSupport {
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
+        // getRootDir re-reads the settings into the engine: the last poll's may predate the save.
+        kernel.getRootDir();
         kernel.setOwner(MetaDataItem.UserType.USER_DEFAULT);
         return kernel;
     }

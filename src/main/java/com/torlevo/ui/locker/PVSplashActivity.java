@@ -48,7 +48,8 @@ public class PVSplashActivity extends BaseBindingActivity<IntroLayoutBinding> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AnalyticsHelper.recordSimpleEvent("SplashPage_Show");
-        // A reinstall finds its PIN and switches in the settings mirror of the vault.
+        // Once per install: the PIN and switches come back from the settings mirror of the vault in
+        // use (the external one only when storage was already granted at start-up).
         KernelSystemUtils.importSettingsFromSdCard();
         // A push or local notification opened the app: the main screen opens its link once unlocked.
         String deeplink = getIntent().getStringExtra("deeplink");

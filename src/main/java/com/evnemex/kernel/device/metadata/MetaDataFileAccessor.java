@@ -130,9 +130,11 @@ public class MetaDataFileAccessor {
 
     /**
      * Same layout as writeMetaData, but the file must already exist. A missing file or a failed
-     * write throws KernelException instead of being swallowed.
+     * write throws KernelException instead of being swallowed. Synchronized with readMetaData: a
+     * read during the rewrite (the settings are saved on their own thread) saw a half-written file,
+     * and the engine then took a new, empty settings file in its place.
      */
-    public void saveMetaData(File metaDataFile, MetaDataItem metaDataItem) {
+    public synchronized void saveMetaData(File metaDataFile, MetaDataItem metaDataItem) {
         if (!metaDataFile.exists()) {
             throw new KernelException(KernelErrorCode.KERNEL_ERROR_META_DATE_FILE_NOTEXIST);
         }
@@ -297,7 +299,7 @@ public class MetaDataFileAccessor {
      *
      * 读取文件中的metaData，文件头不匹配时返回null
      */
-    public MetaDataItem readMetaData(File metaDataFile) throws IOException {
+    public synchronized MetaDataItem readMetaData(File metaDataFile) throws IOException {
         // Returns null for a null or missing file or a header mismatch. A file with a newer
         // eventType throws KernelException, and read errors such as a truncated length propagate
         // as IOException.
