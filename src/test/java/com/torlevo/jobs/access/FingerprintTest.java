@@ -1,6 +1,7 @@
 package com.torlevo.jobs.access;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class FingerprintTest {
         Ui.follow(LoadingPagePVActivity.class);
     }
 
+    /** Non-matching fingers open nothing; the third ends the session (the sensor is released); the PIN still works. */
     @Test
     public void otherFingersDoNotOpen() {
         PrefManager.getInstance().getSystemKernelPref().setUnLockByFingerPrintEnable(true);
@@ -58,7 +60,9 @@ public class FingerprintTest {
         for (int i = 0; i < 3; i++) {
             sensor.authenticationFails();
             Ui.idle();
+            assertTrue(Ui.started().isEmpty());
         }
+        assertThrows(IllegalStateException.class, sensor::authenticationSucceeds);
         assertFalse(lock.isFinishing());
         Ui.keys(lock, "1234");
         Ui.follow(LoadingPagePVActivity.class);
