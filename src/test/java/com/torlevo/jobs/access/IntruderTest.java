@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** Job 9: intruder selfie switched on from the Me tab; a wrong PIN takes a front-camera photo shown in the intruder list. */
+/** Job 9: intruder selfie switched on from the Me tab; a wrong PIN takes a front-camera photo, shown in the list and detail, deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class IntruderTest {
 
@@ -70,6 +70,14 @@ public class IntruderTest {
         RecyclerView grid = Ui.first(list.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(1, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
-        Ui.follow(IntruderPhotoItemsDetailPVActivity.class);
+        IntruderPhotoItemsDetailPVActivity detail = Ui.follow(IntruderPhotoItemsDetailPVActivity.class);
+        android.support.v4.view.ViewPager pager = detail.findViewById(R.id.viewPager);
+        for (int i = 0; i < 200 && pager.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            Ui.idle();
+        }
+        Ui.click(detail, R.id.imgViewDelete);
+        assertEquals(0, photos[0].getParentFile().listFiles().length);
+        assertTrue(detail.isFinishing());
     }
 }
