@@ -365,10 +365,12 @@ public class SecretFileEngine extends BaseEngine {
             }
         }
 
-        //recount the listed directories
+        //delete the listed directories whose metadata file is gone from storage
         List<DirectoryMetaDataItem> directories = this.userDatabase.listAllDirectories();
         for (DirectoryMetaDataItem directory : directories) {
-            this.userDatabase.refreshDirectoryCount(directory.pathId);
+            if (!directory.getPathFile(rootDir).exists()) {
+                this.userDatabase.deleteDirectory(directory.pathId);
+            }
         }
 
         long duration = System.currentTimeMillis() - now;
