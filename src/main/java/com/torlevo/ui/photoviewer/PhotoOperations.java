@@ -46,8 +46,8 @@ public class PhotoOperations {
         private static ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 4, 20, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), threadFactory, rejectedHandler);
 
         /**
-         * Deletes run on the shared executor. The view is told once all have ended, whatever the
-         * outcome.
+         * Decodes (makes readable for showing) on the shared executor. The view is told once all
+         * have ended, whatever the outcome.
          */
         public void deletePhotos(final List<MetaDataItem> items) {
             Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
@@ -63,7 +63,7 @@ public class PhotoOperations {
                                 public void run() {
                                     try {
                                         if (item instanceof FileMetaDataItem) {
-                                            TorleVoApp.getKernel().deleteItem((FileMetaDataItem) item);
+                                            TorleVoApp.getKernel().decodeMedia((FileMetaDataItem) item); // readable while shown
                                         }
                                     } finally {
                                         // Counted down in finally so a failing delete cannot leave
@@ -100,7 +100,7 @@ public class PhotoOperations {
         }
 
         /**
-         * Removes items one by one on the calling worker without notifying the view.
+         * Encodes items back (zeroed again) one by one on the calling worker without notifying the view.
          */
         public void removePhotos(final List<MetaDataItem> items) {
             Observable.just(1).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
@@ -109,7 +109,7 @@ public class PhotoOperations {
                     if (items != null && items.size() > 0) {
                         for (MetaDataItem item : items) {
                             if (item instanceof FileMetaDataItem) {
-                                TorleVoApp.getKernel().deleteItem((FileMetaDataItem) item);
+                                TorleVoApp.getKernel().encodeMedia((FileMetaDataItem) item); // zeroed again on leaving
                             }
                         }
 

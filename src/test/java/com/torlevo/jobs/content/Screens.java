@@ -67,8 +67,17 @@ public class Screens {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    private static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /** The user leaves the screen (it is paused, stopped and destroyed). */
+    public static void close(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+        idle();
     }
 
     /** Starts the screen the given one asked for; asserts it is of the expected class. */
@@ -78,6 +87,16 @@ public class Screens {
         assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
+    }
+
+    /** Starts the screen the given one asked for by an implicit intent (a deeplink), resolved through the manifest. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+        android.content.pm.ResolveInfo info = APP.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("nothing handles " + intent, info);
+        return start((Class<? extends Activity>) Class.forName(info.activityInfo.name), intent);
     }
 
     /** Hands the finished screen's result back to the screen that asked for it. */
