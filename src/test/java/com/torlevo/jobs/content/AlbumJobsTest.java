@@ -9,6 +9,7 @@ import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.keepsafe.R;
+import com.torlevo.activity.SelectorCoverPVActivity;
 import com.torlevo.activity.password.ConfirmPasswordPVActivity;
 import com.torlevo.activity.password.SetPasswordPVActivity;
 import com.torlevo.ui.directorydetail.DirectoryDetailPVActivityV2;
@@ -71,5 +72,42 @@ public class AlbumJobsTest {
         returnResult(askPin, home);
         DirectoryDetailPVActivityV2 opened = next(home, DirectoryDetailPVActivityV2.class);
         assertTrue(hasText(opened.getWindow().getDecorView(), "Trip"));
+    }
+
+    @Test
+    public void job18_setsAnAlbumCover() throws Exception {
+        VaultKernel kernel = openVault();
+        DirectoryMetaDataItem trip = albumWith("Trip", Gallery.photo(APP, "a.png"), Gallery.photo(APP, "b.png"));
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(rowWith(home, "rvContent", "Trip"), "clMore");
+        choose(R.string.mv_directory_set_cover);
+        SelectorCoverPVActivity cover = next(home, SelectorCoverPVActivity.class);
+        first(cover.getWindow().getDecorView(), android.widget.CompoundButton.class).setChecked(false);
+        idle();
+        clickItem(cover, "rlContent", "b.png");
+        click(cover, "tvTitle");
+        MetaDataItem b = null;
+        for (MetaDataItem item : kernel.findAlbumsByName(trip.getPathId())) {
+            b = "b.png".equals(item.name) ? item : b;
+        }
+        assertEquals(b.thumbnailPath, kernel.getAlbumByName(trip.getPathId()).thumbnailPath);
+    }
+
+    @Test
+    public void job25_exportsDecryptedCopiesOfAnAlbum() throws Exception {
+        VaultKernel kernel = openVault();
+        java.io.File photo = Gallery.photo(APP, "a.png");
+        byte[] original = java.nio.file.Files.readAllBytes(photo.toPath());
+        albumWith("Trip", photo);
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(rowWith(home, "rvContent", "Trip"), "clMore");
+        choose(R.string.mv_directory_output);
+        answer(null, "button1");
+        java.io.File exported = new java.io.File(new java.io.File(kernel.getThumbDir(), "Trip"), "a.png");
+        waitFor("the exported copy", exported::exists);
+        waitFor("the whole copy", () -> exported.length() == original.length);
+        assertArrayEquals(original, java.nio.file.Files.readAllBytes(exported.toPath()));
+        assertNotNull("the album keeps its item", album(kernel, "Trip"));
+        assertEquals(1, kernel.findAlbumsByName(album(kernel, "Trip").getPathId()).size());
     }
 }

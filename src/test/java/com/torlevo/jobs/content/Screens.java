@@ -33,6 +33,13 @@ public class Screens {
 
     /** Storage granted and the vault opened for the default user, as the unlock path does. */
     public static VaultKernel openVault() {
+        grantStorage();
+        TorleVoApp.getKernel().setOwner(MetaDataItem.UserType.USER_DEFAULT);
+        return TorleVoApp.getKernel();
+    }
+
+    /** The gallery in place and storage granted (the app's own path after a grant); the vault not opened. */
+    public static void grantStorage() {
         APP = RuntimeEnvironment.getApplication();
         Gallery.install();
         // Robolectric does not create the manifest's library providers; Picasso takes its context from this one.
@@ -40,8 +47,6 @@ public class Screens {
         shadowOf(APP).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         TorleVoApp.getInstance().initKernelStorage();
-        TorleVoApp.getKernel().setOwner(MetaDataItem.UserType.USER_DEFAULT);
-        return TorleVoApp.getKernel();
     }
 
     public static void idle() {
