@@ -9,6 +9,7 @@ import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.keepsafe.R;
+import com.torlevo.activity.DirectorySortPVActivity;
 import com.torlevo.activity.SelectorCoverPVActivity;
 import com.torlevo.activity.password.ConfirmPasswordPVActivity;
 import com.torlevo.activity.password.SetPasswordPVActivity;
@@ -109,5 +110,26 @@ public class AlbumJobsTest {
         assertArrayEquals(original, java.nio.file.Files.readAllBytes(exported.toPath()));
         assertNotNull("the album keeps its item", album(kernel, "Trip"));
         assertEquals(1, kernel.findAlbumsByName(album(kernel, "Trip").getPathId()).size());
+    }
+
+    @Test
+    public void job19_sortsAlbumsAndSwitchesGridAndList() throws Exception {
+        VaultKernel kernel = openVault();
+        albumWith("Trip");
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(home, "flMore");
+        click(popup(), "galleryTypeLayout");
+        android.support.v7.widget.RecyclerView albums = (android.support.v7.widget.RecyclerView) find(home, "rvContent");
+        assertFalse("list view", albums.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
+        click(home, "flMore");
+        click(popup(), "sortLayout");
+        DirectorySortPVActivity sort = next(home, DirectorySortPVActivity.class);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) find(sort, "rl_directories");
+        java.util.List<?> before = ((com.quavetia.commonlibrary.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData();
+        String last = ((MetaDataItem) before.get(before.size() - 1)).name;
+        // The user drags the last album to the top (what the list's drag helper reports).
+        ((com.torlevo.sort.DirectorySortAdapter) list.getAdapter()).onItemMove(before.size() - 1, 0);
+        click(sort, "tvSave");
+        assertEquals(last, kernel.getAlbums().get(0).name);
     }
 }

@@ -2,8 +2,11 @@ package com.torlevo.jobs.content;
 
 import static com.torlevo.jobs.content.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
@@ -63,5 +66,29 @@ public class ImportJobsTest {
         waitFor("originals deleted", () -> !photo.exists() && !video.exists());
         assertNull(new MediaStoreHelper(APP).queryPhotoInfo(photo.getAbsolutePath()));
 
+    }
+
+    @Test
+    public void job15_cameraCaptureGoesStraightIntoTheVault() throws Exception {
+        VaultKernel kernel = openVault();
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        click(home, "flAdd");
+        click(home, "takePhotoRow");
+        Intent capture = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera app writes the picture where the gallery row it was given says.
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(new MediaStoreHelper(APP).getPathFromUri(output));
+        java.nio.file.Files.copy(Gallery.photo(APP, "tmp.png").toPath(), shot.toPath());
+        shadowOf(home).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        idle();
+        SelectDirectoryPVActivity albums = next(home, SelectDirectoryPVActivity.class);
+        DirectoryMetaDataItem mine = album(kernel, APP.getString(com.torlevo.keepsafe.R.string.my_album));
+        clickItem(albums, "rl_directories", mine.name);
+        returnResult(albums, home);
+        DirectoryDetailPVActivityV2 album = next(home, DirectoryDetailPVActivityV2.class);
+        next(album, DoSecretV2PVActivity.class);
+        waitFor("the shot in the album", () -> kernel.findAlbumsByName(mine.getPathId()).size() == 1);
+        assertEquals(shot.getName(), kernel.findAlbumsByName(mine.getPathId()).get(0).name);
     }
 }
