@@ -43,9 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /** Jobs 28-32: old vaults, the SD-card store, encryption mode, backup file, settings mirror. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +54,7 @@ public class StorageJobsTest {
         DirectoryMetaDataItem trip = albumWithPhoto(kernel, "Trip");
         // A reinstall leaves the last vault behind under its own (older) name.
         File old = new File(Environment.getExternalStorageDirectory(), ".TorleVo_DoNotDelete__1");
-        copyTree(kernel.getCacheDir().toPath(), old.toPath());
+        StorageSupport.copyTree(kernel.getCacheDir().toPath(), old.toPath());
         kernel.deleteItem(trip);
         assertNull(album(kernel, "Trip"));
 
@@ -100,7 +97,6 @@ public class StorageJobsTest {
     @Test
     public void job30_moveModeIsSavedAndReachesTheVault() throws Exception {
         VaultKernel kernel = grantStorage();
-        final File settings = kernel.getRootDir();
         EncryptionSettingsPVActivity screen = start(EncryptionSettingsPVActivity.class);
         CheckBox remove = screen.findViewById(R.id.chbRemoveAndHide);
         CheckBox copy = screen.findViewById(R.id.chbCopyAndHide);
@@ -113,7 +109,7 @@ public class StorageJobsTest {
 
         // Back on the home screen its onResume mirrors the settings into the vault.
         KernelSystemUtils.exportSettingsToSdCard();
-        waitFor("mirror saved", () -> new SettingsManager(settings).isEncryptTypeRemoveAndEncryption());
+        StorageSupport.settingsSaved();
         File source = com.evnemex.kernel.KernelTestSupport.photo(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "moved.png", 16, 16);
         DirectoryMetaDataItem album = kernel.createDirectory(null, "Moved", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
@@ -154,8 +150,7 @@ public class StorageJobsTest {
         pref.setShakeEngineState(true);
         pref.setEncryptTypeRemoveAndEncryption(false);
         KernelSystemUtils.exportSettingsToSdCard();
-        final File settings = TorleVoApp.getKernel().getRootDir();
-        waitFor("mirror saved", () -> "1234".equals(new SettingsManager(settings).getPassword()));
+        StorageSupport.settingsSaved();
 
         // A reinstall loses the app's preferences; the vault on storage stays.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
@@ -168,18 +163,5 @@ public class StorageJobsTest {
         assertTrue(pref.getShakeEngineState());
         assertFalse(pref.getEncryptTypeRemoveAndEncryption());
         assertTrue(pref.getFromSDCardSuccessState());
-    }
-
-    private static void copyTree(Path from, Path to) throws Exception {
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.evnemex.kernel.KernelTestSupport;
 import com.evnemex.kernel.VaultKernel;
+import com.evnemex.kernel.backup.SettingsManager;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
@@ -20,6 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 import java.util.concurrent.Callable;
 
 /** Storage granted as the app does it, a vault with one album, and waits on the app's threads. */
@@ -29,7 +35,7 @@ final class StorageSupport {
     }
 
     /** Grants storage, then the app's own path after a grant: the vault on external storage. */
-    static VaultKernel grantStorage() {
+    static VaultKernel grantStorage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TorleVoApp.getInstance().initKernelStorage();
@@ -37,7 +43,16 @@ final class StorageSupport {
         kernel.setOwner(MetaDataItem.UserType.USER_DEFAULT);
         // The home screen's onResume: mirrors the settings, which also loads the vault's own.
         KernelSystemUtils.exportSettingsToSdCard();
+        settingsSaved();
         return kernel;
+    }
+
+    /** Waits until the settings files' save queue (SettingsManager.save runs on its own thread) is empty. */
+    static void settingsSaved() throws Exception {
+        Field field = SettingsManager.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        final ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+        waitFor("settings saved", () -> executor.getQueue().isEmpty() && executor.getActiveCount() == 0);
     }
 
     /** A new album holding one hidden photo. */
@@ -80,5 +95,19 @@ final class StorageSupport {
             Thread.sleep(20);
         }
         assertTrue(what, condition.call());
+    }
+
+    /** A copy of a vault directory, as a reinstall or a second copy leaves one. */
+    static void copyTree(Path from, Path to) throws Exception {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
     }
 }
