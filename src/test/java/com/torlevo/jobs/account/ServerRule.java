@@ -6,19 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torlevo.appstate.PrefManager;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.UserApi;
 import com.torlevo.util.AppPreferences;
-import com.torlevo.util.UserActionWriter;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.AccountServer;
@@ -32,15 +29,6 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // The prefs manager and the action log writer are process singletons that keep the first
-        // test's application; each test has a fresh one.
-        for (Class<?> type : new Class<?>[]{PrefManager.class, UserActionWriter.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        PrefManager.init(RuntimeEnvironment.getApplication());
-        UserActionWriter.init(RuntimeEnvironment.getApplication());
         server = AccountServer.start();
         UserApi.setBaseUrls(server.baseUrl(), server.baseUrl());
         UserApi.updateBaseUrls(false);
