@@ -11,8 +11,6 @@ import android.provider.MediaStore;
 import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.backup.MediaStoreHelper;
 import com.torlevo.model2.User;
-import com.torlevo.network.HttpClientManager;
-import com.torlevo.network.UserApi;
 import com.torlevo.ui.user.avatar.UserAvatarPVActivity;
 import com.torlevo.ui.user.username.UserSetNamePVActivity;
 import com.torlevo.ui.login.verifyemail.CheckEmailPVActivity;
@@ -31,6 +29,7 @@ import java.nio.file.Files;
 
 import java.util.concurrent.Callable;
 
+import static com.torlevo.jobs.account.ServerRule.api;
 import static com.torlevo.jobs.account.ServerRule.click;
 import static com.torlevo.jobs.account.ServerRule.next;
 import static com.torlevo.jobs.account.ServerRule.type;
@@ -115,10 +114,6 @@ public class AccountJobsTest {
         waitForToast(avatar.getString(R.string.set_avatar_success));
         String url = AppPreferences.getUser(avatar).userAvatar;
         assertEquals(url, api().fetchUser(user.userId, user.authId).userAvatar);
-    }
-
-    static UserApi api() {
-        return HttpClientManager.getInstance().getConfigService();
     }
 
     static Activity checkEmail(String email) throws Exception {

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import server.AccountServer;
 
-import static com.torlevo.jobs.account.AccountJobsTest.api;
+import static com.torlevo.jobs.account.ServerRule.api;
 import static com.torlevo.jobs.account.ServerRule.click;
 import static com.torlevo.jobs.account.ServerRule.next;
 import static com.torlevo.jobs.account.ServerRule.type;
