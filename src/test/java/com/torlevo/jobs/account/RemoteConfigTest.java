@@ -55,7 +55,8 @@ public class RemoteConfigTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return PrefManager.getInstance().getSubscribePref().getDailyShowCount() == 4;
+                return PrefManager.getInstance().getSubscribePref().getDailyShowCount() == 4
+                        && PrefManager.getInstance().getConfigPref().getGlobalAlertConfig() != null;
             }
         });
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.IntentService;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -84,20 +82,6 @@ public class CloudSyncTest {
         return user;
     }
 
-    /** Runs the service as the system does once started, until it stops itself. */
-    private void run(Class<? extends IntentService> service) throws InterruptedException {
-        Intent start = shadowOf(app).getNextStartedService();
-        while (start != null && !service.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(app).getNextStartedService();   // others the start-up asked for (ad config)
-        }
-        ServiceController<? extends IntentService> controller = Robolectric.buildService(service, start).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && !shadowOf(controller.get()).isStoppedBySelf(); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-        controller.destroy();
-    }
-
     private List<CloudFile> cloudFiles(User user) {
         return api.getCloudDataItems(0, user.userId, user.authId);
     }
@@ -106,7 +90,7 @@ public class CloudSyncTest {
     public void vipUploadsTheVaultToTheCloud() throws Exception {
         User user = signIn("vip");
         UploadPVService.startUploadService(app);
-        run(UploadPVService.class);
+        Host.run(UploadPVService.class);
 
         List<CloudFile> files = cloudFiles(user);
         assertEquals(1, files.size());
@@ -120,7 +104,7 @@ public class CloudSyncTest {
     public void freeUserUploadsNothing() throws Exception {
         User user = signIn(null);
         UploadPVService.startUploadService(app);
-        run(UploadPVService.class);
+        Host.run(UploadPVService.class);
         assertEquals(0, cloudFiles(user).size());
     }
 
@@ -130,7 +114,7 @@ public class CloudSyncTest {
         user.usageStorage = user.totalStorage;
         AppPreferences.saveUser(app, user);
         UploadPVService.startUploadService(app);
-        run(UploadPVService.class);
+        Host.run(UploadPVService.class);
         assertEquals(0, cloudFiles(user).size());
         assertTrue(PrefManager.getInstance().getCloudSyncPref().isUploadStorageLimited());
     }
@@ -139,7 +123,7 @@ public class CloudSyncTest {
     public void vipRestoresTheCloudCopyFromTheCloudSyncScreen() throws Exception {
         User user = signIn("svip");
         UploadPVService.startUploadService(app);
-        run(UploadPVService.class);
+        Host.run(UploadPVService.class);
         AppPreferences.saveUser(app, api.fetchUser(user.userId, user.authId));
 
         CloudAsyncPVActivity screen = Robolectric.buildActivity(CloudAsyncPVActivity.class).setup().get();
@@ -148,7 +132,7 @@ public class CloudSyncTest {
         Host.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         RewardedUnlockTest.find(confirm.getWindow().getDecorView(), screen.getString(R.string.lbl_confirmButton)).performClick();
-        run(DownloadPVService.class);
+        Host.run(DownloadPVService.class);
 
         File restored = new File(PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath(), "files");
         File copy = cloudFiles(user).get(0).resolveFile(restored);

@@ -1,5 +1,10 @@
 package com.torlevo.jobs.membership;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -7,7 +12,9 @@ import android.support.v7.app.AppCompatActivity;
 import com.torlevo.galleryad.bamboo.storage.BambooPrefs;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 
 /** Test helpers: a screen hosting one fragment, the main looper, and the remote ad config as the config service stores it. */
 final class Host {
@@ -29,6 +36,21 @@ final class Host {
                 return;
             }
         }
+    }
+
+    /** Runs the service the app last asked for of this class, as the system does, until it stops itself. */
+    static void run(Class<? extends IntentService> service) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = Shadows.shadowOf(app).getNextStartedService();
+        while (start != null && !service.getName().equals(start.getComponent().getClassName())) {
+            start = Shadows.shadowOf(app).getNextStartedService();   // others the start-up asked for (ad config)
+        }
+        ServiceController<? extends IntentService> controller = Robolectric.buildService(service, start).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && !Shadows.shadowOf(controller.get()).isStoppedBySelf(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(Shadows.shadowOf(controller.get()).isStoppedBySelf());
+        controller.destroy();
     }
 
     /** An ad config with one AdMob source for the named scene, as BambooConfigService stores a fetched one. */

@@ -12,6 +12,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
 import com.torlevo.network.UserApi;
+import com.torlevo.service.SyncStatePVService;
 import com.torlevo.ui.subscribe.SubscribePlanListPVActivity;
 
 import org.json.JSONException;
@@ -84,6 +85,16 @@ public class SubscribeTest {
         assertFalse(PrefManager.getInstance().getSubscribePref().getDeviceVIP());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sync_server_error), ShadowToast.getTextOfLatestToast());
         assertEquals("kept for a later retry", purchaseJson("forged"), PrefManager.getInstance().getSubscribePref().getMonthlyPlanPurchaseOrignJson());
+    }
+
+    @Test
+    public void purchaseKeptUnverifiedIsSentAgainWhenLeavingAScreen() throws Exception {
+        buy("late");
+        server.recordVerifiedPurchase("late", "vip");   // the server can verify it now
+        Robolectric.buildActivity(SubscribePlanListPVActivity.class).setup().pause();
+        Host.run(SyncStatePVService.class);
+        assertNull(PrefManager.getInstance().getSubscribePref().getMonthlyPlanPurchaseOrignJson());
+        assertTrue(com.torlevo.network.HttpClientManager.getInstance().getConfigService().getDeviceInfo().isDeviceVip);
     }
 
     @Test
