@@ -115,6 +115,8 @@ public class BambooManager {
                 long currentTime = System.currentTimeMillis();
                 AdConfig adConfig = readAdConfig();
                 if (adConfig == null) {
+                    // a later lookup tries again (the config service may have stored one by then)
+                    configLoading = false;
                     return;
                 }
                 long configReadTime = System.currentTimeMillis() - currentTime;
@@ -169,8 +171,8 @@ public class BambooManager {
 
     /**
      * Tries the stored config first. Any exception there, or a null result, falls back to the
-     * bundled bamboo_config.json. If that asset can't be opened, a RuntimeException is thrown on
-     * the calling thread.
+     * bundled bamboo_config.json. If that asset can't be opened there is no config (null): no ads
+     * until the config service has stored one, rather than an exception that ends the app.
      */
     private AdConfig readAdConfig() {
         AdConfig adConfig = null;
@@ -192,8 +194,8 @@ public class BambooManager {
                 logger.debug("Init AdConfig From Assets");
             } catch (IOException e) {
                 // 如果assets的配置文件都读取失败，不work
-                e.printStackTrace();
-                throw new RuntimeException("Please make sure bamboo_config.json is avaliable!");
+                logger.warn("Please make sure bamboo_config.json is avaliable!", e);
+                return null;
             }
         }
         return adConfig;

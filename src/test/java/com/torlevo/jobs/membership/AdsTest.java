@@ -1,9 +1,14 @@
 package com.torlevo.jobs.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +19,7 @@ import com.torlevo.galleryad.bamboo.loader.NativeLoader;
 import com.torlevo.galleryad.bamboo.loader.NativeViewBinder;
 import com.torlevo.galleryad.bamboo.scene.NativeScene;
 import com.torlevo.keepsafe.R;
+import com.torlevo.ui.crash.CrashTipsPVActivity;
 import com.torlevo.ui.photopreviewv2.PhotoAdditionFragment;
 
 import org.junit.Test;
@@ -64,6 +70,18 @@ public class AdsTest {
         ViewGroup container = page.getView().findViewById(R.id.flAdContainer);
         assertSame(adView, container.getChildAt(0));
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.llAdParent).getVisibility());
+    }
+
+    @Test
+    public void beforeAnyAdConfigArrivesThereIsNoAdAndNoCrash() {
+        assertNull(BambooManager.getInstance().findNativeAdScene("HomeTop"));
+        Host.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next == null || !CrashTipsPVActivity.class.getName().equals(next.getComponent().getClassName()));
+        Host.adScene("HomeTop", "native");   // the config service stores the fetched config later
+        BambooManager.getInstance().findNativeAdScene("HomeTop");
+        Host.idle();
+        assertNotNull(BambooManager.getInstance().findNativeAdScene("HomeTop"));
     }
 
     @Test
