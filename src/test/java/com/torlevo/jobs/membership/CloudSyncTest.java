@@ -140,6 +140,18 @@ public class CloudSyncTest {
     }
 
     @Test
+    public void downloadServiceRefusesAFreeAccount() throws Exception {
+        User user = signIn("vip");
+        UploadPVService.startUploadService(app);
+        Host.run(UploadPVService.class);
+        user.vipState = "normal";   // the plan ended
+        AppPreferences.saveUser(app, user);
+        DownloadPVService.startDownloadService(app);
+        Host.run(DownloadPVService.class);
+        assertFalse(new File(kernel.getCacheDir(), "download").exists());
+    }
+
+    @Test
     public void serverRefusesTheRestoreToAFreeAccount() throws Exception {
         User user = signIn(null);
         user.vipState = "vip";   // a stale local copy claiming VIP
