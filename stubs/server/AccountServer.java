@@ -39,7 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -68,6 +70,7 @@ public class AccountServer {
     }
 
     private final HttpServer http;
+    private final ExecutorService executor;
     private final File folder;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -93,7 +96,15 @@ public class AccountServer {
                 serve(exchange);
             }
         });
-        http.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "account-server");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -119,6 +130,7 @@ public class AccountServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public File outbox() {
@@ -214,7 +226,15 @@ public class AccountServer {
                 if (has(p, "email")) {
                     return user(emailLogin(p));
                 }
-                return user(auth(p.has("user_id") ? s(p, "user_id") : null, s(p, "auth_token")));
+                // LoginFunction (UserInfoPVActivity): links a Facebook account to the account whose
+                // id comes as nick_name; user_id is the Facebook id and password its name.
+                Account linked = byId.get(s(p, "nick_name"));
+                if (linked == null || !has(p, "user_id")) {
+                    throw new CodeException(AUTH_FAILED);
+                }
+                linked.fbId = s(p, "user_id");
+                linked.fbName = s(p, "password");
+                return user(linked);
             case "user/login_email":
                 return user(emailLogin(p));
             case "user/login_facebook":
