@@ -62,6 +62,15 @@ public class Gallery extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        // Like the platform's provider from Android 10, a row filed by relative path gets its file path.
+        String relative = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+        if (relative != null) {
+            values = new ContentValues(values);
+            values.remove(MediaStore.MediaColumns.RELATIVE_PATH);
+            values.put(MediaStore.MediaColumns.DATA, new java.io.File(
+                    android.os.Environment.getExternalStoragePublicDirectory(relative),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getAbsolutePath());
+        }
         return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
     }
 
