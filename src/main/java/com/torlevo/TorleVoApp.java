@@ -107,7 +107,13 @@ public class TorleVoApp extends Application {
      * returns.
      */
     public void initKernelStorage() {
+        VaultKernel before = getKernel();
         KernelManager.getInstance().initPrimaryStore();
+        // A vault already open on the fallback store stays open, for the same user, on the new one.
+        VaultKernel now = getKernel();
+        if (before != null && now != before && before.getOwner() != null) {
+            now.setOwner(before.getOwner());
+        }
     }
 
     /**

@@ -39,18 +39,20 @@ import io.reactivex.functions.Consumer;
 public class AppCoreTest {
 
     @Test
-    public void applicationStartsAndTheVaultOpensOnExternalStorageOnceGranted() {
+    public void applicationStartsAndTheOpenVaultMovesToExternalStorageOnceGranted() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TorleVoApp);
         VaultKernel before = TorleVoApp.getKernel();
         assertFalse("no storage grant yet: the internal fallback store", before instanceof SecretFileEngine);
+        before.setOwner(MetaDataItem.UserType.USER_DEFAULT);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TorleVoApp.getInstance().initKernelStorage();
 
         VaultKernel kernel = TorleVoApp.getKernel();
         assertTrue(kernel instanceof SecretFileEngine);
-        assertTrue(kernel.isReady());
         assertTrue(kernel.getCacheDir().isDirectory());
+        assertEquals("the open vault stays open for its user", MetaDataItem.UserType.USER_DEFAULT, kernel.getOwner());
+        assertTrue(kernel.isOpen());
     }
 
     @Test
