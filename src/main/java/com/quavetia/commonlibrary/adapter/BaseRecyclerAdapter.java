@@ -82,9 +82,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return list;
     }
 
-    /** Replaces the items with a copy of the given ones; null means empty. */
+    /** Replaces the items with a copy of the given ones (null means empty) and shows them. */
     public void setData(List<T> data) {
         this.list = data != null ? new ArrayList<T>(data) : new ArrayList<T>();
+        notifyDataSetChanged();
     }
 
     public void setItems(List<T> data) {

@@ -55,7 +55,9 @@ public class RemoteConfigTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return PrefManager.getInstance().getSubscribePref().getDailyShowCount() == 4;
+                // The service stores the alert config after the daily count.
+                return PrefManager.getInstance().getSubscribePref().getDailyShowCount() == 4
+                        && !android.text.TextUtils.isEmpty(PrefManager.getInstance().getConfigPref().getGlobalAlertConfig());
             }
         });
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

@@ -33,6 +33,8 @@ final class L {
 
     /** Storage granted and the vault opened for the default user, as the app does after a grant. */
     static VaultKernel vault() {
+        // Robolectric does not create the manifest's library providers; Picasso takes its context from this one.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         shadowOf(APP).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TorleVoApp.getInstance().initKernelStorage();
         TorleVoApp.getKernel().setOwner(MetaDataItem.UserType.USER_DEFAULT);
@@ -49,7 +51,8 @@ final class L {
 
     static void idle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Frames (layout of new list items) come on the clock: let it run a frame's time.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
@@ -71,6 +74,12 @@ final class L {
     static <T extends Activity> T open(Intent intent) {
         try {
             T a = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            // A permission request (Dexter's own screen) is answered by the system from the grants.
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("DexterActivity")) {
+                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
+                        shadowOf(a).getNextStartedActivity()).setup();
+            }
             idle();
             return a;
         } catch (ClassNotFoundException e) {
