@@ -5,6 +5,7 @@ import com.torlevo.appstate.PrefManager;
 import com.torlevo.pref.SystemKernelPref;
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.SettingsManager;
+import com.evnemex.kernel.device.metadata.MetaDataFileAccessor;
 
 import java.io.File;
 
@@ -73,7 +74,10 @@ public class KernelSystemUtils {
         sd.setEncryptTypeRemoveAndEncryption(systemKernelPref.getEncryptTypeRemoveAndEncryption());
 
 
-        sd.save();
+        // Written now rather than queued, then read back, so the vault engine imports with the new
+        // encryption mode from the next import on.
+        MetaDataFileAccessor.getInstance().saveMetaData(rootDir, sd.getSettings());
+        kernel.getRootDir();
     }
 
 }

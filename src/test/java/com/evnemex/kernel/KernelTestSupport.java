@@ -38,14 +38,18 @@ public final class KernelTestSupport {
         KernelManager.init(context);
         KernelManager.getInstance().initPrimaryStore();
         VaultKernel kernel = KernelManager.getInstance().getActiveStore();
-        SettingsManager settings = new SettingsManager(kernel.getRootDir());
+        // One settings file throughout: getRootDir racing the save's write could switch the engine
+        // to a fresh settings file.
+        File settingsFile = kernel.getRootDir();
+        SettingsManager settings = new SettingsManager(settingsFile);
         settings.setEncryptTypeRemoveAndEncryption(moveOriginals);
         settings.save();
         long deadline = System.currentTimeMillis() + 5000;
-        while (new SettingsManager(kernel.getRootDir()).isEncryptTypeRemoveAndEncryption() != moveOriginals
+        while (new SettingsManager(settingsFile).isEncryptTypeRemoveAndEncryption() != moveOriginals
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
+        kernel.getRootDir();
         kernel.setOwner(MetaDataItem.UserType.USER_DEFAULT);
         return kernel;
     }

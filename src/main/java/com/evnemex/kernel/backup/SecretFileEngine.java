@@ -208,8 +208,6 @@ public class SecretFileEngine extends BaseEngine {
         if (TextUtils.isEmpty(targetDirectory)) {
             throw new RuntimeException("target directory id is empty.");
         }
-        // Re-reads the settings file: the mode may have changed since the last read (or none ran yet).
-        getRootDir();
         boolean doRename = this.systemStore.isEncryptTypeRemoveAndEncryption();
         log.debug(String.format(
                 "doSecretFile ,sourceFile path is %s\n,targetDirectory %s",

@@ -93,6 +93,9 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
                     return;
                 HandlerEngine engine = new HandlerEngine(HandlerEngine.getBackupFile());
                 engine.setListener(new DatFileAccessor.ProgressListener() {
+                    // A refused (damaged) file reports an error before completing: no success then.
+                    boolean failed;
+
                     @Override
                     public void onStart() {
                         showLoadingDialog();
@@ -100,6 +103,9 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
 
                     @Override
                     public void onComplete() {
+                        if (failed) {
+                            return;
+                        }
                         // The vault is re-read on a new thread, and all view work is posted back with
                         // runOnUiThread because views may only be touched on the UI thread.
                         new Thread(new Runnable() {
@@ -126,6 +132,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
 
                     @Override
                     public void onError(int code) {
+                        failed = true;
                         hideLoadingDialog();
                     }
                 });

@@ -109,7 +109,6 @@ public class StorageJobsTest {
 
         // Back on the home screen its onResume mirrors the settings into the vault.
         KernelSystemUtils.exportSettingsToSdCard();
-        StorageSupport.settingsSaved();
         File source = com.evnemex.kernel.KernelTestSupport.photo(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "moved.png", 16, 16);
         DirectoryMetaDataItem album = kernel.createDirectory(null, "Moved", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
@@ -138,6 +137,18 @@ public class StorageJobsTest {
         DirectoryMetaDataItem back = album(kernel, "Trip");
         assertNotNull("the album comes back from the backup file", back);
         assertEquals(1, kernel.findAlbumsByName(back.getPathId()).size());
+
+        // A damaged file is refused: no success shown.
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(HandlerEngine.getBackupFile(), "rw")) {
+            raf.write("damaged".getBytes());
+        }
+        ShadowToast.reset();
+        screen.findViewById(R.id.stvRestore).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -150,7 +161,6 @@ public class StorageJobsTest {
         pref.setShakeEngineState(true);
         pref.setEncryptTypeRemoveAndEncryption(false);
         KernelSystemUtils.exportSettingsToSdCard();
-        StorageSupport.settingsSaved();
 
         // A reinstall loses the app's preferences; the vault on storage stays.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();

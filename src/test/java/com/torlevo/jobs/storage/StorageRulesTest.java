@@ -138,7 +138,6 @@ public class StorageRulesTest {
         grantStorage();
         PrefManager.getInstance().getSystemKernelPref().setPassword("1111");
         KernelSystemUtils.exportSettingsToSdCard();
-        StorageSupport.settingsSaved();
         PrefManager.getInstance().getSystemKernelPref().setPassword("2222");
         KernelSystemUtils.importSettingsFromSdCard();
         assertEquals("1111", PrefManager.getInstance().getSystemKernelPref().getPassword());

@@ -43,7 +43,6 @@ final class StorageSupport {
         kernel.setOwner(MetaDataItem.UserType.USER_DEFAULT);
         // The home screen's onResume: mirrors the settings, which also loads the vault's own.
         KernelSystemUtils.exportSettingsToSdCard();
-        settingsSaved();
         return kernel;
     }
 
