@@ -40,6 +40,25 @@ public class LegacyHomeTest {
     }
 
     @Test
+    public void homeMenuRenamesAUserAlbum() throws Exception {
+        VaultKernel kernel = L.vault();
+        DirectoryMetaDataItem trip = kernel.createDirectory(null, "Trip", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+        MainPVActivity home = L.open(new Intent(L.APP, MainPVActivity.class));
+        ((android.view.ViewGroup) L.withText(home.getWindow().getDecorView(), "Trip").getParent())
+                .findViewById(com.torlevo.keepsafe.R.id.menuImage).performClick();
+        L.idle();
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0); // Rename
+        L.idle();
+        android.view.View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        L.first(input, android.widget.EditText.class).setText("Holiday");
+        L.find(input, "tvPositive").performClick();
+        L.idle();
+        assertEquals("Holiday", kernel.getAlbumByName(trip.getPathId()).name);
+        org.junit.Assert.assertNotNull(L.withText(home.getWindow().getDecorView(), "Holiday"));
+    }
+
+    @Test
     public void storageGuideStartButtonReportsOk() {
         Activity host = L.host();
         ClickGuidePVActivity.startForResult(host, 5);

@@ -1,0 +1,35 @@
+package com.torlevo.jobs.legacy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.torlevo.jobs.account.ServerRule;
+import com.torlevo.ui.faq.FAQAndFeedbackPVActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 58: the v1 FAQ and feedback screen, started by its own intent, over the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LegacyFaqTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void faqTabListsTheServersLinksAndFeedbackTabShowsTheForm() {
+        FAQAndFeedbackPVActivity screen = L.open(new Intent(L.APP, FAQAndFeedbackPVActivity.class));
+        ViewGroup list = (ViewGroup) L.find(screen, "recyclerView");
+        L.waitFor("the FAQ links", () -> list.getChildCount() == 3);
+        L.tap(screen, "Feedback");
+        assertEquals(1, ((ViewPager) L.find(screen, "viewPager")).getCurrentItem());
+        L.find(screen, "btnSubmit");
+    }
+}
