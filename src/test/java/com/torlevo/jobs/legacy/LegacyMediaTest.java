@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.torlevo.activity.fileselector.FileSelectorPVActivity;
 import com.torlevo.activity.fileselector.PictureVideoPlayPVActivity;
 import com.torlevo.jobs.content.Gallery;
+import com.torlevo.ui.mediaselector.MediaSelectPVActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Jobs 57-58: the v1 file picker over the device gallery and the v1 video player, started by their own intents. */
+/** Jobs 57-58: the v1 pickers over the device gallery and the v1 video player, started by their own intents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LegacyMediaTest {
@@ -38,6 +40,24 @@ public class LegacyMediaTest {
         L.click(picker, "tv_add");
         assertTrue(picker.isFinishing());
         java.util.List<?> picked = (java.util.List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("extra_select_target");
+        assertEquals(photo.getPath(), ((com.evnemex.kernel.model.MediaInfo) picked.get(0)).path);
+    }
+
+    @Test
+    public void mediaSelectorReturnsThePickedPhoto() throws Exception {
+        L.vault();
+        Gallery.install();
+        File photo = Gallery.photo(L.APP, "beach.png");
+        MediaSelectPVActivity picker = L.open(new Intent(L.APP, MediaSelectPVActivity.class));
+        ViewGroup media = (ViewGroup) L.find(picker, "flMedias");
+        ViewGroup grid = (ViewGroup) L.find(media, "recyclerView");
+        L.waitFor("the gallery's photo", () -> grid.getChildCount() == 1);
+        L.first(grid.getChildAt(0), android.widget.ImageView.class).performClick(); // the photo ticks it
+        L.idle();
+        assertEquals("Hide(1)", L.text(picker, "btnHide"));
+        L.click(picker, "btnHide");
+        assertTrue(picker.isFinishing());
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("RESULT_KEY_ANDROIDMEDIA_INFOS");
         assertEquals(photo.getPath(), ((com.evnemex.kernel.model.MediaInfo) picked.get(0)).path);
     }
 
