@@ -38,14 +38,19 @@ public final class KernelTestSupport {
         KernelManager.init(context);
         KernelManager.getInstance().initPrimaryStore();
         VaultKernel kernel = KernelManager.getInstance().getActiveStore();
-        SettingsManager settings = new SettingsManager(kernel.getRootDir());
+        File settingsFile = kernel.getRootDir();
+        SettingsManager settings = new SettingsManager(settingsFile);
         settings.setEncryptTypeRemoveAndEncryption(moveOriginals);
         settings.save();
+        // The save runs in the background: read the file itself (not through the engine, which makes
+        // a new settings file when it meets one half written) until it holds the mode.
         long deadline = System.currentTimeMillis() + 5000;
-        while (new SettingsManager(kernel.getRootDir()).isEncryptTypeRemoveAndEncryption() != moveOriginals
+        while (new SettingsManager(settingsFile).isEncryptTypeRemoveAndEncryption() != moveOriginals
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
+        // getRootDir re-reads the settings into the engine: the last poll's may predate the save.
+        kernel.getRootDir();
         kernel.setOwner(MetaDataItem.UserType.USER_DEFAULT);
         return kernel;
     }

@@ -41,6 +41,10 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    static UserApi api() {
+        return HttpClientManager.getInstance().getConfigService();
+    }
+
     /** An account registered on the server and saved as the app's user, as a login leaves it. */
     User loggedIn(String email) {
         User user = HttpClientManager.getInstance().getConfigService().register(email, "secret1");

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,11 +24,14 @@ import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.HandlerEngine;
 import com.evnemex.kernel.backup.SettingsManager;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
+import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
 import com.torlevo.activity.settings.BackupAndRestorePVActivity;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
+import com.torlevo.pref.Copy2SdCardPref;
 import com.torlevo.pref.SystemKernelPref;
+import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.encryptionsettings.EncryptionSettingsPVActivity;
 import com.torlevo.ui.localsecretdirectorylist.LocalSecretDirectoryListPVActivity;
 import com.torlevo.util.KernelSystemUtils;
@@ -37,9 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /** Jobs 28-32: old vaults, the SD-card store, encryption mode, backup file, settings mirror. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,7 @@ public class StorageJobsTest {
         DirectoryMetaDataItem trip = albumWithPhoto(kernel, "Trip");
         // A reinstall leaves the last vault behind under its own (older) name.
         File old = new File(Environment.getExternalStorageDirectory(), ".TorleVo_DoNotDelete__1");
-        copyTree(kernel.getCacheDir().toPath(), old.toPath());
+        StorageSupport.copyTree(kernel.getCacheDir().toPath(), old.toPath());
         kernel.deleteItem(trip);
         assertNull(album(kernel, "Trip"));
 
@@ -73,9 +76,27 @@ public class StorageJobsTest {
     }
 
     @Test
+    public void job29_vaultMovesToTheSdCardStoreAfterTheGrant() throws Exception {
+        // Before the grant the vault lives in the app's own files.
+        VaultKernel fallback = TorleVoApp.getKernel();
+        fallback.setOwner(MetaDataItem.UserType.USER_DEFAULT);
+        fallback.createDirectory(null, "Early", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        start(IndexPVActivity.class);
+        final Copy2SdCardPref pref = PrefManager.getInstance().getCopy2SdCardPref();
+        waitFor("copied to the SD card", pref::getCopy2SDCardState);
+
+        VaultKernel primary = TorleVoApp.getKernel();
+        assertTrue(primary != fallback);
+        assertTrue(primary.getCacheDir().getAbsolutePath().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath()));
+        assertNotNull("the album made before the grant is in the SD-card store", album(primary, "Early"));
+    }
+
+    @Test
     public void job30_moveModeIsSavedAndReachesTheVault() throws Exception {
         VaultKernel kernel = grantStorage();
-        final File settings = kernel.getRootDir();
         EncryptionSettingsPVActivity screen = start(EncryptionSettingsPVActivity.class);
         CheckBox remove = screen.findViewById(R.id.chbRemoveAndHide);
         CheckBox copy = screen.findViewById(R.id.chbCopyAndHide);
@@ -88,7 +109,7 @@ public class StorageJobsTest {
 
         // Back on the home screen its onResume mirrors the settings into the vault.
         KernelSystemUtils.exportSettingsToSdCard();
-        waitFor("mirror saved", () -> new SettingsManager(settings).isEncryptTypeRemoveAndEncryption());
+        StorageSupport.settingsSaved();
         File source = com.evnemex.kernel.KernelTestSupport.photo(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "moved.png", 16, 16);
         DirectoryMetaDataItem album = kernel.createDirectory(null, "Moved", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
@@ -129,8 +150,7 @@ public class StorageJobsTest {
         pref.setShakeEngineState(true);
         pref.setEncryptTypeRemoveAndEncryption(false);
         KernelSystemUtils.exportSettingsToSdCard();
-        final File settings = TorleVoApp.getKernel().getRootDir();
-        waitFor("mirror saved", () -> "1234".equals(new SettingsManager(settings).getPassword()));
+        StorageSupport.settingsSaved();
 
         // A reinstall loses the app's preferences; the vault on storage stays.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
@@ -143,18 +163,5 @@ public class StorageJobsTest {
         assertTrue(pref.getShakeEngineState());
         assertFalse(pref.getEncryptTypeRemoveAndEncryption());
         assertTrue(pref.getFromSDCardSuccessState());
-    }
-
-    private static void copyTree(Path from, Path to) throws Exception {
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
     }
 }
