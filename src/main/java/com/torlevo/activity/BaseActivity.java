@@ -405,7 +405,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
                             @Override
                             public void onRestore() {
                                 tipRestoreCloudDataWidget.dismiss();
-                                // The dialog is closed before the downloads are cleared. The
+                                // The dialog is closed before the downloads are restored. The
                                 // outcome comes back through onClearResult.
                                 presenter.clearLocalDownloads();
                             }

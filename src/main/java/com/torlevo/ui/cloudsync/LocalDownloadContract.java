@@ -28,7 +28,7 @@ public class LocalDownloadContract {
 	}
 
 	/**
-	 * Finds and clears files left over from an earlier cloud download.
+	 * Finds files left over from an earlier cloud download and restores them into the vault.
 	 */
 	public static class LocalDownloadPresenter extends MvpBase.BasePresenter<LocalDownloadView> {
 		boolean isResumed;
@@ -92,9 +92,10 @@ public class LocalDownloadContract {
 		}
 
 		public void clearLocalDownloads() {
-			// The path is read before the work starts. Kernel records are removed before the files
-			// are deleted, and then data is reloaded. The stored path and owner are cleared last
-			// so the leftover check stops reporting.
+			// The path is read before the work starts. The download is moved into the vault and
+			// synced; records of anything left behind are removed before the folder is deleted, and
+			// then data is reloaded. The stored path and owner are cleared last so the leftover
+			// check stops reporting.
 			String targetDirPath = PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath();
 
 			if (view != null) {
@@ -107,6 +108,7 @@ public class LocalDownloadContract {
 						@Override
 						public Integer apply(final Integer integer) throws Exception {
 							File fileDirPath = new File(targetDirPath);
+							TorleVoApp.getKernel().setHidden(fileDirPath, false);
 							TorleVoApp.getKernel().removeDirectoryRecords(fileDirPath, false);
 							FileUtils.delete(fileDirPath);
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -15,6 +14,7 @@ import com.evnemex.kernel.KernelTestSupport;
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
+import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.cloudsync.service.DownloadPVService;
 import com.torlevo.cloudsync.service.UploadPVService;
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -125,18 +124,23 @@ public class CloudSyncTest {
         UploadPVService.startUploadService(app);
         Host.run(UploadPVService.class);
         AppPreferences.saveUser(app, api.fetchUser(user.userId, user.authId));
+        byte[] photo = Files.readAllBytes(hidden.getTargetFile(kernel.getBackupDir()).toPath());
+        kernel.deleteItem(hidden);   // lost on this phone since the upload
 
         CloudAsyncPVActivity screen = Robolectric.buildActivity(CloudAsyncPVActivity.class).setup().get();
         Host.idle();
         screen.findViewById(R.id.mIconImage5).performClick();
         Host.idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        RewardedUnlockTest.find(confirm.getWindow().getDecorView(), screen.getString(R.string.lbl_confirmButton)).performClick();
+        Host.clickInLatestDialog(screen.getString(R.string.lbl_confirmButton));
         Host.run(DownloadPVService.class);
+        Host.idle();
+        Host.clickInLatestDialog(screen.getString(R.string.lbl_confirmButton));   // the finished download's restore prompt
+        Host.idleUntil(() -> PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath().isEmpty());
 
-        File restored = new File(PrefManager.getInstance().getCloudSyncPref().getLastDownloadDirectoryPath(), "files");
-        File copy = cloudFiles(user).get(0).resolveFile(restored);
-        assertTrue(Arrays.equals(Files.readAllBytes(hidden.getTargetFile(kernel.getBackupDir()).toPath()), Files.readAllBytes(copy.toPath())));
+        List<MetaDataItem> album = kernel.findAlbumsByName(hidden.parentPathId);
+        assertEquals(1, album.size());
+        assertTrue(Arrays.equals(photo, Files.readAllBytes(((FileMetaDataItem) album.get(0)).getTargetFile(kernel.getBackupDir()).toPath())));
+        assertFalse(new File(kernel.getCacheDir(), "download/" + user.userId).exists());
     }
 
     @Test

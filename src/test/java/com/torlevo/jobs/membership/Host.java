@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test helpers: a screen hosting one fragment, the main looper, and the remote ad config as the config service stores it. */
 final class Host {
@@ -36,6 +37,20 @@ final class Host {
                 return;
             }
         }
+    }
+
+    /** Idles the main looper until background work (a kernel task on the io scheduler) has done what the check asks. */
+    static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 50 && !done.call(); i++) {
+            idle();
+        }
+        assertTrue(done.call());
+    }
+
+    /** Clicks the view showing this text in the dialog shown last. */
+    static void clickInLatestDialog(String text) {
+        RewardedUnlockTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        idle();
     }
 
     /** Runs the service the app last asked for of this class, as the system does, until it stops itself. */
