@@ -356,6 +356,8 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 		super.onPause();
 		Log.d("SimpleVideoActivity", "onPause");
 		if (playerManager != null) {
+			// Leaving the player saves the position too, as next/previous do (after a removal empties the list, none).
+			if (currentIndex < videoList.size()) AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.getCurrentPosition());
 			playerManager.onPause();
 		}
 	}
