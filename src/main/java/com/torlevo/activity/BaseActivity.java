@@ -290,7 +290,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         if (itemList != null && itemList.size() > 0) {
             for (MetaDataItem i : itemList) {
                 if (i instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().getStorageConfig().addFile((FileMetaDataItem) i);
+                    TorleVoApp.getKernel().encodeMedia((FileMetaDataItem) i); // zeroed again on leaving
                 }
             }
         }
@@ -300,7 +300,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
         if (itemList != null && itemList.size() > 0) {
             for (MetaDataItem i : itemList) {
                 if (i instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().getStorageConfig().deleteFile(i.pathId);
+                    TorleVoApp.getKernel().decodeMedia((FileMetaDataItem) i); // readable while shown
                 }
             }
         }

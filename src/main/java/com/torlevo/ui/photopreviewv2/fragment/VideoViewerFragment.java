@@ -49,8 +49,8 @@ public class VideoViewerFragment extends BaseBindingFragment<TwoImageBaseBinding
             @Override
             public void onClick(View v)
             {
-                // The player gets a one-item list. It starts at index 0 and is told to auto-play.
-                List<VideoMetaDataItem> videos = Arrays.asList(video);
+                // The player gets a one-item list (one it can remove from after an unhide, delete or move). It starts at index 0 and is told to auto-play.
+                List<VideoMetaDataItem> videos = new java.util.ArrayList<>(Arrays.asList(video));
                 GVVideoPVActivity.launchWithAutoPlay(getContext(), videos, 0, true);
             }
         });
