@@ -3,20 +3,15 @@ package com.evnemex.kernel;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import com.evnemex.kernel.backup.KernelManager;
 import com.evnemex.kernel.backup.SettingsManager;
 import com.evnemex.kernel.d.info.MetaDataItem;
-import com.evnemex.kernel.da.database.DatabaseHolder;
 import com.evnemex.kernel.task.BaseTask;
-
-import org.robolectric.RuntimeEnvironment;
+import com.torlevo.TorleVoApp;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,14 +25,10 @@ public final class KernelTestSupport {
 
     /** A fresh primary store for USER_DEFAULT; moveOriginals is the encryption-mode setting. */
     public static VaultKernel openVault(boolean moveOriginals) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // Each Robolectric test has a new data directory: drop the database session of the last one.
-        Field holder = DatabaseHolder.class.getDeclaredField("instance");
-        holder.setAccessible(true);
-        holder.set(null, null);
-        KernelManager.init(context);
-        KernelManager.getInstance().initPrimaryStore();
-        VaultKernel kernel = KernelManager.getInstance().getActiveStore();
+        // The test application has started with a fresh database; storage granted, the app opens the
+        // vault on it.
+        TorleVoApp.getInstance().initKernelStorage();
+        VaultKernel kernel = TorleVoApp.getKernel();
         File settingsFile = kernel.getRootDir();
         SettingsManager settings = new SettingsManager(settingsFile);
         settings.setEncryptTypeRemoveAndEncryption(moveOriginals);

@@ -17,6 +17,7 @@ import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
+import com.torlevo.jobs.content.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -100,36 +101,9 @@ final class L {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static View find(View root, String idName) {
-        if (root.getId() > 0 && root.isShown()) {
-            try {
-                if (idName.equals(root.getResources().getResourceEntryName(root.getId()))) {
-                    return root;
-                }
-            } catch (RuntimeException ignored) {
-                // generated id
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), idName);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View find(Activity a, String idName) {
-        View v = find(a.getWindow().getDecorView(), idName);
-        assertNotNull(a.getClass().getSimpleName() + " shows no #" + idName, v);
-        return v;
-    }
-
     /** Clicks the view (or, for a list item's part, the clickable item around it). */
     static void click(Activity a, String idName) {
-        View v = find(a, idName);
+        View v = Screens.find(a, idName);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -138,24 +112,7 @@ final class L {
     }
 
     static String text(Activity a, String idName) {
-        return ((TextView) find(a, idName)).getText().toString();
-    }
-
-    /** The first shown view of the type under root, or null. */
-    @SuppressWarnings("unchecked")
-    static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (V) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = first(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return ((TextView) Screens.find(a, idName)).getText().toString();
     }
 
     /** The first shown view with this text, or null. */

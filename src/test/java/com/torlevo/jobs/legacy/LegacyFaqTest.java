@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.jobs.account.ServerRule;
 import com.torlevo.ui.faq.FAQAndFeedbackPVActivity;
 
@@ -26,10 +27,10 @@ public class LegacyFaqTest {
     @Test
     public void faqTabListsTheServersLinksAndFeedbackTabShowsTheForm() {
         FAQAndFeedbackPVActivity screen = L.open(new Intent(L.APP, FAQAndFeedbackPVActivity.class));
-        ViewGroup list = (ViewGroup) L.find(screen, "recyclerView");
+        ViewGroup list = (ViewGroup) Screens.find(screen, "recyclerView");
         L.waitFor("the FAQ links", () -> list.getChildCount() == 3);
         L.tap(screen, "Feedback");
-        assertEquals(1, ((ViewPager) L.find(screen, "viewPager")).getCurrentItem());
-        L.find(screen, "btnSubmit");
+        assertEquals(1, ((ViewPager) Screens.find(screen, "viewPager")).getCurrentItem());
+        Screens.find(screen, "btnSubmit");
     }
 }

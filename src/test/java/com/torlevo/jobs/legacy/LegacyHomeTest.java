@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.activity.ClickGuidePVActivity;
 import com.torlevo.activity.DirectoryDetailPVActivity;
 import com.torlevo.activity.TipsOkPVActivity;
@@ -51,8 +52,8 @@ public class LegacyHomeTest {
         menu.getListView().performItemClick(null, 0, 0); // Rename
         L.idle();
         android.view.View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        L.first(input, android.widget.EditText.class).setText("Holiday");
-        L.find(input, "tvPositive").performClick();
+        Screens.first(input, android.widget.EditText.class).setText("Holiday");
+        Screens.find(input, "tvPositive").performClick();
         L.idle();
         assertEquals("Holiday", kernel.getAlbumByName(trip.getPathId()).name);
         org.junit.Assert.assertNotNull(L.withText(home.getWindow().getDecorView(), "Holiday"));
@@ -92,6 +93,6 @@ public class LegacyHomeTest {
         L.dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         L.waitFor("restored", () -> kernel.getStorageConfig().listRecycledFiles().isEmpty());
         assertEquals(1, kernel.findAlbumsByName(trip.getPathId()).size());
-        L.find(bin, "flEmptyContainer");
+        Screens.find(bin, "flEmptyContainer");
     }
 }

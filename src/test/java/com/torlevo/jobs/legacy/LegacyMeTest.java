@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.activity.main.MainPVActivity;
 import com.torlevo.ui.settings.main.SettingsPVActivity;
 
@@ -25,7 +26,7 @@ public class LegacyMeTest {
     public void v1MeTabOpensSettings() {
         L.vault();
         MainPVActivity home = L.open(new Intent(L.APP, MainPVActivity.class));
-        ((android.support.v4.view.ViewPager) L.find(home, "vp_home")).setCurrentItem(1);
+        ((android.support.v4.view.ViewPager) Screens.find(home, "vp_home")).setCurrentItem(1);
         L.idle();
         L.click(home, "stvSettings");
         L.next(home, SettingsPVActivity.class);

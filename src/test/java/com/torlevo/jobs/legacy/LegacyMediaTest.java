@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.activity.fileselector.FileSelectorPVActivity;
 import com.torlevo.activity.fileselector.PictureVideoPlayPVActivity;
 import com.torlevo.jobs.content.Gallery;
@@ -49,10 +50,10 @@ public class LegacyMediaTest {
         Gallery.install();
         File photo = Gallery.photo(L.APP, "beach.png");
         MediaSelectPVActivity picker = L.open(new Intent(L.APP, MediaSelectPVActivity.class));
-        ViewGroup media = (ViewGroup) L.find(picker, "flMedias");
-        ViewGroup grid = (ViewGroup) L.find(media, "recyclerView");
+        ViewGroup media = (ViewGroup) Screens.find(picker, "flMedias");
+        ViewGroup grid = (ViewGroup) Screens.find(media, "recyclerView");
         L.waitFor("the gallery's photo", () -> grid.getChildCount() == 1);
-        L.first(grid.getChildAt(0), android.widget.ImageView.class).performClick(); // the photo ticks it
+        Screens.first(grid.getChildAt(0), android.widget.ImageView.class).performClick(); // the photo ticks it
         L.idle();
         assertEquals("Hide(1)", L.text(picker, "btnHide"));
         L.click(picker, "btnHide");
@@ -68,10 +69,10 @@ public class LegacyMediaTest {
         File video = Gallery.video(L.APP, "clip.mp4");
         PictureVideoPlayPVActivity player = L.open(new Intent(L.APP, PictureVideoPlayPVActivity.class)
                 .putExtra("extra_video_path", video.getPath()));
-        android.widget.VideoView view = (android.widget.VideoView) L.find(player, "video_view");
+        android.widget.VideoView view = (android.widget.VideoView) Screens.find(player, "video_view");
         assertEquals(video.getPath(), shadowOf(view).getVideoPath());
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
         L.click(player, "iv_play");
-        org.junit.Assert.assertNull("the play button hides while playing", L.find(player.getWindow().getDecorView(), "iv_play"));
+        org.junit.Assert.assertNull("the play button hides while playing", Screens.find(player.getWindow().getDecorView(), "iv_play"));
     }
 }

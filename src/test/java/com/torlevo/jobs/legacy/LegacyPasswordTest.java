@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.activity.ChangePasswordPVActivity;
 import com.torlevo.activity.settings.ConfirmPasswordPVActivity;
 import com.torlevo.appstate.PrefManager;
@@ -33,7 +34,7 @@ public class LegacyPasswordTest {
             L.tap(a, String.valueOf(c));
         }
         if (ok) {
-            RecyclerView pad = (RecyclerView) L.find(a, "rv_content");
+            RecyclerView pad = (RecyclerView) Screens.find(a, "rv_content");
             pad.getChildAt(pad.getChildCount() - 1).performClick();
             L.idle();
         }
@@ -64,7 +65,7 @@ public class LegacyPasswordTest {
     public void confirmPasswordAcceptsOnlyTheCurrentOne() {
         ConfirmPasswordPVActivity confirm = L.open(new Intent(L.APP, ConfirmPasswordPVActivity.class)
                 .putExtra("KEY_STRING_PASSWORD", "4321"));
-        EditText field = L.first(L.find(confirm, "passwordInput"), EditText.class);
+        EditText field = Screens.first(Screens.find(confirm, "passwordInput"), EditText.class);
         field.setText("1111");
         L.click(confirm, "primaryButton");
         assertFalse(confirm.isFinishing());
@@ -76,11 +77,11 @@ public class LegacyPasswordTest {
     @Test
     public void securityMailIsSavedWithTheMailedCode() {
         SetSecurityMailActivity screen = L.open(new Intent(L.APP, SetSecurityMailActivity.class));
-        ((EditText) L.find(screen, "edtEmail")).setText("me@mail.example");
+        ((EditText) Screens.find(screen, "edtEmail")).setText("me@mail.example");
         L.click(screen, "txtViewSend");
         // The code the mail would carry: the one the screen generated and kept.
         String code = AppPreferences.getLastGeneratedVerifyCode(screen);
-        ((EditText) L.find(screen, "edtVerifyCode")).setText(code);
+        ((EditText) Screens.find(screen, "edtVerifyCode")).setText(code);
         L.click(screen, "btnConfirm");
         assertEquals("me@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
         assertTrue(screen.isFinishing());
