@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list of items. Subclasses create holders and bind one item in
  * onBindItem (or, for the simple case, bindItem). Item clicks and long clicks on a row go to the
- * listeners set here, with the item and its current position. The data methods do not redraw:
- * callers call notifyDataSetChanged themselves.
+ * listeners set here, with the item and its current position. setData redraws the list; addAll
+ * and clear do not: their callers call notifyDataSetChanged themselves.
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
