@@ -1,47 +1,49 @@
-/* Stand-in for the ExoUserPlayer video library (not served): a manual player that hands playback
-   to the served ExoPlayer 2.14.2 (SimpleExoPlayer) and shows it in a VideoPlayerView. */
-package chuangyuan.ycj.videolibrary.video;
+/* Stand-in for the ExoUserPlayer video library (not served), under the obfuscated names the app uses
+   (chuangyuan.ycj.videolibrary.d = video): b_2 = ExoUserPlayer, a manual player that hands playback to the
+   served ExoPlayer 2.14.2 (SimpleExoPlayer) and shows it in a VideoPlayerView: bM = startPlayer,
+   bL = releasePlayers, bX = getCurrentPosition. */
+package chuangyuan.ycj.videolibrary.d;
 
 import android.content.res.Configuration;
 import android.view.View;
 
-import chuangyuan.ycj.videolibrary.listener.OnWindowListener;
-import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.b.i;
+import chuangyuan.ycj.videolibrary.b.j;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public class ExoUserPlayer {
-    private final VideoPlayerManager.Builder config;
+public class b_2 {
+    private final f.a_2 config;
     private final VideoPlayerView view;
     private SimpleExoPlayer player;
     private long startPosition;
     private boolean resumeOnResume;
 
-    ExoUserPlayer(VideoPlayerManager.Builder config) {
+    b_2(f.a_2 config) {
         this.config = config;
         this.view = config.view;
         this.startPosition = config.position;
         view.showCover(true);
         if (config.coverListener != null) {
-            config.coverListener.onCoverMap(view.getPreviewImage());
+            config.coverListener.a(view.getPreviewImage());
         }
         view.setOnPlayButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ExoUserPlayer.this.config.playClickListener != null) {
-                    ExoUserPlayer.this.config.playClickListener.onClick(v);
+                if (b_2.this.config.playClickListener != null) {
+                    b_2.this.config.playClickListener.onClick(v);
                 } else {
-                    startPlayer();
+                    bM();
                 }
             }
         });
     }
 
     /** Prepares the media (from the builder's position) and plays it; resumes when already prepared. */
-    public void startPlayer() {
+    public void bM() {
         if (player == null) {
             player = new SimpleExoPlayer.Builder(view.getContext()).build();
             player.setVideoTextureView(view.getTextureView());
@@ -50,13 +52,13 @@ public class ExoUserPlayer {
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY && player != null && player.getPlayWhenReady()) {
                         view.showCover(false);
-                        for (VideoInfoListener l : config.videoInfoListeners) {
-                            l.onPlayStart(player.getCurrentPosition());
+                        for (i l : config.videoInfoListeners) {
+                            l.i(player.getCurrentPosition());
                         }
                     } else if (state == Player.STATE_ENDED) {
                         view.showPlayButton(true);
-                        for (VideoInfoListener l : config.videoInfoListeners) {
-                            l.onPlayEnd();
+                        for (i l : config.videoInfoListeners) {
+                            l.bE();
                         }
                     }
                 }
@@ -64,22 +66,22 @@ public class ExoUserPlayer {
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                     view.showPlayButton(!playWhenReady);
-                    for (VideoInfoListener l : config.videoInfoListeners) {
-                        l.isPlaying(playWhenReady);
+                    for (i l : config.videoInfoListeners) {
+                        l.t(playWhenReady);
                     }
                 }
 
                 @Override
                 public void onIsLoadingChanged(boolean isLoading) {
-                    for (VideoInfoListener l : config.videoInfoListeners) {
-                        l.onLoadingChanged();
+                    for (i l : config.videoInfoListeners) {
+                        l.bD();
                     }
                 }
 
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     view.showPlayButton(true);
-                    for (VideoInfoListener l : config.videoInfoListeners) {
+                    for (i l : config.videoInfoListeners) {
                         l.onPlayerError(error);
                     }
                 }
@@ -89,8 +91,8 @@ public class ExoUserPlayer {
             if (startPosition > 0) {
                 player.seekTo(startPosition);
             }
-            for (OnWindowListener l : config.windowListeners) {
-                l.onCurrentIndex(0, 1);
+            for (j l : config.windowListeners) {
+                l.h(0, 1);
             }
         } else if (player.getPlaybackState() == Player.STATE_ENDED) {
             player.seekTo(0);
@@ -104,11 +106,11 @@ public class ExoUserPlayer {
         if (player != null) {
             player.seekTo(0);
         }
-        startPlayer();
+        bM();
     }
 
-    /** Stops and frees the ExoPlayer; a later startPlayer() prepares the media anew. */
-    public void releasePlayers() {
+    /** Stops and frees the ExoPlayer; a later bM() prepares the media anew. */
+    public void bL() {
         if (player != null) {
             startPosition = player.getCurrentPosition();
             player.release();
@@ -116,16 +118,16 @@ public class ExoUserPlayer {
         }
     }
 
-    /** Back to the state after create(): no player, cover and play button shown, start at 0. */
+    /** Back to the state after cn() (create): no player, cover and play button shown, start at 0. */
     public void reset() {
-        releasePlayers();
+        bL();
         startPosition = 0;
         resumeOnResume = false;
         view.showCover(true);
         view.showPlayButton(true);
     }
 
-    public long getCurrentPosition() {
+    public long bX() {
         return player != null ? player.getCurrentPosition() : startPosition;
     }
 
@@ -144,7 +146,7 @@ public class ExoUserPlayer {
     }
 
     public void onDestroy() {
-        releasePlayers();
+        bL();
     }
 
     /** The view fills its parent in both orientations, so only a new layout pass is needed. */

@@ -1,9 +1,0 @@
-/* Stand-in for the ExoUserPlayer video library (chuangyuan.ycj.videolibrary, not served): supplies the
-   DataSource.Factory through which MediaSourceBuilder reads the media. */
-package chuangyuan.ycj.videolibrary.listener;
-
-import com.google.android.exoplayer2.upstream.DataSource;
-
-public interface DataSourceListener {
-    DataSource.Factory getDataSourceFactory();
-}
