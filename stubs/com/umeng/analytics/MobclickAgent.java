@@ -1,23 +1,16 @@
 /* Stand-in for UMeng analytics' MobclickAgent (com.umeng.umsdk:analytics 8.0.0 is served, but it needs the
    umeng common SDK of its time, whose served 2.0.0 jar fails JVM verification under Robolectric
-   (VerifyError: no stack-map frames) and whose newer 9.x lacks the calls 8.0.0 makes). Records, in order,
-   the custom events and the page/session calls it is given, and logs them. No network.
-   getRecordedEvents() lets a test read what was recorded. */
+   (VerifyError: no stack-map frames) and whose newer 9.x lacks the calls 8.0.0 makes). Logs the custom
+   events and the page/session calls it is given. No network. */
 package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MobclickAgent {
-    private static final List<Map.Entry<String, Map<String, String>>> events = new ArrayList<>();
-
     public static void onEvent(Context context, String eventId, Map<String, String> params) {
         record("event:" + eventId, params);
     }
@@ -38,18 +31,8 @@ public class MobclickAgent {
         record("pause:" + context.getClass().getSimpleName(), null);
     }
 
-    /** The recorded calls, oldest first (a copy): "event:<id>" with its parameters, "page_start:<page>", "page_end:<page>", "resume:<class>", "pause:<class>". */
-    public static List<Map.Entry<String, Map<String, String>>> getRecordedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
-    }
-
     private static void record(String name, Map<String, String> params) {
         Map<String, String> copy = params != null ? new HashMap<>(params) : new HashMap<String, String>();
-        synchronized (events) {
-            events.add(new AbstractMap.SimpleImmutableEntry<>(name, Collections.unmodifiableMap(copy)));
-        }
         Log.i("MobclickAgent", name + " " + copy);
     }
 }

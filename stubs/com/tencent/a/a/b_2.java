@@ -14,10 +14,6 @@ public class b_2 {
         this.debuggable = builder.debuggable;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
     public static class a_2 {
         String region = "";
         boolean https;

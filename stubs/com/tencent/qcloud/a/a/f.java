@@ -3,8 +3,6 @@
 package com.tencent.qcloud.a.a;
 
 public interface f {
-    String getSecretId();
-
     /** True while the credentials may be used (inside their validity period). */
     boolean isValid();
 }

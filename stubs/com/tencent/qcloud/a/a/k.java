@@ -19,11 +19,6 @@ public class k implements f {
     }
 
     @Override
-    public String getSecretId() {
-        return secretId;
-    }
-
-    @Override
     public boolean isValid() {
         long now = System.currentTimeMillis() / 1000;
         return secretId != null && !secretId.isEmpty() && secretKey != null && !secretKey.isEmpty()
