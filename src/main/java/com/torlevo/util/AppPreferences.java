@@ -27,6 +27,12 @@ public class AppPreferences {
                                            "pre_key_enable_track_user_info");
     }
 
+    public static void setTrackUserInfoEnabled(boolean enabled) {
+        PreferenceUtils.putBoolean(TorleVoApp.getContext()
+                , "pre_key_enable_track_user_info"
+                , enabled);
+    }
+
     public static void setVideoLastPlayTime(String videoName, Long currentPostion) {
         PreferenceUtils.putLong(TorleVoApp.getContext()
                 , "pre_video_last_play_time" + videoName

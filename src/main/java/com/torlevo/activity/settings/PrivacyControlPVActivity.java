@@ -67,6 +67,7 @@ public class PrivacyControlPVActivity extends BaseBindingActivity<SettingsMainBi
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        AppPreferences.setTrackUserInfoEnabled(isChecked);
                     }
                 });
     }

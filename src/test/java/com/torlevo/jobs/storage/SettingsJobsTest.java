@@ -115,6 +115,11 @@ public class SettingsJobsTest {
         PrivacyControlPVActivity control = Robolectric.buildActivity(PrivacyControlPVActivity.class, privacy).setup().get();
         assertEquals(AppPreferences.isTrackUserInfoEnabled(), stateOf(control, R.id.sivAllowTrack).isSelected());
         assertEquals(View.VISIBLE, stateOf(control, R.id.sivAllowTrack).getVisibility());
+        boolean track = AppPreferences.isTrackUserInfoEnabled();
+        stateOf(control, R.id.sivAllowTrack).performClick();
+        assertEquals(!track, AppPreferences.isTrackUserInfoEnabled());
+        PrivacyControlPVActivity again = Robolectric.buildActivity(PrivacyControlPVActivity.class, privacy).setup().get();
+        assertEquals(!track, stateOf(again, R.id.sivAllowTrack).isSelected());
         assertEquals("https://docs.example/privacy-policy.txt", shownUrl(control, R.id.sivPrivacyControl));
         assertEquals("https://docs.example/terms-of-service.txt", shownUrl(control, R.id.sivTermOfService));
     }
