@@ -6,7 +6,8 @@
  * given to it) and WallpaperRequest (GET wallpaper/wallpaper_config.json and the files).
  * It keeps accounts, passwords, mailed codes (with expiry), purchases recorded by a test, trial
  * state, cloud-file records, cloud keys and feedback in memory and under its folder, and writes each
- * mail to <folder>/outbox instead of sending it.
+ * mail to <folder>/outbox instead of sending it. The FAQ list and pages come from <folder>/faq.txt
+ * and <folder>/faq.
  * Start: java -cp target/classes:<gson jar> server.AccountServer [port] [folder]; tests: AccountServer.start().
  */
 package server;
@@ -89,6 +90,7 @@ public class AccountServer {
         new File(folder, "feedback").mkdirs();
         new File(folder, "files").mkdirs();
         new File(folder, "wallpaper").mkdirs();
+        new File(folder, "faq").mkdirs();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
@@ -139,6 +141,11 @@ public class AccountServer {
 
     public File feedbackFolder() {
         return new File(folder, "feedback");
+    }
+
+    /** Where a test writes the FAQ: faq.txt and the pages under faq/. */
+    public File folder() {
+        return folder;
     }
 
     /** The code of the last mail sent to this address, or null. */
@@ -385,13 +392,17 @@ public class AccountServer {
                 return user(a);
             }
             case "support/faq": {
+                // <folder>/faq.txt, one entry a line: title, a tab, the page's file name in <folder>/faq
                 JsonArray list = new JsonArray();
-                String[] titles = {"How do I hide photos and videos?", "I forgot my PIN", "How do I back up to the cloud?"};
-                for (int i = 0; i < titles.length; i++) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("title", titles[i]);
-                    o.addProperty("url", host + "faq/" + (i + 1) + ".html");
-                    list.add(o);
+                File faq = new File(folder, "faq.txt");
+                for (String line : faq.isFile() ? Files.readAllLines(faq.toPath(), UTF8) : new ArrayList<String>()) {
+                    String[] entry = line.split("\t", 2);
+                    if (entry.length == 2) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("title", entry[0]);
+                        o.addProperty("url", host + "faq/" + entry[1]);
+                        list.add(o);
+                    }
                 }
                 return list;
             }
@@ -439,14 +450,12 @@ public class AccountServer {
             JsonObject o = new JsonObject();
             o.add("urls", urls);
             send(exchange, 200, "application/json", o.toString().getBytes(UTF8));
-        } else if (path.matches("(wallpaper|files)/[^/]+")) {
+        } else if (path.matches("(wallpaper|files|faq)/[^/]+")) {
             File f = new File(folder, path);
             if (!f.isFile()) {
                 throw new NotFound();
             }
-            send(exchange, 200, "application/octet-stream", Files.readAllBytes(f.toPath()));
-        } else if (path.matches("faq/\\d+\\.html")) {
-            send(exchange, 200, "text/html", ("<html><body><h1>FAQ " + path + "</h1></body></html>").getBytes(UTF8));
+            send(exchange, 200, path.startsWith("faq/") ? "text/html" : "application/octet-stream", Files.readAllBytes(f.toPath()));
         } else {
             throw new NotFound();
         }

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the server stand-in for a test and points the app's server settings at it. */
 public class ServerRule extends ExternalResource {
 
-    AccountServer server;
+    public AccountServer server;
 
     @Override
     protected void before() throws Throwable {

@@ -3,6 +3,7 @@ package com.torlevo.jobs.account;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.faq.FAQPVActivityV2;
@@ -36,23 +37,24 @@ public class SupportTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    /** Job 52: the FAQ list comes from the server and a row opens its page in the web view. */
+    /** Job 52: the FAQ list comes from the server's FAQ file, shown in the screen's own layout, and a row opens its page in the web view. */
     @Test
     public void faqLinkOpens() throws Exception {
+        Files.write(new File(rule.server.folder(), "faq.txt").toPath(),
+                "Hiding photos\thide.html\nA forgotten PIN\tpin.html\nCloud backup\tcloud.html\n".getBytes("UTF-8"));
         final Activity faq = Robolectric.buildActivity(FAQPVActivityV2.class).setup().get();
         final RecyclerView list = faq.findViewById(R.id.recyclerView);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                list.measure(0, 0);
-                list.layout(0, 0, 320, 480);
                 return list.getChildCount() == 3;
             }
         });
+        assertEquals("A forgotten PIN", ((TextView) list.getChildAt(1).findViewById(R.id.titleText)).getText().toString());
         list.getChildAt(1).performClick();
         Activity web = next(faq);
         WebView view = (WebView) ((android.view.ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(rule.server.baseUrl() + "faq/2.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals(rule.server.baseUrl() + "faq/pin.html", shadowOf(view).getLastLoadedUrl());
     }
 
     /** Job 53: feedback from the form, and a lost-file report carrying the action log. */

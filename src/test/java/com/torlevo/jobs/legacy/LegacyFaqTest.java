@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** Job 58: the v1 FAQ and feedback screen, started by its own intent, over the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -25,7 +28,8 @@ public class LegacyFaqTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void faqTabListsTheServersLinksAndFeedbackTabShowsTheForm() {
+    public void faqTabListsTheServersLinksAndFeedbackTabShowsTheForm() throws Exception {
+        Files.write(new File(server.server.folder(), "faq.txt").toPath(), "One\t1.html\nTwo\t2.html\nThree\t3.html\n".getBytes("UTF-8"));
         FAQAndFeedbackPVActivity screen = L.open(new Intent(L.APP, FAQAndFeedbackPVActivity.class));
         ViewGroup list = (ViewGroup) Screens.find(screen, "recyclerView");
         L.waitFor("the FAQ links", () -> list.getChildCount() == 3);
