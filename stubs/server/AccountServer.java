@@ -6,8 +6,8 @@
  * given to it) and WallpaperRequest (GET wallpaper/wallpaper_config.json and the files).
  * It keeps accounts, passwords, mailed codes (with expiry), purchases recorded by a test, trial
  * state, cloud-file records, cloud keys and feedback in memory and under its folder, and writes each
- * mail to <folder>/outbox instead of sending it. The FAQ list and pages come from <folder>/faq.txt
- * and <folder>/faq.
+ * mail to <folder>/outbox instead of sending it. MailApi's mail/verify and mail/feedback are served as
+ * the code mails and the feedback are; the FAQ list and pages come from <folder>/faq.txt and <folder>/faq.
  * Start: java -cp target/classes:<gson jar> server.AccountServer [port] [folder]; tests: AccountServer.start().
  */
 package server;
@@ -406,6 +406,11 @@ public class AccountServer {
                 }
                 return list;
             }
+            case "mail/verify":
+                // MailApi.verifyMail: the app's own code, mailed to the address
+                mail(email(p), "securityemail", required(p, "code"));
+                return JsonNull.INSTANCE;
+            case "mail/feedback":
             case "support/feedback":
             case "support/file_feedback":
             case "support/upload_log": {

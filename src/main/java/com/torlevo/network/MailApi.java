@@ -11,6 +11,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+/**
+ * The mail server's address is the setting "mail_base_url" (manifest meta-data, or
+ * UserApi.setServiceUrl); without it nothing is sent and the calls answer false.
+ */
 @Deprecated
 public class MailApi {
 
@@ -31,12 +35,12 @@ public class MailApi {
 
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json);
 
-        Request request = new Request.Builder()
-                .url("https://mail-server.example/mail/verify")
-                .post(requestBody)
-                .build();
-
         try {
+            Request request = new Request.Builder()
+                    .url(UserApi.serviceUrl("mail_base_url", "mail/verify"))
+                    .post(requestBody)
+                    .build();
+
             Response response = client.newCall(request).execute();
             String responseText = response.body().string();
 
@@ -66,12 +70,12 @@ public class MailApi {
 
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json);
 
-        Request request = new Request.Builder()
-                .url("https://mail-server.example/mail/feedback")
-                .post(requestBody)
-                .build();
-
         try {
+            Request request = new Request.Builder()
+                    .url(UserApi.serviceUrl("mail_base_url", "mail/feedback"))
+                    .post(requestBody)
+                    .build();
+
             Response response = client.newCall(request).execute();
             String responseText = response.body().string();
 

@@ -34,6 +34,7 @@ public class ServerRule extends ExternalResource {
         UserApi.updateBaseUrls(false);
         UserApi.setServiceUrl("config_base_url", server.baseUrl());
         UserApi.setServiceUrl("static_base_url", server.baseUrl());
+        UserApi.setServiceUrl("mail_base_url", server.baseUrl());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
 import com.torlevo.network.UserApi;
 import com.torlevo.ui.login.verifyemail.CheckEmailPVActivity;
+import com.torlevo.ui.securityemail.set.SetSecurityMailActivity;
 import com.torlevo.ui.securityemail.show.SecurityMailPVActivity;
 import com.torlevo.ui.settings.main.SettingsPVActivity;
 import com.torlevo.ui.user.bindmail.UserBindEmailPVActivity;
@@ -84,5 +85,20 @@ public class SecurityEmailJobTest {
         assertEquals(SecurityMailPVActivity.class.getName(), show.getComponent().getClassName());
         SecurityMailPVActivity mail = Robolectric.buildActivity(SecurityMailPVActivity.class, show).setup().get();
         assertEquals("safe@mail.example", ((TextView) mail.findViewById(R.id.txtViewEmail)).getText().toString());
+    }
+
+    /** The v1 screen (SetSecurityMailActivity): its own code goes out through MailApi and binds when typed back. */
+    @Test
+    public void legacyScreenBindsWithTheMailedCode() throws Exception {
+        server = AccountServer.start();
+        UserApi.setServiceUrl("mail_base_url", server.baseUrl());
+        final SetSecurityMailActivity set = start(SetSecurityMailActivity.class);
+        ((TextView) set.findViewById(R.id.edtEmail)).setText("old@mail.example");
+        set.findViewById(R.id.txtViewSend).performClick();
+        waitFor("code mailed", () -> server.lastCode("old@mail.example") != null);
+        ((TextView) set.findViewById(R.id.edtVerifyCode)).setText(server.lastCode("old@mail.example"));
+        set.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(set.isFinishing());
+        assertEquals("old@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
     }
 }
