@@ -127,7 +127,7 @@ public class MessageGVService extends FirebaseMessagingService {
 
             // FLAG_ONE_SHOT means this PendingIntent can be sent only once.
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.getActivity(this, nid, intent, PendingIntent.FLAG_ONE_SHOT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

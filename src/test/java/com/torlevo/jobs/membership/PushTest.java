@@ -36,18 +36,23 @@ public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    /** A push arrives, its notification is tapped, the app starts and keeps the link for the vault home. */
-    private String tapPush(String deeplink) {
+    /** A push arrives; returns the intent its notification's tap sends. */
+    private Intent push(String deeplink, int id) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "New plans");
         bundle.putString("gcm.n.body", "Have a look");
         bundle.putString("deeplink", deeplink);
-        bundle.putString("notificationId", "7");
+        bundle.putString("notificationId", String.valueOf(id));
         Robolectric.buildService(MessageGVService.class).create().get().onMessageReceived(new RemoteMessage(bundle));
-        Notification shown = shadowOf(notifications).getNotification(7);
+        Notification shown = shadowOf(notifications).getNotification(id);
         assertNotNull(shown);
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        return shadowOf(shown.contentIntent).getSavedIntent();
+    }
+
+    /** A push arrives, its notification is tapped, the app starts and keeps the link for the vault home. */
+    private String tapPush(String deeplink) {
+        Intent tap = push(deeplink, 7);
         IndexPVActivity.pendingUrl = "";
         Robolectric.buildActivity(PVSplashActivity.class, tap).create();
         return IndexPVActivity.pendingUrl;
@@ -65,6 +70,14 @@ public class PushTest {
     @Test
     public void linkOutsideTheWhitelistOpensOnlyTheHome() {
         assertEquals("evnemex://index.evnemex", tapPush("evnemex://login.evnemex?token=x"));
+    }
+
+    @Test
+    public void twoPushesEachOpenTheirOwnLink() {
+        Intent first = push("evnemex://planlist.evnemex", 7);
+        Intent second = push("evnemex://index.evnemex", 8);
+        assertEquals("evnemex://planlist.evnemex", first.getStringExtra("deeplink"));
+        assertEquals("evnemex://index.evnemex", second.getStringExtra("deeplink"));
     }
 
     @Test
