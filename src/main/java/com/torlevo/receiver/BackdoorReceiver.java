@@ -184,12 +184,7 @@ public class BackdoorReceiver extends BroadcastReceiver {
             filter.addAction("ACTION_NOTIFICATION_TIME_2_VIEW");
             filter.addAction("ACTION_NOTIFICATION_UN_VIEWD");
             filter.addAction("ACTION_RESET_REWARDED_STATE");
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
-                // Android 13+: only this app may send these debug actions.
-                context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(this, filter);
-            }
+            context.registerReceiver(this, filter);
         }
         catch (Exception e) {
             logger.warn("registerBackdoorReceiver", e);
