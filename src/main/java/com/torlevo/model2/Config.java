@@ -1,7 +1,6 @@
 package com.torlevo.model2;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlevo.globalalert.AlertConfig;
 
 import java.util.List;
 
