@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -47,17 +49,29 @@ public class Gallery extends ContentProvider {
     }
 
     private static String where(Uri uri, String selection) {
-        List<String> path = uri.getPathSegments();
-        if (path.size() < 4) {
+        if (uri.getPathSegments().size() < 4) {
             return selection;
         }
-        String byId = "_id = " + Long.parseLong(path.get(3));
-        return selection == null ? byId : byId + " AND (" + selection + ")";
+        return selection == null ? "_id = ?" : "_id = ? AND (" + selection + ")";
+    }
+
+    /** The uri's row id goes first, as the value of where's "_id = ?". */
+    private static String[] args(Uri uri, String[] args) {
+        List<String> path = uri.getPathSegments();
+        if (path.size() < 4) {
+            return args;
+        }
+        List<String> all = new ArrayList<>();
+        all.add(String.valueOf(Long.parseLong(path.get(3))));
+        if (args != null) {
+            all.addAll(Arrays.asList(args));
+        }
+        return all.toArray(new String[0]);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        return db.query(table(uri), projection, where(uri, selection), args, null, null, sort);
+        return db.query(table(uri), projection, where(uri, selection), args(uri, args), null, null, sort);
     }
 
     @Override
@@ -76,12 +90,12 @@ public class Gallery extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return db.delete(table(uri), where(uri, selection), args);
+        return db.delete(table(uri), where(uri, selection), args(uri, args));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update(table(uri), values, where(uri, selection), args);
+        return db.update(table(uri), values, where(uri, selection), args(uri, args));
     }
 
     @Override
