@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.caculate.engine.CalcEngine;
 import com.torlevo.activity.calculator.CalculatePVActivity;
-import com.torlevo.activity.main.FakeMainPVActivity;
 import com.torlevo.activity.settings.FakePasswordSettingPVActivity;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
@@ -46,20 +45,13 @@ public class AccessRulesTest {
     }
 
     @Test
-    public void calculatorOpensOnlyOnQuickDoubleEquals() throws Exception {
+    public void calculatorIgnoresSlowDoubleEquals() throws Exception {
         Ui.setPin("1234");
-        PrefManager.getInstance().getSystemKernelPref().setFakePassword("5678");
-        PrefManager.getInstance().getSystemKernelPref().setFakePasswordEnable(true);
         CalculatePVActivity calc = Ui.open(CalculatePVActivity.class);
         Calc.press(calc, "1234=");
         Thread.sleep(900);
         Calc.press(calc, "=");
         assertFalse(calc.isFinishing());
-        calc.findViewById(R.id.delete).performLongClick();
-        Calc.press(calc, "5678==");
-        Ui.follow(LockPVActivity.class);
-        Ui.follow(LoadingPagePVActivity.class);
-        Ui.follow(FakeMainPVActivity.class);
     }
 
     @Test

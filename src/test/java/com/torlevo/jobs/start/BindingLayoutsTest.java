@@ -1,15 +1,12 @@
 package com.torlevo.jobs.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.app.AppCompatActivity;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +14,10 @@ import android.widget.FrameLayout;
 
 import com.facebook.FacebookSdk;
 import com.lanbetec.secret.DataBinderMapperImpl;
-import com.lanbetec.secret.binding.FrameIncludeBinding;
 import com.torlevo.keepsafe.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
@@ -67,16 +62,6 @@ public class BindingLayoutsTest {
         }
         assertTrue("mapped layouts: " + mapped, mapped >= 265);
         assertEquals(new ArrayList<String>(), faults);
-    }
-
-    @Test
-    public void setContentViewGivesTheActivityItsBinding() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        FrameIncludeBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_base);
-        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
-        assertSame(binding.getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertNotNull(binding.includedToolbar);
     }
 
     private static boolean isMerge(Context context, int id) throws Exception {

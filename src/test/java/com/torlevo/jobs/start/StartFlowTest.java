@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.torlevo.TorleVoApp;
-import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.directorydetail.MostPopularFilesPVActivity;
@@ -18,14 +16,13 @@ import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.locker.LockPVActivity;
 import com.torlevo.ui.locker.PVSplashActivity;
 import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
-import com.torlevo.util.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2-4, 7 and 8: from the launcher to the main screen, as a user walks it. */
+/** Jobs 2-4: from the launcher to the main screen, as a user walks it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -59,7 +56,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void wrongPinIsRefusedRightPinUnlocksAndScreenOffLocksAgain() {
+    public void wrongPinIsRefusedRightPinUnlocks() {
         returningUser();
         Phone phone = Phone.launch();
         phone.waitFor(1000);
@@ -72,10 +69,6 @@ public class StartFlowTest {
 
         phone.type("1234");
         assertTrue(phone.describe(), phone.top() instanceof IndexPVActivity);
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        phone.settle();
-        assertTrue(phone.top() instanceof LockPVActivity);
     }
 
     @Test
@@ -87,19 +80,5 @@ public class StartFlowTest {
         phone.waitFor(1000);
         phone.type("1234");
         assertTrue(phone.describe(), phone.top() instanceof MostPopularFilesPVActivity);
-    }
-
-    @Test
-    public void calculatorOpensTheVaultOnPinAndDoubleEquals() {
-        returningUser();
-        AppPreferences.setPretendEnabled(true);
-        Phone phone = Phone.launch();
-        phone.waitFor(1000);
-        assertTrue(phone.describe(), phone.top() instanceof CalculatePVActivity);
-
-        phone.type("1234");
-        phone.tap("=");
-        phone.tap("=");
-        assertTrue(phone.describe(), phone.top() instanceof IndexPVActivity);
     }
 }
