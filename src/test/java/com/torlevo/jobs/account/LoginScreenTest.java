@@ -4,18 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.facebook.FacebookSdk;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.login.indicatorv3.LoginIndicatorV3PVActivity;
 import com.torlevo.util.AppPreferences;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -35,17 +32,6 @@ public class LoginScreenTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    /** The test's own Facebook app id, as the manifest meta-data would give it: without one the screen can't inflate. */
-    @Before
-    public void facebookAppId() {
-        giveFacebookAppId();
-    }
-
-    static void giveFacebookAppId() {
-        FacebookSdk.setApplicationId("test-app-id");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
 
     /** Unknown email → register with the mailed code; wrong password; forgot → reset with a new code; log in. */
     @Test

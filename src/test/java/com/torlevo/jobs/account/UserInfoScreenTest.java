@@ -35,7 +35,6 @@ public class UserInfoScreenTest {
 
     @Test
     public void linkedAccountsAndLogOut() throws Exception {
-        LoginScreenTest.giveFacebookAppId(); // the screen's layout holds Facebook's LoginButton too
         Screens.openVault(); // the profile shows with the open vault's stats
         // What a Google sign-in leaves: the server's account for that Google id, saved as the user.
         User user = api().loginByGoogle("g-42", "Dee G", "dee@mail.test", "");

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.facebook.FacebookSdk;
 import com.torlevo.ui.login.verifyemail.CheckEmailPVActivity;
 import com.torlevo.ui.login.indicator.LoginIndicatorV2PVActivity;
 import com.torlevo.ui.user.loginindicator.UserLoginIndicatorPVActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +17,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LegacyLoginTest {
-
-    @Before
-    public void facebookAppId() {
-        // What TorleVoApp does when the manifest carries a Facebook application id (the Login buttons need it).
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(L.APP);
-    }
 
     @Test
     public void loginIndicatorV2LeadsToEmailLoginOrSkips() {

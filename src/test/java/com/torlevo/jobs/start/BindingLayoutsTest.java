@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.FacebookSdk;
 import com.lanbetec.secret.DataBinderMapperImpl;
 import com.lanbetec.secret.binding.FrameIncludeBinding;
 import com.torlevo.keepsafe.R;
@@ -38,10 +37,6 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesWithEveryViewItLooksUp() throws Exception {
-        // The Facebook login button of the account layouts needs the SDK started (the app starts it
-        // when the manifest names an app id).
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
