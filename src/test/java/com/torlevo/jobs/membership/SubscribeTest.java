@@ -101,6 +101,7 @@ public class SubscribeTest {
     public void restoreSendsTheStorePurchasesToTheServer() throws Exception {
         server.recordVerifiedPurchase("tok-2", "svip");
         SubscribePlanListPVActivity page = Robolectric.buildActivity(SubscribePlanListPVActivity.class).setup().get();
+        assertFalse("no plans from the store, no buying", page.findViewById(R.id.vipButton).isEnabled());
         page.findViewById(R.id.tvRestore).performClick();
         assertEquals(page.getString(R.string.get_purchase_list_error), ShadowToast.getTextOfLatestToast());
 
