@@ -1,6 +1,7 @@
 package com.torlevo.jobs.account;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torlevo.jobs.content.Screens;
@@ -23,6 +24,7 @@ import static com.torlevo.jobs.account.ServerRule.api;
 import static com.torlevo.jobs.account.ServerRule.click;
 import static com.torlevo.jobs.account.ServerRule.waitFor;
 import static com.torlevo.jobs.account.ServerRule.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +49,9 @@ public class UserInfoScreenTest {
                 return "Dee G".equals(title(screen, R.id.userInfoWidget4));
             }
         });
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.userInfoWidget4).getVisibility());
+        assertEquals("no Facebook link, no Facebook row", View.GONE, screen.findViewById(R.id.userInfoWidget3).getVisibility());
+        assertEquals("the unused first row", View.GONE, screen.findViewById(R.id.userInfoWidget1).getVisibility());
 
         click(screen, R.id.btnLogin);
         waitForToast(screen.getString(R.string.log_out_successfully));
