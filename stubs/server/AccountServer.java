@@ -304,7 +304,7 @@ public class AccountServer {
                 }
                 deviceVip.put(s(p, "android_id"), state);
                 if (!has(p, "user_id")) {
-                    return user(new Account());
+                    return JsonNull.INSTANCE;   // no user in the request, no user in the answer
                 }
                 Account a = auth(p);
                 a.vipState = state;

@@ -221,12 +221,14 @@ public class UserApi extends BaseHttpRequest {
     }
 
     /**
-     * The server verifies the purchase and answers the user with the state it grants.
+     * The server verifies the purchase and answers the user with the state it grants; null when
+     * no user was sent.
      */
     public User syncUserPurchase(String userId, String authId, String purchaseJson) {
         Map<String, Object> params = userParams(userId, authId);
         params.put("purchase", purchaseJson);
-        return toUser(post("vip/sync_purchase", params));
+        JsonElement data = post("vip/sync_purchase", params);
+        return data == null || data.isJsonNull() ? null : toUser(data);
     }
 
     public DeviceInfo getDeviceInfo() {

@@ -274,8 +274,8 @@ public class SubscribePlanContract {
 
         /**
          * Sends the purchase token to the server, with null ids when no user is stored. On success
-         * the returned user replaces the stored one. On error nothing is saved and the view gets
-         * false.
+         * the returned user, if any, replaces the stored one. On error nothing is saved and the
+         * view gets false.
          */
         public void verifyPurchase(final String purchaseToken) {
             if (view != null) {
@@ -298,7 +298,8 @@ public class SubscribePlanContract {
                             } else {
                                 remoteVerifiedUser = userApi.syncUserPurchase(user.userId, user.authId, purchaseToken);
                             }
-                            return remoteVerifiedUser;
+                            // an empty User carries "no user" (RxJava takes no null)
+                            return remoteVerifiedUser == null ? new User() : remoteVerifiedUser;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +310,9 @@ public class SubscribePlanContract {
                         }
 
                         public void onVerified(User remoteVerifiedUser) {
-                            AppPreferences.saveUser(context, remoteVerifiedUser);
+                            if (remoteVerifiedUser.isValid()) {
+                                AppPreferences.saveUser(context, remoteVerifiedUser);
+                            }
                             if (view != null) {
                                 view.showLoading();
                                 view.showVerifyResult(true);

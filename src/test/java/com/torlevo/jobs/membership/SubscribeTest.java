@@ -14,6 +14,7 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.network.UserApi;
 import com.torlevo.service.SyncStatePVService;
 import com.torlevo.ui.subscribe.SubscribePlanListPVActivity;
+import com.torlevo.util.AppPreferences;
 
 import org.json.JSONException;
 import org.junit.After;
@@ -76,6 +77,7 @@ public class SubscribeTest {
         server.recordVerifiedPurchase("tok-1", "vip");
         buy("tok-1");
         assertTrue(PrefManager.getInstance().getSubscribePref().getDeviceVIP());
+        assertNull("nobody logged in: no account saved", AppPreferences.getUser(RuntimeEnvironment.getApplication()));
         assertNull("the stored purchase is cleared once verified", PrefManager.getInstance().getSubscribePref().getMonthlyPlanPurchaseOrignJson());
     }
 
