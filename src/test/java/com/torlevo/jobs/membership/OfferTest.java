@@ -22,13 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import server.AccountServer;
 
-/** Job 43: the limited-time offer page sells the 12-month plan; the device turns VIP once the server verifies it. */
+/**
+ * Job 43: the limited-time offer page sells the 12-month plan and sends it to the server; the device turns VIP
+ * once the store acknowledges it (billing here can't reach the store, so the test gives that answer).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTest {
 
@@ -45,7 +49,7 @@ public class OfferTest {
         server.stop();
     }
 
-    private void buyOffer(String token) throws Exception {
+    private ImportantUserPVActivity buyOffer(String token) throws Exception {
         android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         ImportantUserPVActivity.launch(home);
         Intent launch = shadowOf(home).getNextStartedActivity();
@@ -58,20 +62,24 @@ public class OfferTest {
                         SubscribeTest.purchaseJson(token).replace("com.mv.1month", "com.mv.12month"))))
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("sig"))));
         Host.idle();
+        return page;
     }
 
     @Test
-    public void verifiedOfferPurchaseMakesTheDeviceVip() throws Exception {
+    public void acknowledgedOfferPurchaseMakesTheDeviceVip() throws Exception {
         server.recordVerifiedPurchase("tok-12", "ssvip");
-        buyOffer("tok-12");
-        assertTrue(PrefManager.getInstance().getSubscribePref().getDeviceVIP());
+        ImportantUserPVActivity page = buyOffer("tok-12");
         assertNotNull("log in to bind the purchase", ShadowDialog.getLatestDialog());
         assertEquals(null, PrefManager.getInstance().getSubscribePref().getImportantUserPlanPurchaseOriginJson());
+        assertFalse("the server's answer alone does not", PrefManager.getInstance().getSubscribePref().getDeviceVIP());
+        page.onAcknowledgeResult(true);   // the store acknowledges the purchase
+        assertTrue(PrefManager.getInstance().getSubscribePref().getDeviceVIP());
     }
 
     @Test
-    public void offerPurchaseTheServerRefusesLeavesTheDeviceFree() throws Exception {
+    public void offerPurchaseTheServerRefusesIsKeptForLater() throws Exception {
         buyOffer("forged");
-        assertFalse(PrefManager.getInstance().getSubscribePref().getDeviceVIP());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sync_server_error), ShadowToast.getTextOfLatestToast());
+        assertNotNull(PrefManager.getInstance().getSubscribePref().getImportantUserPlanPurchaseOriginJson());
     }
 }

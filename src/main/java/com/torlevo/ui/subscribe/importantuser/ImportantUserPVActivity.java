@@ -228,9 +228,9 @@ public class ImportantUserPVActivity
     @Override
     public void onAcknowledgeResult(boolean isSuccess) {
         logger.debug("onAcknowledgetResult：{}", isSuccess);
-        // The device turns VIP once the server has verified the purchase (onSyncServerResult),
-        // as on the plan page; the store's acknowledgement alone does not.
-        if (!isSuccess) {
+        if (isSuccess) {
+            PrefManager.getInstance().getSubscribePref().setDeviceVIP(true);
+        } else {
             presenter19.acknowledgePurchase(purchase);
         }
     }
@@ -239,7 +239,6 @@ public class ImportantUserPVActivity
     public void onSyncServerResult(boolean isSuccess) {
         logger.debug("onSyncServerResult:result:{}", isSuccess);
         if (isSuccess) {
-            PrefManager.getInstance().getSubscribePref().setDeviceVIP(true);
             PrefManager.getInstance().getSubscribePref().setImportantUserPlanPurchaseOriginJson
                     (null);
             if (AppPreferences.getUser(mActivity) != null) {
