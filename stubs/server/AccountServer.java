@@ -290,10 +290,12 @@ public class AccountServer {
             }
             case "vip/start_trial": {
                 Account a = auth(p);
-                if (a.trialStart >= 0 || !"normal".equals(a.vipState)) {
-                    throw new CodeException(REFUSED);   // once per account, and not for a member
+                if (trialState(a) == 3 || !"normal".equals(a.vipState)) {
+                    throw new CodeException(REFUSED);   // not once it has ended, and not for a member
                 }
-                a.trialStart = now();
+                if (a.trialStart < 0) {
+                    a.trialStart = now();   // a running trial is answered as it is
+                }
                 return user(a);
             }
             case "vip/sync_purchase": {
