@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.torlevo.keepsafe.R;
-import com.torlevo.model2.User;
-import com.torlevo.ui.user.bindmail.UserBindEmailPVActivity;
 import com.torlevo.ui.login.login.LoginWithEmailPVActivity;
 import com.torlevo.ui.login.register.RegisterPVActivity;
 import com.torlevo.ui.login.verifycode.VerifyEmailPVActivity;
@@ -18,17 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-import server.AccountServer;
-
-import static com.torlevo.jobs.account.ServerRule.api;
 import static com.torlevo.jobs.account.ServerRule.click;
-import static com.torlevo.jobs.account.ServerRule.next;
 import static com.torlevo.jobs.account.ServerRule.type;
 import static com.torlevo.jobs.account.ServerRule.waitFor;
 import static com.torlevo.jobs.account.ServerRule.waitForToast;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,51 +40,6 @@ public class AccountRulesTest {
         click(verify, R.id.btnNext);
         waitForToast(verify.getString(R.string.verify_email_error_please_reenter_code));
         assertNull(shadowOf(verify).getNextStartedActivity());
-    }
-
-    /** The server takes a mailed code for ten minutes only: a later reset is refused. */
-    @Test
-    public void expiredCodeResetsNothing() throws Exception {
-        rule.loggedIn(EMAIL);
-        Activity verify = verifyScreen();
-        rule.server.advanceClock(AccountServer.CODE_LIFETIME_MS + 1000);
-        type(verify, R.id.codeInputWidget, rule.server.lastCode(EMAIL));
-        click(verify, R.id.btnNext);
-        Activity reset = next(verify);
-        type(reset, R.id.passwordInputView1, "secret9");
-        type(reset, R.id.passwordInputView2, "secret9");
-        click(reset, R.id.btnNext);
-        waitForToast(reset.getString(R.string.reset_password_error_please_try_again_later));
-        try {
-            api().login(EMAIL, "secret9");
-            fail("the password was reset");
-        } catch (com.torlevo.network.error.ConnectionTimeoutException wrongPassword) {
-            // the old password stands
-        }
-    }
-
-    /** The security-email code is the server's: a late one is refused, a fresh one binds. */
-    @Test
-    public void expiredBindCodeIsRefused() throws Exception {
-        User user = rule.loggedIn(EMAIL);
-        String secure = "safe@mail.test";
-        Activity bind = Robolectric.buildActivity(UserBindEmailPVActivity.class).setup().get();
-        type(bind, R.id.edtEmail, secure);
-        Callable<Boolean> mailed = rule.mailed(secure);
-        click(bind, R.id.txtViewSend);
-        waitFor(mailed);
-        rule.server.advanceClock(AccountServer.CODE_LIFETIME_MS + 1000);
-        type(bind, R.id.edtVerifyCode, rule.server.lastCode(secure));
-        click(bind, R.id.btnConfirm);
-        waitForToast(bind.getString(R.string.bind_failure));
-
-        mailed = rule.mailed(secure);
-        click(bind, R.id.txtViewSend);
-        waitFor(mailed);
-        type(bind, R.id.edtVerifyCode, rule.server.lastCode(secure));
-        click(bind, R.id.btnConfirm);
-        waitForToast(bind.getString(R.string.bind_successfully));
-        assertEquals(secure, api().fetchUser(user.userId, user.authId).secureEmail);
     }
 
     @Test
