@@ -297,10 +297,12 @@ public class AccountServer {
             }
             case "vip/start_trial": {
                 Account a = auth(p);
-                if (a.trialStart >= 0 || !"normal".equals(a.vipState)) {
-                    throw new CodeException(REFUSED);   // once per account, and not for a member
+                if (trialState(a) == 3 || !"normal".equals(a.vipState)) {
+                    throw new CodeException(REFUSED);   // not once it has ended, and not for a member
                 }
-                a.trialStart = now();
+                if (a.trialStart < 0) {
+                    a.trialStart = now();   // a running trial is answered as it is
+                }
                 return user(a);
             }
             case "vip/sync_purchase": {
@@ -311,7 +313,7 @@ public class AccountServer {
                 }
                 deviceVip.put(s(p, "android_id"), state);
                 if (!has(p, "user_id")) {
-                    return user(new Account());
+                    return JsonNull.INSTANCE;   // no user in the request, no user in the answer
                 }
                 Account a = auth(p);
                 a.vipState = state;
