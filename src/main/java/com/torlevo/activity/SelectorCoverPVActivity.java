@@ -43,7 +43,7 @@ public class SelectorCoverPVActivity extends BaseTitledActivity<SettingsBinding2
 
     @Override
     public String getTitleText() {
-        return getString(R.string.mv_activity_dt_title);
+        return getString(R.string.mv_directory_set_cover);
     }
 
 

@@ -37,7 +37,7 @@ public class ShakeCloseTest {
         PrefManager.getInstance().getRedAlertPref().setShakeCloseRewarded(true);
         IndexPVActivity index = Ui.unlock("1234", IndexPVActivity.class);
         Ui.tap(index, "Me");
-        Ui.tap(index, "Shake close");
+        Ui.tap(index, index.getString(com.torlevo.keepsafe.R.string.shake_close));
         assertTrue(PrefManager.getInstance().getSystemKernelPref().getShakeEngineState());
 
         // The system runs the monitor service the app started and then asked to check the shake state.

@@ -74,7 +74,7 @@ public class LegacyHomeTest {
         Activity host = L.host();
         TipsOkPVActivity.start(host, 3);
         TipsOkPVActivity tips = L.next(host, TipsOkPVActivity.class);
-        assertEquals("Store success", L.text(tips, "titleText"));
+        assertEquals(tips.getString(com.torlevo.keepsafe.R.string.mv_store_success), L.text(tips, "titleText"));
         assertEquals("3 files are now hidden in the vault", L.text(tips, "txtViewTips"));
     }
 

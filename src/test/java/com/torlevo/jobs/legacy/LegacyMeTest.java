@@ -38,7 +38,7 @@ public class LegacyMeTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.torlevo.ui.me2.MeFragment()).commitNow();
         L.idle();
-        L.tap(host, "VIP function intruder title");
+        L.tap(host, host.getString(com.torlevo.keepsafe.R.string.vip_function_intruder_title));
         // Neither VIP nor unlocked by a rewarded video: the tips offer the unlock, the alarm settings stay shut.
         assertNull(shadowOf(host).getNextStartedActivity());
         org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
