@@ -14,7 +14,9 @@ import com.torlevo.activity.SelectorCoverPVActivity;
 import com.torlevo.activity.password.ConfirmPasswordPVActivity;
 import com.torlevo.activity.password.SetPasswordPVActivity;
 import com.torlevo.ui.directorydetail.DirectoryDetailPVActivityV2;
+import com.torlevo.ui.directoryselector.SelectDirectoryPVActivity;
 import com.torlevo.ui.index.IndexPVActivity;
+import com.torlevo.ui.mediaselector.MediaSelectV2PVActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,28 @@ public class AlbumJobsTest {
         returnResult(askPin, home);
         DirectoryDetailPVActivityV2 opened = next(home, DirectoryDetailPVActivityV2.class);
         assertTrue(hasText(opened.getWindow().getDecorView(), "Trip"));
+    }
+
+    @Test
+    public void job20_albumScreenAddsToAFullAlbumAndItsBackArrowsLeave() throws Exception {
+        openVault();
+        albumWith("Trip", Gallery.photo(APP, "a.png"));
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        rowWith(home, "rvContent", "Trip").performClick();
+        idle();
+        DirectoryDetailPVActivityV2 album = next(home, DirectoryDetailPVActivityV2.class);
+        click(album, "ivAdd");
+        next(album, MediaSelectV2PVActivity.class);
+        click(album, "ivEditMode");
+        clickItem(album, "recyclerView", "a.png");
+        action(album, 1);
+        SelectDirectoryPVActivity albums = next(album, SelectDirectoryPVActivity.class);
+        tap(albums, "ibBack");
+        assertTrue("the album choice closed", albums.isFinishing());
+        tap(album, "ibBack");
+        assertFalse("the first back leaves selection mode", album.isFinishing());
+        tap(album, "ibBack");
+        assertTrue("the album closed", album.isFinishing());
     }
 
     @Test
