@@ -34,6 +34,22 @@ public class AlbumJobsTest {
         return null;
     }
 
+    /** Where on the screen the row shows the text (the top of its line). */
+    static int lineTop(android.view.View row, String text) {
+        if (row instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) row).getText())) {
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            return at[1];
+        }
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            int top = lineTop(((android.view.ViewGroup) row).getChildAt(i), text);
+            if (top >= 0) {
+                return top;
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void job16_createsRenamesAndDeletesAnAlbum() throws Exception {
         VaultKernel kernel = openVault();
@@ -145,6 +161,8 @@ public class AlbumJobsTest {
         click(popup(), "galleryTypeLayout");
         android.support.v7.widget.RecyclerView albums = (android.support.v7.widget.RecyclerView) find(home, "rvContent");
         assertFalse("list view", albums.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
+        assertTrue("the name heads the row, the count under it",
+                lineTop(rowWith(home, "rvContent", "Trip"), "Trip") < lineTop(rowWith(home, "rvContent", "Trip"), "0"));
         click(home, "flMore");
         click(popup(), "sortLayout");
         DirectorySortPVActivity sort = next(home, DirectorySortPVActivity.class);
