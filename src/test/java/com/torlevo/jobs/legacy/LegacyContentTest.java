@@ -67,7 +67,7 @@ public class LegacyContentTest {
         SecretActivity secret = L.open(intent);
         L.waitFor("import", () -> kernel.findAlbumsByName(trip.getPathId()).size() == 2);
         L.waitFor("done", () -> "2 files added to the vault".equals(L.text(secret, "txtViewResult")));
-        secret.onBackPressed();
+        L.click(secret, "btnOk");
         assertEquals(Activity.RESULT_OK, shadowOf(secret).getResultCode());
         assertEquals(2, shadowOf(secret).getResultIntent().getStringArrayListExtra("INTENT_RESULT_KEY").size());
     }
