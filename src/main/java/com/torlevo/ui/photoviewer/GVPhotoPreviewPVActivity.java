@@ -126,6 +126,11 @@ public class GVPhotoPreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
     private void setupViews() {
         updateCounter();
         setupListeners();
+        // The layout is shared with the v2 viewer: its bar has no listener here, so this viewer
+        // shows its own move and unhide options (joined to onClick in the layout) instead.
+        binding.bottomWidget.setVisibility(View.GONE);
+        findViewById(R.id.ivOptionMove).setVisibility(View.VISIBLE);
+        findViewById(R.id.ivOptionUnlock).setVisibility(View.VISIBLE);
     }
 
     private void initFragments() {

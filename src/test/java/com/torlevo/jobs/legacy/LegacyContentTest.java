@@ -12,8 +12,11 @@ import com.evnemex.kernel.d.info.DirectoryMetaDataItem;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.GifMetaDataItem;
 import com.torlevo.activity.DirectoryDetailPVActivity;
+import com.torlevo.activity.DirectorySelectorPVActivity;
 import com.torlevo.activity.RecyclerbinListPVActivity;
 import com.torlevo.activity.SecretActivity;
+import com.torlevo.jobs.content.Gallery;
+import com.torlevo.jobs.content.Screens;
 import com.torlevo.ui.photoviewer.GVPhotoPreviewPVActivity;
 
 import org.junit.Test;
@@ -44,6 +47,7 @@ public class LegacyContentTest {
     @Test
     public void viewerShowsThePhotoAndItsDetails() throws Exception {
         VaultKernel kernel = L.vault();
+        Gallery.install();
         DirectoryMetaDataItem trip = kernel.createDirectory(null, "Trip", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
         GifMetaDataItem photo = (GifMetaDataItem) L.importPhoto(trip.getPathId(), "a.png");
         Activity host = L.host();
@@ -52,6 +56,13 @@ public class LegacyContentTest {
         L.click(viewer, "ivMoreMenu");
         android.view.View details = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(L.withText(details, "a.png") != null && L.withText(details, "40*30") != null);
+        L.click(viewer, "ivOptionMove");
+        assertEquals(DirectorySelectorPVActivity.class.getName(),
+                shadowOf(viewer).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        L.click(viewer, "ivOptionUnlock");
+        Screens.answer(null, "unhideButton");
+        L.waitFor("the photo out of the vault", () -> kernel.findAlbumsByName(trip.getPathId()).isEmpty());
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
