@@ -14,7 +14,9 @@ import com.torlevo.activity.SelectorCoverPVActivity;
 import com.torlevo.activity.password.ConfirmPasswordPVActivity;
 import com.torlevo.activity.password.SetPasswordPVActivity;
 import com.torlevo.ui.directorydetail.DirectoryDetailPVActivityV2;
+import com.torlevo.ui.directoryselector.SelectDirectoryPVActivity;
 import com.torlevo.ui.index.IndexPVActivity;
+import com.torlevo.ui.mediaselector.MediaSelectV2PVActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,22 @@ public class AlbumJobsTest {
             }
         }
         return null;
+    }
+
+    /** Where on the screen the row shows the text (the top of its line). */
+    static int lineTop(android.view.View row, String text) {
+        if (row instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) row).getText())) {
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            return at[1];
+        }
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            int top = lineTop(((android.view.ViewGroup) row).getChildAt(i), text);
+            if (top >= 0) {
+                return top;
+            }
+        }
+        return -1;
     }
 
     @Test
@@ -73,6 +91,28 @@ public class AlbumJobsTest {
         returnResult(askPin, home);
         DirectoryDetailPVActivityV2 opened = next(home, DirectoryDetailPVActivityV2.class);
         assertTrue(hasText(opened.getWindow().getDecorView(), "Trip"));
+    }
+
+    @Test
+    public void job20_albumScreenAddsToAFullAlbumAndItsBackArrowsLeave() throws Exception {
+        openVault();
+        albumWith("Trip", Gallery.photo(APP, "a.png"));
+        IndexPVActivity home = start(IndexPVActivity.class, new Intent(APP, IndexPVActivity.class));
+        rowWith(home, "rvContent", "Trip").performClick();
+        idle();
+        DirectoryDetailPVActivityV2 album = next(home, DirectoryDetailPVActivityV2.class);
+        click(album, "ivAdd");
+        next(album, MediaSelectV2PVActivity.class);
+        click(album, "ivEditMode");
+        clickItem(album, "recyclerView", "a.png");
+        action(album, 1);
+        SelectDirectoryPVActivity albums = next(album, SelectDirectoryPVActivity.class);
+        tap(albums, "ibBack");
+        assertTrue("the album choice closed", albums.isFinishing());
+        tap(album, "ibBack");
+        assertFalse("the first back leaves selection mode", album.isFinishing());
+        tap(album, "ibBack");
+        assertTrue("the album closed", album.isFinishing());
     }
 
     @Test
@@ -121,6 +161,8 @@ public class AlbumJobsTest {
         click(popup(), "galleryTypeLayout");
         android.support.v7.widget.RecyclerView albums = (android.support.v7.widget.RecyclerView) find(home, "rvContent");
         assertFalse("list view", albums.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
+        assertTrue("the name heads the row, the count under it",
+                lineTop(rowWith(home, "rvContent", "Trip"), "Trip") < lineTop(rowWith(home, "rvContent", "Trip"), "0"));
         click(home, "flMore");
         click(popup(), "sortLayout");
         DirectorySortPVActivity sort = next(home, DirectorySortPVActivity.class);
