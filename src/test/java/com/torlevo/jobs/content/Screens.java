@@ -282,21 +282,19 @@ public class Screens {
     }
 
     /**
-     * Taps the shown view as a finger does: a touch down and up at its centre, sent into the screen's
-     * content (the window's own action bar left out), so the views on the way decide who takes it.
+     * Taps the shown view as a finger does: a touch down and up at its centre, sent into the whole
+     * window, so the views on the way (a bar drawn over it included) decide who takes it.
      */
     public static void tap(Activity activity, String idName) {
         View view = find(activity, idName);
-        View content = activity.findViewById(android.R.id.content);
+        View window = activity.getWindow().getDecorView();
         int[] at = new int[2];
-        int[] origin = new int[2];
         view.getLocationInWindow(at);
-        content.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        content.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        content.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
