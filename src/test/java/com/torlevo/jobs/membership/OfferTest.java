@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 import com.torlevo.appstate.PrefManager;
@@ -54,6 +55,7 @@ public class OfferTest {
         ImportantUserPVActivity.launch(home);
         Intent launch = shadowOf(home).getNextStartedActivity();
         ImportantUserPVActivity page = Robolectric.buildActivity(ImportantUserPVActivity.class, launch).setup().get();
+        assertEquals("no goods from the store, no Buy", View.GONE, page.findViewById(R.id.btnBuy).getVisibility());
         page.onGoodsLoaded(true, new SkuDetails("{\"productId\":\"com.mv.12month\",\"type\":\"subs\",\"price\":\"$19.99\"}"), 0);
         page.findViewById(R.id.btnBuy).performClick();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED")
