@@ -21,7 +21,6 @@ import java.util.concurrent.Callable;
 
 import static com.torlevo.jobs.account.AccountJobsTest.finished;
 import static com.torlevo.jobs.account.ServerRule.api;
-import static com.torlevo.jobs.account.ServerRule.click;
 import static com.torlevo.jobs.account.ServerRule.waitFor;
 import static com.torlevo.jobs.account.ServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -52,8 +51,11 @@ public class UserInfoScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.userInfoWidget4).getVisibility());
         assertEquals("no Facebook link, no Facebook row", View.GONE, screen.findViewById(R.id.userInfoWidget3).getVisibility());
         assertEquals("the unused first row", View.GONE, screen.findViewById(R.id.userInfoWidget1).getVisibility());
+        assertEquals("the avatar row has no description", "", text(screen, R.id.userInfoWidget2, R.id.txtViewDescription));
+        assertTrue("title bar with the back arrow on top, the button below the rows",
+                top(screen, R.id.rlBack) < top(screen, R.id.userInfoWidget2) && top(screen, R.id.userInfoWidget6) < top(screen, R.id.btnLogin));
 
-        click(screen, R.id.btnLogin);
+        assertTrue(Screens.clickText(screen.getWindow().getDecorView(), "Log out"));
         waitForToast(screen.getString(R.string.log_out_successfully));
         waitFor(finished(screen));
         assertNull(AppPreferences.getUser(screen));
@@ -61,6 +63,16 @@ public class UserInfoScreenTest {
     }
 
     static String title(Activity screen, int row) {
-        return ((TextView) screen.findViewById(row).findViewById(R.id.txtViewTitle)).getText().toString();
+        return text(screen, row, R.id.txtViewTitle);
+    }
+
+    private static String text(Activity screen, int row, int id) {
+        return ((TextView) screen.findViewById(row).findViewById(id)).getText().toString();
+    }
+
+    private static int top(Activity screen, int id) {
+        int[] at = new int[2];
+        screen.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 }
