@@ -93,6 +93,7 @@ public class SecurityEmailJobTest {
         server = AccountServer.start();
         UserApi.setServiceUrl("mail_base_url", server.baseUrl());
         final SetSecurityMailActivity set = start(SetSecurityMailActivity.class);
+        assertEquals(set.getString(R.string.lbl_txtViewTipsSecurityMail), ((TextView) set.findViewById(R.id.txtViewTips)).getText().toString());
         ((TextView) set.findViewById(R.id.edtEmail)).setText("old@mail.example");
         set.findViewById(R.id.txtViewSend).performClick();
         waitFor("code mailed", () -> server.lastCode("old@mail.example") != null);
