@@ -145,7 +145,7 @@ public class Phone {
         }
     }
 
-    /** Taps the view named by its id (e.g. btnStart) or its text, in a dialog on top or on the screen. */
+    /** Taps the view named by its id (e.g. btnStart) or its text, in a dialog on top or on the screen; a disabled view takes no tap. */
     public void tap(String name) {
         View view = find(name);
         if (view == null) {
@@ -163,7 +163,9 @@ public class Phone {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         settle();
     }
 
@@ -268,7 +270,7 @@ public class Phone {
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
             }
-            if (view.isClickable()) {
+            if (view.isClickable() && view.isEnabled()) {
                 out.append(" [tap]");
             }
             out.append('\n');

@@ -16,6 +16,7 @@ import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.locker.LockPVActivity;
 import com.torlevo.ui.locker.PVSplashActivity;
 import com.torlevo.ui.setpassword.SetPhotoKeeperPasswordPVActivity;
+import com.torlevo.ui.subscribe.SubscribePlanListPVActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,13 @@ public class StartFlowTest {
         assertEquals(MetaDataItem.UserType.USER_DEFAULT, TorleVoApp.getKernel().getOwner());
         assertNotNull(phone.describe(), phone.find("My Album"));
         assertNotNull(phone.find("My Video"));
+
+        // Me -> No ads -> Free trial: the store never answers, so the plan list's Buy stays disabled and takes no tap.
+        phone.tap("flRightContainer");
+        phone.tap("vipFunctionNoAd");
+        phone.tap("freeTrialButton");
+        phone.tap("vipButton");
+        assertTrue(phone.describe(), phone.top() instanceof SubscribePlanListPVActivity);
     }
 
     @Test
