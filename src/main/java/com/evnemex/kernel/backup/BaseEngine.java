@@ -379,6 +379,7 @@ abstract public class BaseEngine implements VaultKernel {
             logger.warn("addNewDirectory create metadatafile error!",e);
         }
         if(!created) {
+            userDatabase.deleteDirectory(metaItem.pathId);
             throw new KernelException(KernelErrorCode.KERNEL_ERROR_META_DATA_FILE_CREATEERROR);
         }
         // Written so that a scan of the files (a found old vault, a restored backup) finds it.
@@ -572,9 +573,8 @@ abstract public class BaseEngine implements VaultKernel {
                 }
                 try {
                     StreamUtils.copyFile(source, target);
-                    // After a copy, the source is only scheduled for deletion when the VM exits,
-                    // so it stays on disk for now.
-                    source.deleteOnExit();
+                    // After a copy, the source is deleted.
+                    source.delete();
                     succeed = true;
                 } catch (Exception e) {
                     e.printStackTrace();
