@@ -190,6 +190,7 @@ public class DatFileAccessor {
 					for(int i = 0;i < models.size();i++){
 						DatModel model = models.get(i);
 						FileInputStream inputStream = new FileInputStream(model.file);
+						try {
 						// Each body is written at the start offset that was precomputed in the
 						// index.
 						accessFile.seek(model.start);
@@ -202,7 +203,9 @@ public class DatFileAccessor {
 							progress = progress +index;
 
 						}
-						inputStream.close();
+						} finally {
+							inputStream.close();
+						}
 						notifyProgress(progress, max);
 					}
 
@@ -277,6 +280,7 @@ public class DatFileAccessor {
 							try {
 								file2.createNewFile();
 								FileOutputStream fileOutputStream = new FileOutputStream(file2);
+								try {
 								accessFile.seek(model.start);
 								byte[] buffer = new byte[32*1024];
 								long fileMax = 0L;
@@ -300,14 +304,22 @@ public class DatFileAccessor {
 									}
 									fileOutputStream.write(buffer, 0, n);
 								}
+								} finally {
+									fileOutputStream.close();
+								}
 							} catch (Exception e) {
 								e.printStackTrace();
+								file2.delete();
+								notifyError(-1);
 							}
 						}
 					}else {
 						notifyError(-1);
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
+					notifyError(-1);
+				}finally{
 					if (restoreFile != null) {
 						try {
 							restoreFile.close();
@@ -315,7 +327,6 @@ public class DatFileAccessor {
 							e1.printStackTrace();
 						}
 					}
-				}finally{
 						notifyComplete();
 				}
 

@@ -97,6 +97,12 @@ public class StorageRulesTest {
         }
 
         try (RandomAccessFile raf = new RandomAccessFile(backup, "rw")) {
+            raf.setLength(DatFileAccessor.fileHeader.length + 14); // the list of files is cut short
+        }
+        File cut = new File(Environment.getExternalStorageDirectory(), "cut");
+        assertEquals(java.util.Collections.singletonList(-1), run(new HandlerEngine(backup), false, cut));
+
+        try (RandomAccessFile raf = new RandomAccessFile(backup, "rw")) {
             raf.write("not a backup".getBytes());
         }
         File other = new File(Environment.getExternalStorageDirectory(), "other");
