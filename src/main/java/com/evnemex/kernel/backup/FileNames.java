@@ -110,12 +110,15 @@ public class FileNames {
         return new String(result);
     }
     /**
-     * The reverse of encodeName. Every character must appear in mapped.
+     * The reverse of encodeName. Returns an empty string if a character does not appear in mapped.
      */
     private static String decodeName(String text) {
         char[] result = new char[text.length()];
         for(int i=0; i<text.length();i++){
             int index = mapped.indexOf(""+text.charAt(i));
+            if (index < 0) {
+                return "";
+            }
             result[i] = characters.charAt(index);
         }
         return new String(result);
