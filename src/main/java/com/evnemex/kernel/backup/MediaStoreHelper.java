@@ -96,8 +96,11 @@ public class MediaStoreHelper {
         values.put(MediaStore.Images.Media.HEIGHT, height);
         values.put(MediaStore.Images.Media.SIZE, new File(absolutePath).length());
 
+        // Insert the record into the ContentResolver.
+        Uri uri = context.getContentResolver().insert(imagesUri, values);
+
         // This branch expects an image row for absolutePath to exist already, because IMAGE_ID is
-        // taken from queryPhotoInfo before the image insert below runs.
+        // taken from queryPhotoInfo after the image insert above runs.
         if (!TextUtils.isEmpty(absoluteThumbnailPath)) {
             //insert thumbnail
             AndroidPhotoInfo photoInfo = queryPhotoInfo(absolutePath);
@@ -110,9 +113,6 @@ public class MediaStoreHelper {
             thumbnailValues.put(MediaStore.Images.Thumbnails.IMAGE_ID, photoInfo.mediaId);
             context.getContentResolver().insert(thumbnailUri, thumbnailValues);
         }
-
-        // Insert the record into the ContentResolver.
-        Uri uri = context.getContentResolver().insert(imagesUri, values);
 
         notifyMediaScanner(absolutePath);
 
@@ -136,8 +136,10 @@ public class MediaStoreHelper {
         values.put(MediaStore.Video.Media.HEIGHT, height);
         values.put(MediaStore.Video.Media.SIZE, new File(absolutePath).length());
 
-        // As in insertPhoto, VIDEO_ID comes from a video row that must already exist for this path
-        // before the insert below.
+        Uri uri = context.getContentResolver().insert(videoTable, values);
+
+        // As in insertPhoto, VIDEO_ID comes from a video row that must already exist for this path,
+        // so it is looked up after the insert above.
         if (!TextUtils.isEmpty(absoluteThumbnailPath)) {
             //insert thumbnail
             AndroidVideoInfo videoInfo = queryVideoInfo(absolutePath);
@@ -148,8 +150,6 @@ public class MediaStoreHelper {
             thumbnailValues.put(MediaStore.Video.Thumbnails.VIDEO_ID, videoInfo.mediaId);
             context.getContentResolver().insert(thumbnailUri, thumbnailValues);
         }
-
-        Uri uri = context.getContentResolver().insert(videoTable, values);
 
         notifyMediaScanner(absolutePath);
 
@@ -308,6 +308,7 @@ public class MediaStoreHelper {
                 closeCursor(cursor);
             }
         }
+        closeCursor(cursor);
         return fileInfo;
     }
 
@@ -322,13 +323,17 @@ public class MediaStoreHelper {
 
         String[] projection = new String[] {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = (columnIndex == -1) ? null : cursor.getString(columnIndex);
-            if (picturePath == null)
-                picturePath = getFilePath(context, uri);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(projection[0]);
+                String picturePath = (columnIndex == -1) ? null : cursor.getString(columnIndex);
+                if (picturePath == null)
+                    picturePath = getFilePath(context, uri);
 
-            return picturePath == null ? null : picturePath;
+                return picturePath == null ? null : picturePath;
+            }
+        } finally {
+            closeCursor(cursor);
         }
         return null;
     }
@@ -382,14 +387,19 @@ public class MediaStoreHelper {
         // returns null.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+                cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -472,6 +482,7 @@ public class MediaStoreHelper {
                 closeCursor(cursor);
             }
         }
+        closeCursor(cursor);
         return photoInfo;
     }
 
