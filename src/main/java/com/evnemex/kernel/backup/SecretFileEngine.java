@@ -121,6 +121,7 @@ public class SecretFileEngine extends BaseEngine {
 
         moveFile(sourceFile, ourFileName, doRename);
         RandomAccessFile raf = null;
+        int zeroed = 0;
         List<FileMetaDataItem.Segment> segments = item.segments;
         try {
             raf = new RandomAccessFile(ourFileName, "rw");
@@ -134,6 +135,7 @@ public class SecretFileEngine extends BaseEngine {
                 // bytes, and 6 unpadded characters decode to 4 bytes.
                 byte[] decData = Base64.decode(data, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
                 raf.write(new byte[decData.length]);
+                zeroed++;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +143,20 @@ public class SecretFileEngine extends BaseEngine {
             if (pathFile.exists()) {
                 pathFile.delete();
             }
-            moveFile(ourFileName, sourceFile, true);
+            if (doRename) {
+                try {
+                    for (int i = 0; i < zeroed; i++) {
+                        FileMetaDataItem.Segment segment = segments.get(i);
+                        raf.seek(segment.position);
+                        raf.write(Base64.decode(segment.data.getBytes(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
+                    }
+                } catch (Exception restoreError) {
+                    restoreError.printStackTrace();
+                }
+                moveFile(ourFileName, sourceFile, true);
+            } else {
+                ourFileName.delete();
+            }
             throw new KernelException(KernelErrorCode.KERNEL_ERROR_PROCESS_SOURCE_FILE_ERROR);
         } finally {
             if(raf != null) {
@@ -493,9 +508,11 @@ public class SecretFileEngine extends BaseEngine {
         // The export uses item.name, whereas restoreFileTo uses the name from sourcePath.
         File ret = new File(targetFile, item.name);
 
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
-            FileInputStream fis = new FileInputStream(fileSource);
-            FileOutputStream fos = new FileOutputStream(ret);
+            fis = new FileInputStream(fileSource);
+            fos = new FileOutputStream(ret);
             // The stored file is copied first, and only the copy has its segments restored. The
             // file in the store stays zeroed.
             StreamUtils.copyStream(fis, fos);
@@ -521,6 +538,19 @@ public class SecretFileEngine extends BaseEngine {
             }
         } catch (Exception e) {
             log.logException(e);
+        } finally {
+            try {
+                if (fis != null)
+                    fis.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null)
+                    fos.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -587,10 +617,12 @@ public class SecretFileEngine extends BaseEngine {
                 }
                 this.userDatabase.deleteFile(metaData.pathId);
             } else {
-
+                encodeMedia(metaData);
                 throw new KernelException(
                         KernelErrorCode.KERNEL_ERROR_RENAME_TO_SOURCE_ERROR);
             }
+        } catch (KernelException e) {
+            throw e;
         } catch(Exception e){
             e.printStackTrace();
         }finally {
