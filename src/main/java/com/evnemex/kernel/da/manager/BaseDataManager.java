@@ -352,17 +352,14 @@ public abstract class BaseDataManager implements DataManager {
         logger.warn("find null directory:id:{}", directoryId);
     }
 
-    /**
-     * The metadata file is removed even when no row was found.
-     */
     @Override
     public void deleteDirectory(String directoryId) {
         logger.info("deleteDirectory,directoryId:{}", directoryId);
         DirectoryModel model = findDirectoryModel(directoryId);
         if (model != null) {
             directoryModelDao.delete(model);
+            deleteDirectoryMetaData(model);
         }
-        deleteDirectoryMetaData(model);
     }
 
     /**
@@ -512,9 +509,9 @@ public abstract class BaseDataManager implements DataManager {
         FileModel model = findFileModel(fileId);
         if (model != null) {
             fileModelDao.delete(model);
+            deleteFileMetaData(model);
+            refreshDirectoryCount(model.directoryId);
         }
-        deleteFileMetaData(model);
-        refreshDirectoryCount(model.directoryId);
     }
 
     /**
@@ -594,11 +591,17 @@ public abstract class BaseDataManager implements DataManager {
                 }
             });
         }
-        try {
-            // If interrupted, the scan goes on with whatever items were collected so far.
-            latch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        boolean interrupted = false;
+        while (latch.getCount() > 0) {
+            try {
+                // An interrupt does not end the wait; it is restored once every worker is done.
+                latch.await();
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         // 更新修正
         Map<String, DirectoryMetaDataItem> directoryMap = new HashMap<>();
@@ -691,7 +694,7 @@ public abstract class BaseDataManager implements DataManager {
     public List<FileMetaDataItem> listNeverViewedFiles() {
         List<FileMetaDataItem> result = new ArrayList<>();
         org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
-        query.where(FileModelDao.Properties.ViewCount.eq(0));
+        query.where(FileModelDao.Properties.ViewCount.eq(0), FileModelDao.Properties.RecycleAt.eq(-1), FileModelDao.Properties.DeleteAt.eq(-1), FileModelDao.Properties.User.eq(userId));
         List<FileModel> models = query.list();
         if (models != null) {
             for (FileModel model : models) {
@@ -707,7 +710,7 @@ public abstract class BaseDataManager implements DataManager {
     public List<FileMetaDataItem> listFilesSortedByViewCount(int limit) {
         List<FileMetaDataItem> result = new ArrayList<>();
         org.greenrobot.greendao.query.QueryBuilder<FileModel> query = fileModelDao.queryBuilder();
-        query.where(FileModelDao.Properties.ViewCount.gt(0));
+        query.where(FileModelDao.Properties.ViewCount.gt(0), FileModelDao.Properties.User.eq(userId));
         query.orderDesc(FileModelDao.Properties.ViewCount);
         query.limit(limit);
         List<FileModel> models = query.list();
