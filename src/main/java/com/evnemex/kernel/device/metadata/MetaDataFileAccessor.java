@@ -225,7 +225,7 @@ public class MetaDataFileAccessor {
 
     /**
      * Returns the decoded bytes for files starting with thumbnailHeader, the whole file as-is
-     * otherwise, and null for a null or missing file.
+     * otherwise, and null for a null or missing file or an encoded thumbnail that cannot be read.
      */
     public byte[] readThumbnail(File metaDataFile){
         if(metaDataFile==null||!metaDataFile.exists())
@@ -263,6 +263,7 @@ public class MetaDataFileAccessor {
                 return decodeBytes;
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 if (raf != null) {
                     try {
