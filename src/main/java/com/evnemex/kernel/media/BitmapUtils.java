@@ -131,16 +131,16 @@ public class BitmapUtils {
 
     private static int calculateInSampleSize(BitmapFactory.Options options,
                                              int reqWidth, int reqHeight) {
-        final int height = options.outWidth;
-        final int width = options.outHeight;
+        final int height = options.outHeight;
+        final int width = options.outWidth;
         int inSampleSize = 1;
 
-        if (width > reqHeight || height > reqHeight) {
-            final int halfHeight = width / 2;
-            final int halfWidth = height / 2;
+        if (height > reqHeight || width > reqWidth) {
+            final int halfHeight = height / 2;
+            final int halfWidth = width / 2;
 
-            while ((halfWidth / inSampleSize) >= reqHeight
-                && (halfHeight / inSampleSize) >= reqWidth) {
+            while ((halfHeight / inSampleSize) >= reqHeight
+                && (halfWidth / inSampleSize) >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
