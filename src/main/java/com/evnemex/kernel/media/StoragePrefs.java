@@ -36,11 +36,11 @@ public class StoragePrefs {
     }
 
     public String getKernelFilePathFallback() {
-        return new PrefsStore(appContext).getString("KEY_STRING_SYSTEM_KENEL_FILE_PATH", null);
+        return new PrefsStore(appContext).getString("KEY_STRING_SYSTEM_KENEL_FILE_PATH_FALLBACK", null);
     }
 
     public void setKernelFilePathFallback(String value){
-        new PrefsStore(appContext).setString("KEY_STRING_SYSTEM_KENEL_FILE_PATH", value);
+        new PrefsStore(appContext).setString("KEY_STRING_SYSTEM_KENEL_FILE_PATH_FALLBACK", value);
     }
 
     /**
