@@ -53,7 +53,16 @@ public class StreamUtils{
      * Both files are closed by copyStream, even when the copy fails.
      */
     public static void copyFile(File from, File to) throws IOException {
-        copyStream(new FileInputStream(from), new FileOutputStream(to));
+        FileInputStream in = new FileInputStream(from);
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(to);
+        } finally {
+            if (out == null) {
+                safeClose(in);
+            }
+        }
+        copyStream(in, out);
     }
 
     /**
