@@ -36,10 +36,14 @@ public abstract class DirectoryBatchTask extends BaseTask {
 
                     for (DirectoryMetaDataItem directoryMetaDataItem : folders) {
 
-                        // A null folder entry passes a null path id to the store.
-                        List<MetaDataItem> items = KernelManager.getInstance().getPrimaryStore().findAlbumsByName(directoryMetaDataItem == null ? null : directoryMetaDataItem.getPathId());
-                        for (int i = 0; i < items.size(); i++) {
-                            processItem(i, items.size(), items.get(i), directoryMetaDataItem);
+                        try {
+                            // A null folder entry passes a null path id to the store.
+                            List<MetaDataItem> items = KernelManager.getInstance().getPrimaryStore().findAlbumsByName(directoryMetaDataItem == null ? null : directoryMetaDataItem.getPathId());
+                            for (int i = 0; i < items.size(); i++) {
+                                processItem(i, items.size(), items.get(i), directoryMetaDataItem);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
 
                     }
@@ -47,7 +51,7 @@ public abstract class DirectoryBatchTask extends BaseTask {
                     e.printStackTrace();
                 } finally {
                     // The finally block makes completion run exactly once, even when a listing or
-                    // a processItem call throws. An exception still skips all remaining folders.
+                    // a processItem call throws. An exception skips only the rest of the current folder.
                     onProcessingComplete();
                 }
             }
