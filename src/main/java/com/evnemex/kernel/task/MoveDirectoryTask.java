@@ -6,9 +6,12 @@ import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.media.Logger2;
 
+import java.util.Objects;
+
 public class MoveDirectoryTask extends SingleItemTask {
     private DirectoryMetaDataItem targetFolder;
     private Logger2.TaggedLogger logger;
+    private boolean anyMoveFailed;
 
     public MoveDirectoryTask(DirectoryMetaDataItem folder, DirectoryMetaDataItem targetFolder) {
         super(folder);
@@ -22,11 +25,13 @@ public class MoveDirectoryTask extends SingleItemTask {
     @Override
     protected void onProcessingComplete() {
         logger.debug("onprocessingComplete");
-        // The listener is told the move is complete before the source folder is deleted. The
-        // delete then runs on the worker thread, after all items, even if some moves failed.
+        // The source folder is deleted only when every item moved, and the listener is told the
+        // move is complete after that.
+        if (!anyMoveFailed) {
+            KernelManager.getInstance().getPrimaryStore().deleteItem(folder);
+        }
         notifyComplete();
-        KernelManager.getInstance().getPrimaryStore().deleteItem(folder);
-        logger.debug(targetFolder.toString()+targetFolder.hashCode());
+        logger.debug(String.valueOf(targetFolder)+Objects.hashCode(targetFolder));
     }
 
     @Override
@@ -39,6 +44,7 @@ public class MoveDirectoryTask extends SingleItemTask {
             notifyItemResult(true, items);
         } catch (Exception e1) {
             e1.printStackTrace();
+            anyMoveFailed = true;
             notifyItemResult(false, items);
         }
     }
@@ -46,6 +52,7 @@ public class MoveDirectoryTask extends SingleItemTask {
     @Override
     protected void onProcessingStart(int total) {
         logger.debug("onProcessingStart");
+        anyMoveFailed = false;
         notifyProgress(total);
     }
 }
