@@ -21,6 +21,7 @@ public class VipLevelChecker {
         helper = new FingerprintAuthHelperV23(context, new AuthHelper.AuthCallback() {
             @Override
             public void onSuccess() {
+                lockedOut = false;
                 AuthHelper.IdentifyListener listener = finishIdentify();
                 if (listener != null) {
                     listener.onSucceed();
@@ -29,6 +30,7 @@ public class VipLevelChecker {
 
             @Override
             public void onFailure() {
+                lockedOut = false;
                 if (identifyListener == null) {
                     return;
                 }
@@ -43,10 +45,15 @@ public class VipLevelChecker {
 
             @Override
             public void onError(boolean lockout) {
+                boolean wasLockedOut = lockedOut;
                 lockedOut = lockout;
                 AuthHelper.IdentifyListener listener = finishIdentify();
                 if (listener != null) {
-                    listener.onFailed(lockout);
+                    if (lockout && wasLockedOut) {
+                        listener.onStartFailedByDeviceLocked();
+                    } else {
+                        listener.onFailed(lockout);
+                    }
                 }
             }
         });
@@ -69,10 +76,6 @@ public class VipLevelChecker {
      */
     public void startIdentify(int maxAvailableTimes, AuthHelper.IdentifyListener listener) {
         helper.cancel();
-        if (lockedOut) {
-            listener.onStartFailedByDeviceLocked();
-            return;
-        }
         identifyListener = listener;
         availableTimes = maxAvailableTimes;
         helper.authenticate();
