@@ -108,7 +108,7 @@ public class ApplicationUtils {
         }
         // applicationName stays null when the package lookup fails.
         if (applicationInfo != null) {
-            this.applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
+            this.applicationName = packageManager.getApplicationLabel(applicationInfo).toString();
         }
     }
 
