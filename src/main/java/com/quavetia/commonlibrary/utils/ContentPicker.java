@@ -25,7 +25,8 @@ public class ContentPicker {
                 break;
             }
             case 4: {
-                target.setType("video/*;image/*");
+                target.setType("*/*");
+                target.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
                 break;
             }
             case 5: {
