@@ -117,6 +117,9 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
         setupToolbar();
         setupClickListeners();
         refreshData();
+        if (currentDirectory == null) {
+            return;
+        }
         // Order matters here: initData supplies the id, setupToolbar builds the adapter that
         // setupClickListeners needs, refreshData loads currentDirectory, and setGridMode reads
         // both the directory and the items that refreshData filled in.
@@ -274,6 +277,10 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
         // Reloaded on every refresh so that counts, name and list mode follow changes made
         // elsewhere.
         currentDirectory = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(directoryId);
+        if (currentDirectory == null) {
+            finish();
+            return;
+        }
 
         DirectoryNameUtils.localizeDirectoryName(mActivity, currentDirectory);
 
@@ -561,8 +568,8 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                     AnalyticsHelper.recordSimpleEvent("new_directorydetail_requestsdcardpermission_granted");
                     showLoadingDialog();
                     // initKernelStorage runs on the background scheduler, and the selection screen
-                    // opens on the main thread once it returns. Errors only print a stack trace,
-                    // and the loading dialog stays shown.
+                    // opens on the main thread once it returns. Errors print a stack trace and
+                    // hide the loading dialog.
                     io.reactivex.Observable.just(1)
                             .subscribeOn(Schedulers.io())
                             .map(new Function<Integer, Object>() {
@@ -592,6 +599,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
                                 }
 
                                 public void onError(Throwable throwable) {
+                                    hideLoadingDialog();
                                     if (throwable != null) {
                                         throwable.printStackTrace();
                                     }
@@ -895,7 +903,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
     private void selectAll(boolean selectAll) {
         if (adapter == null || adapter.getData() == null) return;
         for (MetaDataItem item : adapter.getData()) {
-            item.selected = selectAll;
+            item.selected = selectAll && item instanceof FileMetaDataItem;
         }
         adapter.notifyDataSetChanged();
     }
