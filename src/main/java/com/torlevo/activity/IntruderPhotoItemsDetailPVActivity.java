@@ -94,11 +94,12 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                photoItems = MediaFolderQuery.getInstance().queryAll();
+                final ArrayList<IntruderPhotoItem> items = MediaFolderQuery.getInstance().queryAll();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        photoItems = items;
                         update();
                     }
                 });
@@ -148,7 +149,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
         binding.contentLayout.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(photoItems.size() == 0){
+                if(photoItems == null || photoItems.size() == 0){
                     return;
                 }
                 // The adapter holds this same list, so removing the item here and notifying drops
@@ -331,6 +332,9 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
      */
     private void shareCurrentItem() {
 
+        if (photoItems == null || photoItems.isEmpty()) {
+            return;
+        }
         IntruderPhotoItem item = photoItems.get(currentIndex);
 
         File dir = new File(item.path);
