@@ -129,7 +129,7 @@ public class SecretActivity extends BaseBindingActivity<ProgressStateBinding> {
     private void showProgressState(int done, int total) {
 
 
-        boolean doneState = done >= (total - 1);
+        boolean doneState = done >= total;
         setProgressViewsVisible(!doneState);
 
         if (!doneState) {
