@@ -26,7 +26,10 @@ import java.util.List;
 public class LocalDirectoryDetailPVActivity extends BaseTitledActivity<SingleViewBindingBase> {
     private static final String EXTRA_FILES = "EXTRA_FILES";
 
+    private static final String STATE_CONTAINER_ID = "STATE_CONTAINER_ID";
+
     private ArrayList<MediaInfo> files;
+    private int containerId = View.NO_ID;
 
     @SuppressWarnings("unchecked")
     public static void start(Activity activity, Fragment caller, int requestCode, List<MediaInfo> files) {
@@ -43,7 +46,16 @@ public class LocalDirectoryDetailPVActivity extends BaseTitledActivity<SingleVie
         if (files == null) {
             files = new ArrayList<>();
         }
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
@@ -54,9 +66,15 @@ public class LocalDirectoryDetailPVActivity extends BaseTitledActivity<SingleVie
     @Override
     protected void initViews() {
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(containerId != View.NO_ID ? containerId : View.generateViewId());
+        containerId = container.getId();
         ((ViewGroup) binding.getRoot()).addView(container,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Fragment restored = getSupportFragmentManager().findFragmentById(containerId);
+        if (restored instanceof VideoListFragment) {
+            ((VideoListFragment) restored).setVideos(files);
+            return;
+        }
         VideoListFragment fragment = VideoListFragment.newInstance();
         fragment.setVideos(files);
         getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
