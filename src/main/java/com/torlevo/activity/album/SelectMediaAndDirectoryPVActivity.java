@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import io.reactivex.functions.Consumer;
@@ -99,6 +100,17 @@ public class SelectMediaAndDirectoryPVActivity extends BaseBindingActivity<Direc
                 finish();
             }
         });
+        // Pages restored by the system never get the loaded lists, so the fresh instances replace them.
+        FragmentTransaction staleTransaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment instanceof AlbumDirectoryListFragment || fragment instanceof VideoListFragment) {
+                    staleTransaction.remove(fragment);
+                }
+            }
+        }
+        staleTransaction.commitNow();
         albumFragment = AlbumDirectoryListFragment.newInstance();
         videoFragment = VideoListFragment.newInstance();
         binding.directoryWidget.setDirectoryState(targetDirectory);
