@@ -63,9 +63,7 @@ public class SelectDirectoryAdapter extends RecyclerView.Adapter {
         });
 
         // The last row hides its gap view so no separator trails the list.
-        if (position == getItemCount() - 1) {
-            holder.setSelectVisible(false);
-        }
+        holder.setSelectVisible(position != getItemCount() - 1);
     }
 
     @Override public int getItemCount() {
