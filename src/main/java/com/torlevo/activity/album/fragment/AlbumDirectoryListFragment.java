@@ -60,6 +60,9 @@ public class AlbumDirectoryListFragment extends BaseMediaFileSelectFragment<Abst
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(adapter);
             showDirectories(directories);
+        } else {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 
