@@ -120,7 +120,10 @@ public class AlbumDirectoryWidget extends FrameLayout {
                     isSelectAll = false;
                     AlbumDirectoryWidget.this.directory.deselectAll();
                 }
-                setCheckAllState(isSelectAll);
+                refreshCheckCount();
+                for(int i = 0; i < mediaItemViews.size() && i < AlbumDirectoryWidget.this.directory.files.size(); i ++){
+                    mediaItemViews.get(i).setChecked(AlbumDirectoryWidget.this.directory.files.get(i).selected);
+                }
                 if(selectListener != null){
                     selectListener.onSelectionChanged(directory);
                 }
@@ -166,8 +169,8 @@ public class AlbumDirectoryWidget extends FrameLayout {
 
                 @Override
                 public void onCheckChanged(MediaInfo info, boolean checked) {
-                    refreshCheckCount();
                     info.selected = checked;
+                    refreshCheckCount();
                     if(selectListener!= null){
                         selectListener.onSelectionChanged(directory);
                     }
