@@ -609,10 +609,12 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintFunc
                     textOut.setTextColor(0xffbdbdbd);
                     // Only results made of plain digits and no longer than 1000 bytes are shown,
                     // but lastResult is updated either way.
-                    if(res[0].getBytes().length <= 1000 && isNumeric(res[0])) { // 只预览纯数字结果
-                        textOut.setText(res[0]);
+                    if (!TextUtils.isEmpty(editText.getText())) {
+                        if(res[0].getBytes().length <= 1000 && isNumeric(res[0])) { // 只预览纯数字结果
+                            textOut.setText(res[0]);
+                        }
+                        lastResult = res[0];
                     }
-                    lastResult = res[0];
                     CalculatePVActivity.this.thread = null;
                 }
             });
@@ -656,6 +658,9 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintFunc
     protected void onDestroy() {
         super.onDestroy();
         fingerprintHelper.detach();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }

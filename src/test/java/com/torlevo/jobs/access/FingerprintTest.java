@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 
+import com.torlevo.activity.calculator.CalculatePVActivity;
 import com.torlevo.appstate.PrefManager;
+import com.torlevo.model2.User;
 import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
 import com.torlevo.ui.locker.LockPVActivity;
+import com.torlevo.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,26 @@ public class FingerprintTest {
         Ui.open(LockPVActivity.class);
         sensor.authenticationSucceeds();
         Ui.idle();
+        Ui.follow(LoadingPagePVActivity.class);
+    }
+
+    /** On the calculator disguise too, other fingers open nothing and a matching one opens the vault. */
+    @Test
+    public void calculatorOpensOnlyForTheMatchingFinger() {
+        PrefManager.getInstance().getSystemKernelPref().setUnLockByFingerPrintEnable(true);
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new User());
+        CalculatePVActivity calc = Ui.open(CalculatePVActivity.class);
+        for (int i = 0; i < 3; i++) {
+            sensor.authenticationFails();
+            Ui.idle();
+        }
+        assertTrue(Ui.started().isEmpty());
+        Ui.leave(calc);
+
+        Ui.open(CalculatePVActivity.class);
+        sensor.authenticationSucceeds();
+        Ui.idle();
+        Ui.follow(LockPVActivity.class);
         Ui.follow(LoadingPagePVActivity.class);
     }
 
