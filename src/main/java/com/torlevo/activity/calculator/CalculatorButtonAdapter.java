@@ -24,8 +24,8 @@ public class CalculatorButtonAdapter extends BaseAdapter {
     private int vertical;
     private ViewGroup.LayoutParams layoutParams;
     /**
-     * Static, so it is shared by every grid and instance. The first non-zero grid height wins:
-     * 1200 px with 4 rows gives 300 px cells.
+     * Static, so it is shared by every grid and instance. The first non-zero grid height is kept
+     * until the full-height numeric pad reports a new one: 1200 px with 4 rows gives 300 px cells.
      */
     private static int height;
 
@@ -89,9 +89,10 @@ public class CalculatorButtonAdapter extends BaseAdapter {
             viewHolder.itemVice.setText(itemsVice.get(position));
         }
         // 用静态变量缓存GridView的高度
-        if (height == 0) {
-            // A grid that is not laid out yet reports 0, so the lookup repeats on later calls.
-            height = grid.getHeight();
+        int gridHeight = grid.getHeight();
+        if (gridHeight != 0 && (height == 0 || layoutId == R.layout.button_numeric)) {
+            // A grid that is not laid out yet reports 0, so the cached height is kept until then.
+            height = gridHeight;
         }
         convertView.setLayoutParams(new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height / vertical));
