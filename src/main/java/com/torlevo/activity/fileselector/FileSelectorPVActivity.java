@@ -10,6 +10,7 @@ import android.view.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
     private Uri videoUri;
     private Uri photoUri;
     private String fromSource;
+    private Disposable loadDisposable;
 
     /**
      * Type 2 selects photos and 1 selects videos. "KEY_FROM" only picks which analytics event a
@@ -97,7 +99,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
 
         showLoadingDialog();
 
-        Observable.just("")
+        loadDisposable = Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, List<MediaInfo>>() {
                     @Override
@@ -137,6 +139,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                         if (throwable != null) {
                             throwable.printStackTrace();
                         }
@@ -231,6 +234,14 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
             super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -264,10 +275,10 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
     void handleCapturedMedia(Uri uri, boolean isPhoto) {
         MediaStoreHelper repo = new MediaStoreHelper(mActivity);
         ArrayList<MediaInfo> appMediaList = new ArrayList<>();
-        String filePath = repo.getPathFromUri(uri);
+        String filePath = uri == null ? null : repo.getPathFromUri(uri);
 
         Logger2.logDebug("FileSelectorActivity", "File path is " + filePath);
-        if (!new File(filePath).exists()) {
+        if (filePath == null || !new File(filePath).exists()) {
             //Ignore as this file is not real
             return;
         }
