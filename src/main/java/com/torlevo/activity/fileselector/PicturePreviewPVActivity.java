@@ -152,6 +152,9 @@ public class PicturePreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_selected:
+                if (currentIndex >= dataList.size()) {
+                    break;
+                }
                 MediaInfo media = dataList.get(currentIndex);
                 if (media instanceof MediaInfo) {
                     MediaInfo mediaInfo = (MediaInfo) media;
@@ -184,8 +187,8 @@ public class PicturePreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
             }
         }
         binding.topInfoText.setText(String.format(getString(R.string.mv_activity_preview_selected_count), "" + count));
-        binding.imageCountText.setText(count + "/" + dataList.size());
-        if (dataList.get(currentIndex) instanceof AndroidPhotoInfo) {
+        binding.imageCountText.setText((currentIndex + 1) + "/" + dataList.size());
+        if (currentIndex < dataList.size() && dataList.get(currentIndex) instanceof AndroidPhotoInfo) {
             String imagePath = dataList.get(currentIndex).path;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the image dimensions without allocating a bitmap. If decoding fails, both
