@@ -88,7 +88,9 @@ public class PictureVideoPlayPVActivity extends BaseTitledActivity implements Me
     @Override
     public void onResume() {
         if (mPositionWhenPaused >= 0) {
+            videoView.setVideoPath(videoPath);
             videoView.seekTo(mPositionWhenPaused);
+            videoView.start();
             mPositionWhenPaused = -1;
         }
         super.onResume();
