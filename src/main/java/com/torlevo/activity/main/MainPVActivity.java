@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +116,12 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
         }
         int firstInstallVersion = PrefManager.getInstance().getSystemKernelPref().getFirstInstallVersion();
         if (firstInstallVersion <= 0) {
-            PrefManager.getInstance().getSystemKernelPref().setFirstInstallVersion(firstInstallVersion);
+            try {
+                PrefManager.getInstance().getSystemKernelPref().setFirstInstallVersion(
+                    getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -455,9 +461,10 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
                             onError(value);
                         }
 
-                        // Only a stack trace is printed on failure. The loading dialog shown above
-                        // stays up.
+                        // On failure the loading dialog shown above is hidden and a stack trace
+                        // is printed.
                         public void onError(Throwable t) {
+                            hideLoadingDialog();
                             if (t != null) {
                                 t.printStackTrace();
                             }
@@ -772,6 +779,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
             }
 
             public void onError(Throwable t) {
+                hideLoadingDialog();
                 t.printStackTrace();
             }
         });
