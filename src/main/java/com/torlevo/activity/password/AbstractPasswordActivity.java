@@ -18,6 +18,10 @@ public abstract class AbstractPasswordActivity extends BaseTitledActivity<Passwo
 	 * Digits typed so far. It is never longer than four, and clearPassword replaces it.
 	 */
 	private StringBuilder inputBuffer = new StringBuilder();
+	/**
+	 * Prompt restore posted by showDelayedTip that has not run yet.
+	 */
+	private Runnable pendingTip;
 
 	//-------------------------------------------------------------------
 	// Items
@@ -108,6 +112,7 @@ public abstract class AbstractPasswordActivity extends BaseTitledActivity<Passwo
 	}
 
 	protected void showTip(String tip, boolean shake) {
+		binding.txtViewTips.removeCallbacks(pendingTip);
 		binding.txtViewTips.setText(tip);
 		if (shake) {
 			AnimationUtil.shake(binding.txtViewTips, 30, 1500);
@@ -117,12 +122,14 @@ public abstract class AbstractPasswordActivity extends BaseTitledActivity<Passwo
 	protected void showDelayedTip(final String tip) {
 		// Puts the prompt back after 1500 ms, the same figure given to the shake, so the error
 		// text stays up until the shake ends.
-		binding.txtViewTips.postDelayed(new Runnable() {
+		binding.txtViewTips.removeCallbacks(pendingTip);
+		pendingTip = new Runnable() {
 			@Override
 			public void run() {
 				binding.txtViewTips.setText(tip);
 			}
-		}, 1500);
+		};
+		binding.txtViewTips.postDelayed(pendingTip, 1500);
 	}
 	
 	@Override
