@@ -174,11 +174,11 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 
 	/**
 	 * The folder's own security email comes first. The account-level flow is used only when the
-	 * folder has none or no folder item.
+	 * folder has none, no folder item, or the folder info is unavailable.
 	 */
 	private void checkSecurityEmail() {
 		String securityEmail = null;
-		if (directoryInfo.folderItem != null) {
+		if (directoryInfo != null && directoryInfo.folderItem != null) {
 			securityEmail = directoryInfo.folderItem.getSecurityEmail();
 		}
 
