@@ -65,8 +65,8 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
             finish();
             return;
         }
-        // The loaded items are taken out of the kernel through removeItems while this screen is
-        // open; onDestroy passes the same list back through addItems.
+        // The loaded items are decoded through removeItems while this screen is open; onDestroy
+        // encodes the same list again through addItems.
         removeItems(items);
         // Clamps a stale index, e.g. 5 items and index 7 gives 4.
         if (currentIndex >= items.size()) {
@@ -78,8 +78,8 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Hands the items removed in setupPager back to the kernel, including after a single
-        // delete or restore has closed the screen.
+        // Encodes the items decoded in setupPager again, except one that a single delete has
+        // already taken out of the list.
         addItems(items);
     }
 
@@ -208,6 +208,8 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
     private void deleteItem(FileMetaDataItem item) {
         // Deletes by path id, then closes the viewer instead of moving to another page.
         TorleVoApp.getKernel().deleteItem(item);
+        items.remove(item);
+        pagerAdapter.notifyDataSetChanged();
         trackPrimaryEvent();
         finish();
     }
@@ -295,7 +297,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
         if (items != null && items.size() > 0) {
             for (MetaDataItem item : items) {
                 if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().getStorageConfig().addFile((FileMetaDataItem) item);
+                    TorleVoApp.getKernel().encodeMedia((FileMetaDataItem) item);
                 }
             }
         }
@@ -308,7 +310,7 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
         if (items != null && items.size() > 0) {
             for (MetaDataItem item : items) {
                 if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().getStorageConfig().deleteFile(item.pathId);
+                    TorleVoApp.getKernel().decodeMedia((FileMetaDataItem) item);
                 }
             }
         }

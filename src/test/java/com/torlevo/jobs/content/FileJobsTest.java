@@ -13,6 +13,7 @@ import com.torlevo.ui.directorydetail.DirectoryDetailPVActivityV2;
 import com.torlevo.ui.directoryselector.SelectDirectoryPVActivity;
 import com.torlevo.ui.index.IndexPVActivity;
 import com.torlevo.ui.trash.TrashPVActivity;
+import com.torlevo.activity.recycler.RecyclerItemDetailPVActivity;
 import com.torlevo.keepsafe.R;
 import com.evnemex.kernel.backup.MediaStoreHelper;
 
@@ -128,6 +129,26 @@ public class FileJobsTest {
         assertTrue(kernel.getStorageConfig().listRecycledFiles().isEmpty());
         File stored = ((com.evnemex.kernel.d.info.FileMetaDataItem) item("a.png")).getTargetFile(kernel.getBackupDir());
         assertTrue(stored.exists());
+    }
+
+    @Test
+    public void job27_aBinnedFileComesBackFromItsOwnPageStillEncoded() throws Exception {
+        DirectoryDetailPVActivityV2 album = select("a.png");
+        File stored = ((com.evnemex.kernel.d.info.FileMetaDataItem) item("a.png")).getTargetFile(kernel.getBackupDir());
+        byte[] encoded = java.nio.file.Files.readAllBytes(stored.toPath());
+        action(album, 2);
+        first(dialog(), android.widget.CheckBox.class).setChecked(true);
+        answer(null, "confirmButton");
+        waitFor("the photo in the bin", () -> kernel.getStorageConfig().listRecycledFiles().size() == 1);
+        TrashPVActivity trash = start(TrashPVActivity.class, new Intent(APP, TrashPVActivity.class));
+        clickItem(trash, "recyclerView", "a.png");
+        RecyclerItemDetailPVActivity page = next(trash, RecyclerItemDetailPVActivity.class);
+        click(page, "llRestoreContainer");
+        assertTrue(clickText(dialog(), APP.getString(R.string.dialog_btn_confirm)));
+        idle();
+        assertNotNull("the photo back in its album", item("a.png"));
+        close(page);
+        assertArrayEquals(encoded, java.nio.file.Files.readAllBytes(stored.toPath()));
     }
 
     @Test
