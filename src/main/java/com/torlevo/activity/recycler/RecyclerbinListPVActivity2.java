@@ -60,8 +60,8 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
         initViews();
         refreshList();
         subscribeRefresh();
-        // This runs after the first refreshList, and its task listener does nothing, so this call
-        // never refreshes the list.
+        // This runs after the first refreshList, and its task listener refreshes the list once the
+        // expired items are processed.
         cleanExpiredItems();                            // 清除过期项目
         AnalyticsHelper.recordSimpleEvent("recyclerlist_show");
     }
@@ -122,7 +122,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
 
                 @Override
                 public void onComplete() {
-
+                    refreshList();
                 }
             });
             recycleTask.process();
@@ -189,11 +189,11 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
-                // In selection mode a tap only sets selected. Unchecking happens through
-                // onCheckChanged, which also updates the selection bar.
+                // In selection mode a tap toggles selected and updates the selection bar.
                 if (selectionMode) {
-                    ((FileMetaDataItem) item).selected = true;
+                    ((FileMetaDataItem) item).selected = !((FileMetaDataItem) item).selected;
                     RecyclerbinListPVActivity2.this.adapter.notifyDataSetChanged();
+                    updateSelectionBar();
                 } else {
                     // The grid position becomes the detail index, and the detail screen reloads
                     // the recycled items and clamps that index.
