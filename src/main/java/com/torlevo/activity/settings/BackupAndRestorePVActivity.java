@@ -144,6 +144,7 @@ public class BackupAndRestorePVActivity extends BaseBindingActivity<BackupRestor
         if (HandlerEngine.getBackupFile().exists()) {
             binding.deleteItem.setVisibility(View.VISIBLE);
             binding.deleteItem.setDividerVisible(false);
+            binding.restoreItem.setDividerVisible(true);
             // The file's absolute path is shown as the item's description.
             binding.deleteItem.setDescription(HandlerEngine.getBackupFile().getAbsolutePath());
             binding.deleteItem.setOnClickListener(new View.OnClickListener() {
