@@ -31,6 +31,7 @@ public class AdBannerViewHolder extends BindingViewHolder<AdBase, RelativeLayout
         if (v.getParent() != null) {
             ((ViewGroup) v.getParent()).removeView(v);
         }
+        binding.rootLayout.removeAllViews();
         binding.rootLayout.addView(v);
     }
 }
