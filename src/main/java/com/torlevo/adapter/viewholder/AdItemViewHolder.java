@@ -9,6 +9,8 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.model2.AdBase;
 
 public class AdItemViewHolder extends BindingViewHolder<AdBase, RelativeLayoutBaseBinding> {
+    private View mAdView;
+
     public AdItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_ad_item);
     }
@@ -25,6 +27,9 @@ public class AdItemViewHolder extends BindingViewHolder<AdBase, RelativeLayoutBa
         if (!item.isAdLoaded()) {
             item.loadAd();
         }
+        if (mAdView != null && mAdView.getParent() == binding.rootLayout) {
+            binding.rootLayout.removeView(mAdView);
+        }
         View v = item.getView();
         // A view can have only one parent, so it is detached from its previous row first.
         // Otherwise addView throws IllegalStateException.
@@ -32,5 +37,6 @@ public class AdItemViewHolder extends BindingViewHolder<AdBase, RelativeLayoutBa
             ((ViewGroup) v.getParent()).removeView(v);
         }
         binding.rootLayout.addView(v);
+        mAdView = v;
     }
 }
