@@ -99,7 +99,7 @@ public class DeviceInfo {
             e.printStackTrace();
             return false;
         }
-        long firstInstallDay = pi.firstInstallTime / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
+        long firstInstallDay = (pi.firstInstallTime + TimeZone.getDefault().getRawOffset()) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
 
         long current = System.currentTimeMillis();
 
