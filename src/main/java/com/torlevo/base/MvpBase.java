@@ -33,6 +33,9 @@ public class MvpBase {
          * After detach, view and context are null, so late callbacks must check them before use.
          */
         public void detach() {
+            if (compositeDisposable != null) {
+                compositeDisposable.clear();
+            }
             this.view = null;
             this.context = null;
         }
