@@ -164,16 +164,18 @@ public class DownloadPVService extends BaseCloudService {
         boolean isDownloadSuccess = true;
         for (CloudFile cloudFile1 : cloundDataItems) {
 
-            // This uses continue, not break. The remaining items are still walked, and the success
-            // branch below still runs after a pause or logout.
+            // A pause or logout stops the walk and marks the run incomplete, so the success
+            // branch below does not run.
             if (PrefManager.getInstance().getCloudSyncPref().isUserInterruptDownload()) {
                 logger.info("onHandleIntent 用户手动暂停了下载，下载暂停.");
-                continue;
+                isDownloadSuccess = false;
+                break;
             }
 
             if (AppPreferences.isUserLogout(this)) {
                 logger.info("onHandleIntent 用户退出,下载暂停.");
-                continue;
+                isDownloadSuccess = false;
+                break;
             }
 
             try {
@@ -201,7 +203,9 @@ public class DownloadPVService extends BaseCloudService {
 
                 // Runs even when the metadata already existed, so directory entries are rewritten
                 // on every run.
-                checkDirectoryMetaData(metadata);
+                if (metadata != null) {
+                    checkDirectoryMetaData(metadata);
+                }
 
                 if (thumbnail != null && !thumbnail.exists()) {
                     if (!thumbnail.getParentFile().exists()) {
