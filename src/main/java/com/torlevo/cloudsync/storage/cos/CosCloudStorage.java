@@ -78,7 +78,7 @@ public class CosCloudStorage implements CloudStorage {
     }
 
     @Override
-    public void upload(String key, File file) {
+    public synchronized void upload(String key, File file) {
         // 文件上传
         logTencent("start uploadFile:" + key);
         // Counted down by whichever result callback fires, so await returns once the transfer has
@@ -125,6 +125,8 @@ public class CosCloudStorage implements CloudStorage {
             Log.d("Tencent", "uploadFile success.");
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException("upload error", e);
         }
 
         // Failure surfaces as an unchecked exception, because the interface returns void.
@@ -186,6 +188,8 @@ public class CosCloudStorage implements CloudStorage {
             pauseSignal.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException("下载出错", e);
         }
 
         // Throws on failure. On success the method returns null, so callers read targetFile
