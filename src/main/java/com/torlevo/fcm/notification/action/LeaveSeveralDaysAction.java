@@ -34,10 +34,10 @@ public class LeaveSeveralDaysAction extends BaseNotificationAction {
         try {
             long lastActiveTs = dateFormat.parse(lastActiveDateStr).getTime();
             long currentTs = dateFormat.parse(currentDateStr).getTime();
-            int days = (int) ((currentTs - lastActiveTs) / (1000 * 86400));
-            // Formats through the context's resources directly, not the LocaleUtils locale that
-            // getString uses.
-            return context.getResources().getString(R.string.it_has_been_days, days);
+            int days = (int) Math.round((currentTs - lastActiveTs) / (1000.0 * 86400));
+            // Formats the pattern from getString, so it uses the same LocaleUtils locale as the
+            // title.
+            return String.format(getString(R.string.it_has_been_days), days);
         } catch (Exception e) {
             return getString(R.string.it_has_been_serval_days);
         }
