@@ -242,8 +242,8 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
             simpleOptions = options;
         } else {
             simpleOptions = new String[] {
-                getString(R.string.mv_directory_rename),
-                getString(R.string.mv_directory_delete)
+                getString(R.string.mv_directory_delete),
+                getString(R.string.mv_directory_cancel_collection)
         };
         }
 
