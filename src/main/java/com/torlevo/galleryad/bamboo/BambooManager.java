@@ -187,9 +187,8 @@ public class BambooManager {
         }
 
         if (adConfig == null) {
-            try {
-                InputStream is = context.getAssets().open("bamboo_config.json");
-                InputStreamReader reader = new InputStreamReader(is);
+            try (InputStream is = context.getAssets().open("bamboo_config.json");
+                 InputStreamReader reader = new InputStreamReader(is)) {
                 adConfig = gson.fromJson(reader, AdConfig.class);
                 logger.debug("Init AdConfig From Assets");
             } catch (IOException e) {
