@@ -68,7 +68,11 @@ public class AdmobNativeLoader extends NativeLoader {
         }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
 
         // State is set after the request, relying on the callbacks arriving later.
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adCount > 1) {
+            adLoader.loadAds(new AdRequest.Builder().build(), adCount);
+        } else {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
         this.setLoadState(LoadState.LOAD_STATE_LOADING);
     }
 
