@@ -130,6 +130,7 @@ public class BannerScene extends Scene {
             logger.debug(logTag() + "load level,level:{},create {} success.start loadAd", level, loader.getClass().getSimpleName());
         } else {
             logger.debug(logTag() + "load level,level:{},create target loader null.please check adsource.", level);
+            loadLevel(level + 1, requestId, listener);
         }
     }
 
