@@ -82,8 +82,9 @@ public class RewardedVideoScene extends Scene {
     }
 
     /**
-     * Levels at or past the end stop the chain with no callback at all. A failed load or a null
-     * loader ends the chain too; only a null ad source moves on to the next level.
+     * Levels at or past the end stop the chain with no callback at all. A null loader ends the
+     * chain too; a null ad source or a failed load moves on to the next level, and a failed load
+     * at the last level reaches the listener.
      */
     private void loadLevel(final int level, final String requestId, final RewardedLoader.RewardedListener listener) {
         logger.debug(getLogPrefix()+"loadLevel,level:{},AdSourceLevel:{}",level,adSourceLevels.size());
@@ -110,7 +111,9 @@ public class RewardedVideoScene extends Scene {
                     @Override
                     public void onFailed(RewardedLoader loader, int errorCode) {
                         logger.debug(getLogPrefix()+"loadLevel,level:{},load ad error.",level);
-                        if (listener != null) {
+                        if (level + 1 < adSourceLevels.size()) {
+                            loadLevel(level + 1, requestId, listener);
+                        } else if (listener != null) {
                             listener.onFailed(loader, errorCode);
                         }
                     }
