@@ -39,8 +39,8 @@ public abstract class AdCache {
 
 	protected boolean isCacheFull(){
 
-		// The cache counts as full only when its size equals cacheSize exactly.
-		boolean isFull = (ads.size() == cacheSize);
+		// The cache counts as full when its size reaches or exceeds cacheSize.
+		boolean isFull = (ads.size() >= cacheSize);
 		log.debug("isCacheFull:{}", isFull);
 		return isFull;
 	}
