@@ -78,7 +78,7 @@ public class GlobalAlertDialogHelper {
         }
 
         // Ids are compared as exact, case-sensitive strings.
-        if (dialogIds.contains(alertConfig.dialogId)) {
+        if (dialogIds.contains(alertConfig.dialogId + "")) {
             logger.debug("This dialog id {} is Used.", alertConfig.dialogId);
             return false;
         }
