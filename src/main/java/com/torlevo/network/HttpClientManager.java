@@ -52,7 +52,7 @@ public class HttpClientManager {
             return new WallpaperRequest(client);
         }else{
             WallpaperRequest wallpaperRequest = new WallpaperRequest(client);
-            return (WallpaperApi) Proxy.newProxyInstance(wallpaperRequest.getClass().getClassLoader(), new Class[]{WallpaperApi.class}, new RetryInvocationHandler(wallpaperRequest, 3));
+            return (WallpaperApi) Proxy.newProxyInstance(wallpaperRequest.getClass().getClassLoader(), new Class[]{WallpaperApi.class}, new RetryInvocationHandler(wallpaperRequest, retryCount));
         }
     }
 
