@@ -26,6 +26,7 @@ public class WallpaperRequest extends BaseHttpRequest implements WallpaperApi {
             return response.body().bytes();
         }
 
+        response.close();
         return null;
     }
 }
