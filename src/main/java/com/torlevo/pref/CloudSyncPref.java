@@ -2,6 +2,7 @@ package com.torlevo.pref;
 
 import com.cocosw.favor.AllFavor;
 import com.cocosw.favor.Default;
+import com.cocosw.favor.Favor;
 
 /**
  * Region and bucket defaults are fixed strings, read until a value is stored.
@@ -70,6 +71,7 @@ public interface CloudSyncPref {
 
     @Default("false")
     boolean isUserInterruptUpload();
+    @Favor("userinterruptupload")
     void setUserInteruptUpload(boolean userInteruptUpload);
 
 
