@@ -44,6 +44,6 @@ public class ScaleTransformer implements Transformation {
 
     @Override
     public String key() {
-        return "ScaleTransformer";
+        return "ScaleTransformer" + targetWidth;
     }
 }
