@@ -498,7 +498,7 @@ public class CloudAsyncPVActivity extends BaseBindingActivity<CloudSyncSettingsB
     protected void onDestroy() {
         super.onDestroy();
         cloudSyncPresenter.detach();
-        cloudSyncPresenter.detach();
+        promptPresenter.detach();
     }
 
 }
