@@ -99,7 +99,7 @@ public class CloudSyncContract {
                             if (userInfo != null) {
                                 AppPreferences.saveUser(context, userInfo);
                             }
-                            return userInfo;
+                            return userInfo != null ? userInfo : user;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
