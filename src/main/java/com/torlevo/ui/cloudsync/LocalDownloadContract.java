@@ -102,7 +102,7 @@ public class LocalDownloadContract {
 				view.setRefreshing(true);
 			}
 
-			Observable.just(1)
+			addDisposable(Observable.just(1)
 					.subscribeOn(Schedulers.io())
 					.map(new Function<Integer, Integer>() {
 						@Override
@@ -131,10 +131,11 @@ public class LocalDownloadContract {
 						@Override
 						public void accept(Throwable throwable) throws Exception {
 							if (view != null) {
+								view.hideLoading();
 								view.onClearResult(false);
 							}
 						}
-					});
+					}));
 		}
 
 	}
