@@ -381,7 +381,7 @@ public class DirectoryDetailContract {
                    }else {
                        operation.action=FileOperation.ActionType.ACTION_DELETE_FOREVER.getLabel();
                    }
-                    operation.actionCount=items.size();
+                    operation.actionCount=fileItems.size();
                     operation.target= FileOperation.TargetType.ACTION_TARGET_FILE.getTarget();
                     operation.createAt=System.currentTimeMillis();
 
