@@ -90,6 +90,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        lastCheckTime = System.currentTimeMillis();
         PrefManager.getInstance().getRedAlertPref().setRedAlertConditionEnabled(true);
     }
 
