@@ -555,7 +555,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         showLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_restore_success);
+        if (result) showErrorCode(R.string.directory_list_restore_success);
     }
 
     @Override
@@ -563,7 +563,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         showLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_move_success);
+        if (result) showErrorCode(R.string.directory_list_move_success);
     }
 
 
@@ -572,7 +572,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         showLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_delete_success);
+        if (result) showErrorCode(R.string.directory_list_delete_success);
     }
 
 
@@ -589,13 +589,13 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     public void onItemAdded(boolean result) {
         setRefreshing2(false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_setcover_success);
+        if (result) showErrorCode(R.string.directory_list_setcover_success);
     }
 
     @Override
     public void onItemRenamed(boolean result) {
         setRefreshing2(false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_rename_success);
+        if (result) showErrorCode(R.string.directory_list_rename_success);
     }
 }
