@@ -122,6 +122,7 @@ public class CustomStaggredLayoutManager extends StaggeredGridLayoutManager {
                     }
                 }
                 childWidth += itemSize[0];
+                itemHeights[i] = itemSize[1];
                 if (i == 0) {
                     childHeight = itemSize[1];
                 }
