@@ -142,7 +142,10 @@ public class DoSecretContract {
                     }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
-
+                            logger.error("deleteSourceFiles failed", (Throwable) throwable);
+                            if (view != null) {
+                                view.onDeleteDone(false);
+                            }
                         }
                     });
 
