@@ -28,9 +28,13 @@ public class FAQPVActivityV2 extends BaseBindingActivity<ToolbarFrameBindingBase
 
         setContentView(R.layout.activity_faq_v2);
 
-        faqFragment = new FAQFragment();
-        // The fragment is added on every onCreate, including one with a saved state.
-        getSupportFragmentManager().beginTransaction().add(R.id.flContent, faqFragment).commit();
+        if (savedInstanceState == null) {
+            faqFragment = new FAQFragment();
+            // The fragment is added only on a fresh onCreate; after a saved state the restored one is reused.
+            getSupportFragmentManager().beginTransaction().add(R.id.flContent, faqFragment).commit();
+        } else {
+            faqFragment = (FAQFragment) getSupportFragmentManager().findFragmentById(R.id.flContent);
+        }
 
         initViews();
     }
