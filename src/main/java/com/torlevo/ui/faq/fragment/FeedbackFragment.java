@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 public class FeedbackFragment extends BaseBindingFragment<AbstractSubmitFormBinding> implements FeedbackContract.FeedbackView {
 
     FeedbackContract.FeedbackPresenter presenter;
-    static Pattern EMAIL_PATTERN = Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+    static Pattern EMAIL_PATTERN = Pattern.compile("^[a-zA-Z0-9._+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
