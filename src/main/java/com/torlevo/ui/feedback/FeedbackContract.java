@@ -83,7 +83,7 @@ public class FeedbackContract {
 						public void accept(Throwable value) {
 							if (view != null) {
 								view.showLoading();
-								view.onFeedbackResult(true);
+								view.onFeedbackResult(false);
 							}
 						}
 					});
