@@ -408,10 +408,10 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
     int right = left + view.getWidth();
     int bottom = top + view.getHeight();
 
-    if (event.getX() < left
-            || event.getX() > right
-            || event.getY() < top
-            || event.getY() > bottom) {
+    if (event.getRawX() < left
+            || event.getRawX() > right
+            || event.getRawY() < top
+            || event.getRawY() > bottom) {
       return false;
     }
     return true;
@@ -892,32 +892,32 @@ public class DirectoryListFragment extends BaseBindingFragment<GalleryBindingBas
   @Override
   public void showRestoreResult(boolean success) {
     presenter.loadDirectories(false, false);
-    ToastUtil.showToast(getString(R.string.directory_list_restore_success));
+    if (success) ToastUtil.showToast(getString(R.string.directory_list_restore_success));
   }
 
   @Override
   public void showExportResult(boolean success) {
-    ToastUtil.showToast(getString(R.string.directory_list_export_success));
+    if (success) ToastUtil.showToast(getString(R.string.directory_list_export_success));
 
     presenter.loadDirectories(false, false);
   }
 
   @Override
   public void showRenameResult(boolean success) {
-    ToastUtil.showToast(getString(R.string.directory_list_rename_success));
+    if (success) ToastUtil.showToast(getString(R.string.directory_list_rename_success));
 
     presenter.loadDirectories(false, false);
   }
 
   @Override
   public void showMoveResult(boolean success) {
-    ToastUtil.showToast(getString(R.string.directory_list_move_success));
+    if (success) ToastUtil.showToast(getString(R.string.directory_list_move_success));
 
     presenter.loadDirectories(false, false);
   }
 
   @Override public void showDeleteResult(boolean success, boolean restore) {
-    ToastUtil.showToast(getString(R.string.directory_list_delete_success));
+    if (success) ToastUtil.showToast(getString(R.string.directory_list_delete_success));
 
     presenter.loadDirectories(false, false);
   }
