@@ -284,7 +284,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         boolean intruderCondition = remoteIntruderRedAlertEnable && !intruderRedAlertClicked && !intruderFunctionEnable;
         boolean fakeCondition = !fakePasswordEnable && remoteFakePasswordRedAlertEnable && !fakePasswordRedAlertClicked && !fakePasswordFunctionEnabled;
         boolean shakeCondition = !shakeFunctionEnable && remoteShakeCloseRedAlertEnable && !shakeRedAlertClicked && !shakeCloseFunctionEnabled;
-        boolean randomCondition = !randomKeyboardEnable && remoteRandomPasswordRedAlertEnable && randomPasswordClicked && randomPasswordFunctionEnabled;
+        boolean randomCondition = !randomKeyboardEnable && remoteRandomPasswordRedAlertEnable && !randomPasswordClicked && randomPasswordFunctionEnabled;
         boolean fingerPrinterCondition = deviceSupportFingerPrinter && !fingerPrinterEnable && remoteFingerPrinterRedAlertEnable && !fingerPrinterClicked && fingerPrinterFunctionEnabled;
         boolean cloudSyncCondition = remoteCloudSyncRedAlertEnable && !cloudSyncClicked;
 
@@ -1105,7 +1105,9 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
     @Override
     public void showSdCardCopyResult(boolean success) {
         trackPrimaryEvent();
-        FileUtils.delete(pendingDirectory.directory);
+        if (success) {
+            FileUtils.delete(pendingDirectory.directory);
+        }
     }
 
     @Override
