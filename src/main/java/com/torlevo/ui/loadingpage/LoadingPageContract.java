@@ -3,6 +3,10 @@ package com.torlevo.ui.loadingpage;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
@@ -47,10 +51,10 @@ public class LoadingPageContract {
                 public Object apply(Object o) {
                     return prepare((UserType) o);
                 }
-            }).subscribe(new Consumer() {
+            }).subscribeOn(Schedulers.io()).subscribe(new Consumer() {
 
                 public void onSuccess(UserType usertype) {
-                    click.run();
+                    new Handler(Looper.getMainLooper()).post(click);
                 }
 
                 @Override

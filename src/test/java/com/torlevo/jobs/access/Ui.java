@@ -64,10 +64,19 @@ public final class Ui {
 
     /** Opens the screen of the given class that the app asked to start (other starts are dropped). */
     static <T extends Activity> T follow(Class<T> expected) {
-        java.util.List<Intent> all = started();
-        for (Intent next : all) {
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                return open(next);
+        java.util.List<Intent> all = new java.util.ArrayList<>();
+        // A screen may hand on from work it runs off the main thread (the loading page does): wait for it.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; idle()) {
+            all.addAll(started());
+            for (Intent next : all) {
+                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                    return open(next);
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         throw new AssertionError(expected.getSimpleName() + " not started; started: " + all);

@@ -16,6 +16,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torlevo.ui.loadingpage.LoadingPagePVActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -73,6 +75,7 @@ public class Phone {
 
     /** Runs the main looper until no screen is started or finished any more. */
     public void settle() {
+        int waits = 0;
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
@@ -102,7 +105,15 @@ public class Phone {
                 current.resumed = true;
                 changed = true;
             }
-            if (!changed) {
+            if (!changed && top() instanceof LoadingPagePVActivity && waits++ < 500) {
+                // The loading page hands on once the kernel is ready, which it prepares off the main thread.
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                round--;
+            } else if (!changed) {
                 return;
             }
         }
