@@ -79,7 +79,7 @@ public class PasswordGuidePVActivity extends BaseBindingActivity<PasswordSetupBi
         List<NamedRecord> data = new ArrayList<>();
         data.add(new NamedRecord(1, "1", ""));
         data.add(new NamedRecord(1, "2", "ABC"));
-        data.add(new NamedRecord(1, "3", "EDF"));
+        data.add(new NamedRecord(1, "3", "DEF"));
         data.add(new NamedRecord(1, "4", "GHI"));
         data.add(new NamedRecord(1, "5", "JKL"));
         data.add(new NamedRecord(1, "6", "MNO"));
