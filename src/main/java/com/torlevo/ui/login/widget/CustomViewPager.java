@@ -44,14 +44,16 @@ public class CustomViewPager extends FixTouchEventExceptionViewPager {
         final int action = ev.getAction();
         switch (action) {
             // Touching stops the cycle so the timed action does not fire mid-gesture. Lifting or
-            // cancelling restarts it 2000 ms later.
+            // cancelling restarts it 2000 ms later unless the cycle is paused.
             case MotionEvent.ACTION_DOWN: //按住事件发生后执行代码的区域
                 removeCallbacks(mRunnable);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: //松开事件发生后执行代码的区域
 
-                postDelayed(mRunnable, 2000);
+                if(!paused){
+                    postDelayed(mRunnable, 2000);
+                }
                 break;
 
             default:
