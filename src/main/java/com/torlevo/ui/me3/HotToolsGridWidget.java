@@ -84,6 +84,7 @@ public class HotToolsGridWidget extends LinearLayout{
 
         secondToolRow = new LinearLayout(getContext());
         secondToolRow.setOrientation(LinearLayout.HORIZONTAL);
+        params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = DisplayUtils.dpToPx(getContext(),15);
         this.addView(secondToolRow,params);
 
@@ -189,9 +190,9 @@ public class HotToolsGridWidget extends LinearLayout{
      */
     private void addTool(HotToolWidget toolWidget){
         if (firstToolRow.getChildCount() < 3){
-            addToolToRow(firstToolRow,firstToolRow.getChildCount() - 1,toolWidget);
+            addToolToRow(firstToolRow,firstToolRow.getChildCount(),toolWidget);
         }else if (secondToolRow.getChildCount() < 3){
-            addToolToRow(secondToolRow,secondToolRow.getChildCount() - 1,toolWidget);
+            addToolToRow(secondToolRow,secondToolRow.getChildCount(),toolWidget);
         }
     }
 
