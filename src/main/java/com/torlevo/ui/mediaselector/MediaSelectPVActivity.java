@@ -57,6 +57,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
     private List<DirectoryMetaDataItem> folders;
     private DirectoryMetaDataItem selectedFolder;
     private boolean showingAlbumList = false;
+    private boolean updatingSelectAll = false;
     DirectoryPopupWidget folderPopup;
     CreateFolderWidget createFolderDialog;
 
@@ -130,6 +131,9 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
         binding.selectAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (updatingSelectAll) {
+                    return;
+                }
                 if (isChecked) {
                     mediasFragment.selectAll();
                 } else {
@@ -207,9 +211,9 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
 
     private void updateHideButton() {
         List<MediaInfo> selectedMedias = collectSelectedMedia();
-        // setChecked runs the select-all listener from initViews whenever the checked state
-        // actually changes.
-        binding.selectAllCheckBox.setChecked(mediasFragment.isAllSelected());
+        // setSelectAllChecked updates the box without running the select-all listener from
+        // initViews.
+        setSelectAllChecked(mediasFragment.isAllSelected());
         // The label is album_hide, followed by the distinct count in parentheses once something is
         // selected, e.g. "(3)" for three items.
         if (selectedMedias.size() == 0) {
@@ -234,6 +238,12 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
         }
     }
 
+    private void setSelectAllChecked(boolean checked) {
+        updatingSelectAll = true;
+        binding.selectAllCheckBox.setChecked(checked);
+        updatingSelectAll = false;
+    }
+
     private void requestStoragePermission() {
         Log.d("MediaSelectActivity", "check permission.");
         Dexter.withActivity(this)
@@ -251,6 +261,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -317,7 +328,7 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
             binding.directoryLayout.setVisibility(View.GONE);
             binding.mediaLayout.setVisibility(View.VISIBLE);
             binding.selectAllCheckBox.setVisibility(View.VISIBLE);
-            binding.selectAllCheckBox.setChecked(mediasFragment.isAllSelected());
+            setSelectAllChecked(mediasFragment.isAllSelected());
             binding.titleText.setText(currentDirectory.name);
             binding.hideButton.setVisibility(View.VISIBLE);
             setBottomMargin(50);
