@@ -140,7 +140,11 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
             }
         });
 
-        mediasFragment = new LocalMediasFragment();
+        mediasFragment = (LocalMediasFragment) getSupportFragmentManager().findFragmentById(R.id.flMedias);
+        boolean mediasRestored = mediasFragment != null;
+        if (!mediasRestored) {
+            mediasFragment = new LocalMediasFragment();
+        }
         // Any change in the grid recomputes the hide button's count and the select-all icon.
         mediasFragment.setSelectionListener(new LocalMediasFragment.OnSelectionChangedListener() {
             @Override
@@ -148,9 +152,14 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
                 updateSelectionState();
             }
         });
-        directoryFragment = new LocalDirectoryListFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.flDirectory, directoryFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.flMedias, mediasFragment).commit();
+        directoryFragment = (LocalDirectoryListFragment) getSupportFragmentManager().findFragmentById(R.id.flDirectory);
+        if (directoryFragment == null) {
+            directoryFragment = new LocalDirectoryListFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.flDirectory, directoryFragment).commit();
+        }
+        if (!mediasRestored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flMedias, mediasFragment).commit();
+        }
     }
 
     private void updateSelectionState() {
