@@ -22,8 +22,7 @@ public class DirectoryViewHolder extends BindingViewHolder<MediaDirectory, FlowB
      */
     @Override
     public void bind(MediaDirectory item, int position) {
-        // With no items, the cover and count keep what the recycled view last showed, and only the
-        // name is updated.
+        // With no items, the cover and count are cleared so nothing from a recycled view remains.
         if (item.items != null && item.items.size() > 0) {
             final MediaInfo mediaItem = item.items.get(0);
             if (mediaItem instanceof AndroidPhotoInfo) {
@@ -32,6 +31,9 @@ public class DirectoryViewHolder extends BindingViewHolder<MediaDirectory, FlowB
                 PicassoUtils.loadHttp(mediaItem.path, ((FlowBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
             }
             ((FlowBaseBinding) binding).nameText.setText("(" + item.items.size() + ")");
+        } else {
+            ((FlowBaseBinding) binding).coverImage.setImageDrawable(null);
+            ((FlowBaseBinding) binding).nameText.setText("");
         }
 
         ((FlowBaseBinding) binding).countText.setText(item.name);
