@@ -69,6 +69,7 @@ public class DirectoryPopupWidget extends FrameLayout {
                     DirectoryPopupWidget.this.listener.onConfirm();
                 }
 
+                DirectoryPopupWidget.this.dismiss();
             }
         });
     }
