@@ -19,6 +19,7 @@ import com.evnemex.kernel.d.info.GifMetaDataItem;
 import com.evnemex.kernel.media.BitmapUtils;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,7 +67,7 @@ public class NewPhotoViewerFragment extends BaseBindingFragment<ScaleImageBaseBi
 
 		// The metadata flag wins when present. Otherwise the extension is checked ignoring case,
 		// so "IMG.GIF" counts as a GIF.
-		boolean isGIF = photoMetadata != null ? photoMetadata.gifFlag : filePath.toLowerCase().endsWith(".gif");
+		boolean isGIF = photoMetadata != null ? photoMetadata.gifFlag : filePath.toLowerCase(Locale.ROOT).endsWith(".gif");
 		if (isGIF) {
 			// Only one of the two views is shown: the GIF view here, the scaling view in the other
 			// branch.
