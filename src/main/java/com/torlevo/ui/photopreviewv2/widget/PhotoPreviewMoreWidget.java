@@ -67,6 +67,7 @@ public class PhotoPreviewMoreWidget extends FrameLayout {
 				// The dismiss listener clears the reference, so the next showPopup or dismiss does
 				// not reuse a closed window.
 				mPopupWindow = null;
+				showing = false;
 			}
 		});
 		mPopupWindow.showAsDropDown(view);
