@@ -150,6 +150,8 @@ public class GVPhotoPreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
             }
         }
         pagerAdapter = new FragmentSparseListAdapter(getSupportFragmentManager(), mFragments);
+        binding.previewPager.setAdapter(pagerAdapter);
+        binding.previewPager.setCurrentItem(mCurrentPosition);
     }
 
     /**
