@@ -49,6 +49,10 @@ public class SetEmailContract {
                             if (throwable != null) {
                                 throwable.printStackTrace();
                             }
+                            if (view != null) {
+                                view.showLoading();
+                                view.onCodeSent(false);
+                            }
                         }
                     });
         }
