@@ -141,6 +141,7 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(countdown);
         presenter16.detach();
     }
 
