@@ -56,11 +56,11 @@ public class PasswordTipDialog extends BaseDialogWidget{
         int end = position + 4;
         SpannableStringBuilder builder = new SpannableStringBuilder(full);
         if (position > 0) {
-            builder.setSpan(new ForegroundColorSpan(0xff888888), 0, position - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(0xff888888), 0, position, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         builder.setSpan(new ForegroundColorSpan(0xffff0000), position, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        if (end < full.length() - 1) {
-            builder.setSpan(new ForegroundColorSpan(0xff888888), end + 1, full.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        if (end < full.length()) {
+            builder.setSpan(new ForegroundColorSpan(0xff888888), end, full.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         binding.txtViewTips.setText(builder);
     }
