@@ -1,5 +1,6 @@
 package com.torlevo.ui.splashguide.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -20,6 +21,16 @@ public class GuideFragment extends BaseBindingFragment<AbstractOnboardingBinding
         void onSkip(int pageNumber);
 
         void onNext(int pageNumber);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof GuideActionListener) {
+            pageListener = (GuideActionListener) getParentFragment();
+        } else if (context instanceof GuideActionListener) {
+            pageListener = (GuideActionListener) context;
+        }
     }
 
     @Override
