@@ -59,6 +59,7 @@ public class Page2Fragment extends BaseBindingFragment<IntroBindingBase> {
         });
         // INVISIBLE keeps the indicator's space, so the layout matches the pages that show it.
         binding.pageIndicator.setVisibility(showIndicator ? View.VISIBLE : View.INVISIBLE);
+        binding.skipText.setVisibility(showSkip ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
