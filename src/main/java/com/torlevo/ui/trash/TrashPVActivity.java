@@ -262,7 +262,6 @@ public class TrashPVActivity extends BaseBindingActivity<RecycleBinBinding> impl
     public void onBackPressed() {
         // While selecting, back exits selection mode instead of closing the screen.
         if (selectionMode == false) {
-            trackPrimaryEvent();
             super.onBackPressed();
         } else {
             exitSelectionMode();
