@@ -22,12 +22,14 @@ public class TrashViewHolder extends BindingViewHolder<MetaDataItem, AbstractMed
 
     @Override
     public void bind(MetaDataItem item, int position) {
-        // The video marker is shown for video and hidden for GIF. Other types leave thirdImage as
-        // it was.
+        // The video marker is shown for video and hidden for GIF. Other types hide thirdImage as
+        // well.
         if (item instanceof GifMetaDataItem) {
             binding.thirdImage.setVisibility(View.GONE);
         } else if (item instanceof VideoMetaDataItem) {
             binding.thirdImage.setVisibility(View.VISIBLE);
+        } else {
+            binding.thirdImage.setVisibility(View.GONE);
         }
         // secondImage is the selection marker. It is visible only in selection mode and mirrors
         // item.selected.
