@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class BaseInputMailActivity extends BaseBindingActivity<EmailVerifyLayoutBinding> {
 
     CountdownTimer countdownTimer;
-    static Pattern emailPattern = Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+    static Pattern emailPattern = Pattern.compile("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
