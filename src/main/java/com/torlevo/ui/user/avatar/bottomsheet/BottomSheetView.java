@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -84,7 +85,10 @@ public class BottomSheetView extends FrameLayout {
 			if (dialog.isShowing()) {
 				dialog.dismiss();
 			}
-			// Cleared so the next show() builds a fresh dialog around this same view.
+			// Detached and cleared so the next show() builds a fresh dialog around this same view.
+			if (getParent() instanceof ViewGroup) {
+				((ViewGroup) getParent()).removeView(this);
+			}
 			dialog = null;
 		}
 	}
