@@ -89,7 +89,7 @@ public class UserInfoPVActivity extends BaseBindingActivity<AccountLayoutBinding
     this.binding.userInfoWidget6.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        UserSetNamePVActivity.start(mActivity, user.username);
+        UserSetNamePVActivity.start(mActivity, user == null ? null : user.username);
       }
     });
     this.binding.userInfoWidget5.setOnClickListener(new View.OnClickListener() {
