@@ -41,14 +41,14 @@ public class UsernameSetContract {
                                             newUsername
                                     );
                             // Only username is copied from the response, so other stored fields
-                            // are kept. A null response skips the save but still returns true, so
-                            // the view is told the update succeeded.
+                            // are kept. A null response skips the save and returns false, so
+                            // the view is told the update failed.
                             if (networkUser!=null) {
                                 // 仅更新用户名，其它不变
                                 user.username = networkUser.username;
                                 AppPreferences.saveUser(context,user);
                             }
-                            return true;
+                            return networkUser != null;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class UsernameSetContract {
                         public void accept(Boolean b) {
                             if (view != null) {
                                 view.showLoading();
-                                view.onUsernameSet(true);
+                                view.onUsernameSet(b);
                             }
                         }
                     }, new Consumer<Throwable>() {
