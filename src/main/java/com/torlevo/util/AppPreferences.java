@@ -221,7 +221,7 @@ public class AppPreferences {
     }
 
     public static void setUserGetVipClickFlag(Context context, boolean flag) {
-        PreferenceUtils.putBoolean(context, "KEY_BOOLEAN_USER_GET_VIP_CLICK_FLAG", true);
+        PreferenceUtils.putBoolean(context, "KEY_BOOLEAN_USER_GET_VIP_CLICK_FLAG", flag);
     }
 
     public static boolean isUserGetVipClickFlag(Context context) {
