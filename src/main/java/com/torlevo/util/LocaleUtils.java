@@ -81,7 +81,7 @@ public class LocaleUtils {
             } else if ("Slovenský".equals(pref)) {
                 result = new Locale("sk", "");
             } else if ("Slovenščina".equals(pref)) {
-                result = new Locale("sl", "BR");
+                result = new Locale("sl", "");
             } else if ("Српски".equals(pref)) {
                 result = new Locale("sr", "");
             } else if ("Svenska".equals(pref)) {
