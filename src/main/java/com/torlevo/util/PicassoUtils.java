@@ -73,7 +73,7 @@ public class PicassoUtils {
      */
     public static void loadHttp(String filePath, android.widget.ImageView target, int width, int height,int placeholderResId) {
         // The handler reads the path back from the data value of this URL.
-        String url = String.format("http://images.example?data=%s", filePath);
+        String url = String.format("http://images.example?data=%s", android.net.Uri.encode(filePath));
         // Built on the first call and reused afterwards. This handler answers with a video frame,
         // unlike the one in loadCached.
         if (picassoHttp == null) {
@@ -89,7 +89,9 @@ public class PicassoUtils {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // The decoded image is re-encoded as JPEG at quality 75 and returned in a 200
                     // response with an image/jpeg body, built in memory.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+                    }
                     byte[] imageByte = baos.toByteArray();
                     return new okhttp3.Response.Builder().body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("image/jpeg"), imageByte)).protocol(okhttp3.Protocol.HTTP_1_1)
                             .code(200).request(request).message("OK").build();
@@ -129,7 +131,7 @@ public class PicassoUtils {
             return;
         }
         String updateTime = String.valueOf(metaDataItem.updateAt);
-        String url = String.format("http://images.example?data=%s&updateTime=%s", filePath,updateTime);
+        String url = String.format("http://images.example?data=%s&updateTime=%s", android.net.Uri.encode(filePath),updateTime);
         // Kept apart from picassoHttp because this handler decodes stored thumbnails, not video
         // frames.
         if (picassoCached == null) {
@@ -143,7 +145,9 @@ public class PicassoUtils {
                     Log.d("PicassoUtils", data +"，Thread:"+Thread.currentThread().getName() + Thread.currentThread().hashCode());
                     Bitmap bitmap = decodeLocalBitmap(data);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+                    }
                     byte[] imageByte = baos.toByteArray();
                     return new okhttp3.Response.Builder().body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("image/jpeg"), imageByte)).protocol(okhttp3.Protocol.HTTP_1_1)
                             .code(200).request(request).message("OK").build();
@@ -186,9 +190,10 @@ public class PicassoUtils {
                 String thumbnailPath = null;
                 List<MetaDataItem> files = TorleVoApp.getKernel().findAlbumsByName(metaDataItem == null ? null : metaDataItem.getPathId());
                 for (MetaDataItem file : files) {
-                    thumbnailPath = file.getThumbnailPath();
+                    String childPath = file.getThumbnailPath();
                     File target = file.getThumbnailFile(TorleVoApp.getKernel().getBackupDir());
-                    if (!TextUtils.isEmpty(thumbnailPath) && target.exists()) {
+                    if (!TextUtils.isEmpty(childPath) && target.exists()) {
+                        thumbnailPath = childPath;
                         metaDataItem = file;
                         break;
                     }
