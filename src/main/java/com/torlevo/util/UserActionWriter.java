@@ -86,12 +86,21 @@ public class UserActionWriter {
                             ex.printStackTrace();
                         }
                     }
+                    InputStreamReader reader = null;
                     try {
-                        InputStreamReader reader = new InputStreamReader(new FileInputStream(logFile), "utf-8");
+                        reader = new InputStreamReader(new FileInputStream(logFile), "utf-8");
                         String content = StreamUtils.readText(reader);
                         Log.d("UserActionWriter", String.format("content:%s", content));
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                    } finally {
+                        if (reader != null) {
+                            try {
+                                reader.close();
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
                     }
                 }
             }
