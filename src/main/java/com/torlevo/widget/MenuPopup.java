@@ -53,6 +53,9 @@ public class MenuPopup extends PopupWindow {
 		}
 		adapter = new TagAdapter(mContext);
 		adapter.setData(menuItems);
+		if (itemClickListener != null) {
+			adapter.setOnItemClickListener(itemClickListener);
+		}
 
 		binding.mContentList.setLayoutManager(new LinearLayoutManager(mContext));
 		binding.mContentList.setAdapter(adapter);
@@ -63,13 +66,19 @@ public class MenuPopup extends PopupWindow {
 	}
 
 	public void notifyDataSetChanged() {
-		// Relies on the adapter built in setupList, which exists only for a non-empty list.
+		// The adapter is built in setupList once the list has items.
+		if (adapter == null) {
+			setupList();
+			return;
+		}
 		adapter.notifyDataSetChanged();
 	}
 
 	public void setItemClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
 		itemClickListener = listener;
 		// Also stored in itemClickListener, though only the adapter uses it for clicks.
-		adapter.setOnItemClickListener(listener);
+		if (adapter != null) {
+			adapter.setOnItemClickListener(listener);
+		}
 	}
 }
