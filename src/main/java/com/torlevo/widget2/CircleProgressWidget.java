@@ -74,8 +74,8 @@ public class CircleProgressWidget extends View {
         RectF rec = new RectF();
         rec.left = margin;
         rec.top = margin;
-        rec.bottom = vw - margin;
-        rec.right = vh - margin;
+        rec.bottom = vh - margin;
+        rec.right = vw - margin;
         mPaint.setStrokeWidth(strokeWidth);
         mPaint.setColor(trackColor);
         canvas.drawArc(rec, 0, 360, false, mPaint);
