@@ -134,6 +134,7 @@ public class NativeScene extends Scene {
             logger.debug(logTag() + "load level,level:{},create {} success.start loadAd", level, loader.getClass().getSimpleName());
         } else {
             logger.debug(logTag() + "loadLevel,level:{},create loader null.please check adsource.", level);
+            loadLevel(level + 1, requestId, listener);
         }
     }
 

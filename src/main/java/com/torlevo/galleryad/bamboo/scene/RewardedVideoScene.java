@@ -82,9 +82,9 @@ public class RewardedVideoScene extends Scene {
     }
 
     /**
-     * Levels at or past the end stop the chain with no callback at all. A null loader ends the
-     * chain too; a null ad source or a failed load moves on to the next level, and a failed load
-     * at the last level reaches the listener.
+     * Levels at or past the end stop the chain with no callback at all. A null ad source, a null
+     * loader or a failed load moves on to the next level, and a failed load at the last level
+     * reaches the listener.
      */
     private void loadLevel(final int level, final String requestId, final RewardedLoader.RewardedListener listener) {
         logger.debug(getLogPrefix()+"loadLevel,level:{},AdSourceLevel:{}",level,adSourceLevels.size());
@@ -131,6 +131,7 @@ public class RewardedVideoScene extends Scene {
                 logger.debug(getLogPrefix()+"load level,level:{},create {} success.start loadAd",level,loader.getClass().getSimpleName());
             }else{
                 logger.debug(getLogPrefix()+"loadLevel,level:{},create loader null.please check adsource.",level);
+                loadLevel(level + 1, requestId, listener);
             }
         }else{
             logger.debug(getLogPrefix()+"find invalid adsource.return.");
