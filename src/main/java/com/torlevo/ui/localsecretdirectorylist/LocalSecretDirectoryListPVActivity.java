@@ -120,6 +120,7 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                token.continuePermissionRequest();
             }
         });
     }

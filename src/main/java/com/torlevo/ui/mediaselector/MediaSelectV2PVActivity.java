@@ -210,7 +210,7 @@ public class MediaSelectV2PVActivity extends BaseBindingActivity<MediaPickerBind
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }

@@ -135,7 +135,7 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }, "usercenter");
                 bottomSheetView.dismiss();
