@@ -29,7 +29,7 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
     SecurityEmailWarningDialog warningDialog;
 
     static Pattern EMAIL_PATTERN = Pattern.compile(
-            "^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+            "^[a-zA-Z0-9._+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
 
     public class ResendCountdown implements Runnable {
         private int secondsLeft;
