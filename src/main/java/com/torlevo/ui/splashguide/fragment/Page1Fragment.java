@@ -59,6 +59,7 @@ public class Page1Fragment extends BaseBindingFragment<AbstractStatusTextBinding
         });
         // INVISIBLE rather than GONE, so the layout does not shift when the indicator is hidden.
         binding.container.setVisibility(showIndicator ? View.VISIBLE : View.INVISIBLE);
+        binding.statusText.setVisibility(showSkip ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
