@@ -209,6 +209,7 @@ public class RecyclerbinListPVActivity2 extends BaseBindingActivity<MediaSelecti
                     // A long press outside selection mode enters it and checks the pressed item.
                     setSelectionMode(true);
                     RecyclerbinListPVActivity2.this.adapter.setChecked((FileMetaDataItem) item, true);
+                    updateSelectionBar();
                 }
                 return false;
             }
