@@ -256,7 +256,7 @@ public class SecretFileEngine extends BaseEngine {
             item.user = currentUser.getUserName();
             item.width = photoRecord.width;
             item.height = photoRecord.height;
-            item.gifFlag = sourceFile.getName().toLowerCase().endsWith(".gif");
+            item.gifFlag = sourceFile.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".gif");
             byte[] segmentThumbnail = null;
             long thumbnailStart = System.currentTimeMillis();
             String thumbnailPath = photoRecord.thumbnailPath;
