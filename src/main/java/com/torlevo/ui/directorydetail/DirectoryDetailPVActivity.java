@@ -759,10 +759,10 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     public void onRestoreDone(boolean appliedToAll)
     {
         // Every completion callback reloads without the init flag, records the primary event, and
-        // shows its success string through showErrorCode.
+        // on success shows its success string through showErrorCode.
         directoryPresenter.loadDirectory(directory.getPathId(), false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_restore_success);
+        if (appliedToAll) showErrorCode(R.string.directory_list_restore_success);
     }
 
     @Override
@@ -770,7 +770,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     {
         directoryPresenter.loadDirectory(directory.getPathId(), false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_move_success);
+        if (appliedToAll) showErrorCode(R.string.directory_list_move_success);
     }
 
     @Override
@@ -778,7 +778,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     {
         directoryPresenter.loadDirectory(directory.getPathId(), false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_delete_success);
+        if (appliedToAll) showErrorCode(R.string.directory_list_delete_success);
 
     }
 
@@ -787,7 +787,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     {
         directoryPresenter.loadDirectory(directory.getPathId(), false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_setcover_success);
+        if (appliedToAll) showErrorCode(R.string.directory_list_setcover_success);
     }
 
     @Override
@@ -795,7 +795,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     {
         directoryPresenter.loadDirectory(directory.getPathId(), false);
         trackPrimaryEvent();
-        showErrorCode(R.string.directory_list_rename_success);
+        if (appliedToAll) showErrorCode(R.string.directory_list_rename_success);
     }
 
     @Override
