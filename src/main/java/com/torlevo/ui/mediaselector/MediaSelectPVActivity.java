@@ -195,18 +195,27 @@ public class MediaSelectPVActivity extends BaseBindingActivity<MediaSelectorBind
                 AnalyticsHelper.recordSimpleEvent("BtnHide_Clicked");
             }
         });
-        mediasFragment = new LocalMediasFragment();
+        mediasFragment = (LocalMediasFragment) getSupportFragmentManager().findFragmentById(R.id.flMedias);
+        boolean mediasRestored = mediasFragment != null;
+        if (!mediasRestored) {
+            mediasFragment = new LocalMediasFragment();
+        }
         mediasFragment.setSelectionListener(new LocalMediasFragment.OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(MediaDirectory directory, List<MediaInfo> selectedMedias) {
                 updateHideButton();
             }
         });
-        directoriesFragment = new LocalDirectoryListFragment();
+        directoriesFragment = (LocalDirectoryListFragment) getSupportFragmentManager().findFragmentById(R.id.flDirectory);
         // commit() is scheduled, not run at once. Both fragments must have created their views and
         // adapters before showAlbums or onDirectorySelected reach them.
-        getSupportFragmentManager().beginTransaction().add(R.id.flDirectory, directoriesFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.flMedias, mediasFragment).commit();
+        if (directoriesFragment == null) {
+            directoriesFragment = new LocalDirectoryListFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.flDirectory, directoriesFragment).commit();
+        }
+        if (!mediasRestored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flMedias, mediasFragment).commit();
+        }
     }
 
     private void updateHideButton() {
