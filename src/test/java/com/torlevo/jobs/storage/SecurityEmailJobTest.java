@@ -61,22 +61,22 @@ public class SecurityEmailJobTest {
         final String before = PrefManager.getInstance().getSystemKernelPref().getSecurityEmail();
 
         final UserBindEmailPVActivity bind = start(UserBindEmailPVActivity.class);
-        ((TextView) bind.findViewById(R.id.edtEmail)).setText("safe@mail.example");
+        ((TextView) bind.findViewById(R.id.edtEmail)).setText("safe.box@mail.example");
         bind.findViewById(R.id.txtViewSend).performClick();
-        waitFor("code mailed", () -> server.lastCode("safe@mail.example") != null);
+        waitFor("code mailed", () -> server.lastCode("safe.box@mail.example") != null);
         waitFor("code field open", () -> bind.findViewById(R.id.btnConfirm).isEnabled());
-        ((TextView) bind.findViewById(R.id.edtVerifyCode)).setText("000000".equals(server.lastCode("safe@mail.example")) ? "111111" : "000000");
+        ((TextView) bind.findViewById(R.id.edtVerifyCode)).setText("000000".equals(server.lastCode("safe.box@mail.example")) ? "111111" : "000000");
         bind.findViewById(R.id.btnConfirm).performClick();
         final String failed = bind.getString(R.string.bind_failure);
         waitFor("a wrong code is refused", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
         assertEquals(before, PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
 
-        ((TextView) bind.findViewById(R.id.edtVerifyCode)).setText(server.lastCode("safe@mail.example"));
+        ((TextView) bind.findViewById(R.id.edtVerifyCode)).setText(server.lastCode("safe.box@mail.example"));
         bind.findViewById(R.id.btnConfirm).performClick();
         waitFor("bound", bind::isFinishing);
         assertEquals(bind.getString(R.string.bind_successfully), ShadowToast.getTextOfLatestToast());
-        assertEquals("safe@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
+        assertEquals("safe.box@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
 
         // Settings now opens the screen that shows it.
         settings = start(SettingsPVActivity.class);
@@ -84,7 +84,7 @@ public class SecurityEmailJobTest {
         Intent show = shadowOf(settings).getNextStartedActivity();
         assertEquals(SecurityMailPVActivity.class.getName(), show.getComponent().getClassName());
         SecurityMailPVActivity mail = Robolectric.buildActivity(SecurityMailPVActivity.class, show).setup().get();
-        assertEquals("safe@mail.example", ((TextView) mail.findViewById(R.id.txtViewEmail)).getText().toString());
+        assertEquals("safe.box@mail.example", ((TextView) mail.findViewById(R.id.txtViewEmail)).getText().toString());
     }
 
     /** The v1 screen (SetSecurityMailActivity): its own code goes out through MailApi and binds when typed back. */
@@ -94,12 +94,12 @@ public class SecurityEmailJobTest {
         UserApi.setServiceUrl("mail_base_url", server.baseUrl());
         final SetSecurityMailActivity set = start(SetSecurityMailActivity.class);
         assertEquals(set.getString(R.string.lbl_txtViewTipsSecurityMail), ((TextView) set.findViewById(R.id.txtViewTips)).getText().toString());
-        ((TextView) set.findViewById(R.id.edtEmail)).setText("old@mail.example");
+        ((TextView) set.findViewById(R.id.edtEmail)).setText("old.box@mail.example");
         set.findViewById(R.id.txtViewSend).performClick();
-        waitFor("code mailed", () -> server.lastCode("old@mail.example") != null);
-        ((TextView) set.findViewById(R.id.edtVerifyCode)).setText(server.lastCode("old@mail.example"));
+        waitFor("code mailed", () -> server.lastCode("old.box@mail.example") != null);
+        ((TextView) set.findViewById(R.id.edtVerifyCode)).setText(server.lastCode("old.box@mail.example"));
         set.findViewById(R.id.btnConfirm).performClick();
         assertTrue(set.isFinishing());
-        assertEquals("old@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
+        assertEquals("old.box@mail.example", PrefManager.getInstance().getSystemKernelPref().getSecurityEmail());
     }
 }
