@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the Application and its kernel. */
+/** The Application and its kernel. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
 

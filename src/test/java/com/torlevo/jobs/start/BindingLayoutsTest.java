@@ -26,7 +26,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: every layout the app's binding mapper knows inflates to a binding with all its views. */
+/** Every layout the app's binding mapper knows inflates to a binding with all its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
