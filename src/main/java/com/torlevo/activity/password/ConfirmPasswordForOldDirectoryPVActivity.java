@@ -74,12 +74,12 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 
 	}
 	private void initPresenter(){
-		presenter2 = new PasswordRecovery.PasswordRecoveryPresenter();
-		presenter2.attach(this, this);
+		presenter = new PasswordRecovery.PasswordRecoveryPresenter();
+		presenter.attach(this, this);
 	}
 	@Override protected void onDestroy() {
 		super.onDestroy();
-		presenter2.detach();
+		presenter.detach();
 	}
 
 	@Override
@@ -156,11 +156,11 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 		emailDialog.setEmail(email);
 		emailDialog.setOnActionListener(new VerifyCodeView.OnVerifyListener() {
 			@Override public void onResend() {
-				presenter2.savePassword(email);
+				presenter.savePassword(email);
 			}
 
 			@Override public void onSubmit(String code) {
-				presenter2.checkPassword(code);
+				presenter.checkPassword(code);
 			}
 
 			@Override public void onClose() {}
@@ -169,7 +169,7 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 		emailDialog.show();
 	}
 
-	PasswordRecovery.PasswordRecoveryPresenter presenter2;
+	PasswordRecovery.PasswordRecoveryPresenter presenter;
 	VerifyCodeView emailDialog;
 
 	/**
@@ -213,16 +213,16 @@ public class ConfirmPasswordForOldDirectoryPVActivity extends AbstractPasswordAc
 				showEmailVerifyDialog(securityEmail);
 			}
 			else {
-				final SecurityEmailTipsView tipsView2 = new SecurityEmailTipsView(mActivity);
-				tipsView2.setOnActionListener(new SecurityEmailTipsView.SecurityEmailTipsListener() {
+				final SecurityEmailTipsView tipsView = new SecurityEmailTipsView(mActivity);
+				tipsView.setOnActionListener(new SecurityEmailTipsView.SecurityEmailTipsListener() {
 					@Override public void onConfirm() {
 						UserBindEmailPVActivity.startForResult(mActivity,
 								false,
 								10011);
-						tipsView2.dismiss();
+						tipsView.dismiss();
 					}
 				});
-				tipsView2.show();
+				tipsView.show();
 			}
 		}
 	}

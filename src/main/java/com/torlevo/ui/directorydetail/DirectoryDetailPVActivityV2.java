@@ -149,7 +149,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     @Override
     protected void setRefreshing2(boolean refreshing) {
         // Reloads the files of the current directory by its pathId.
-        presenter3.loadDirectory(directory.pathId, refreshing);
+        directoryPresenter.loadDirectory(directory.pathId, refreshing);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
                 setRefreshing(false);
                     // Acts on the selection as it is at confirm time, not on the list passed to
                     // this method.
-                    presenter3.deleteItems(getSelectedFiles(), bulitVaultDelete);
+                    directoryPresenter.deleteItems(getSelectedFiles(), bulitVaultDelete);
             }
 
             @Override
@@ -247,7 +247,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
             public void onConfirm(boolean localGallery) {
                 setRefreshing(false);
                 // The widget's localGallery flag is passed inverted.
-                presenter3.restoreOrExportItems(selectedFiles, directory, !localGallery);
+                directoryPresenter.restoreOrExportItems(selectedFiles, directory, !localGallery);
             }
         });
         unhideWidget.show();
@@ -256,7 +256,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     @Override
     protected void shareSelected(List<MetaDataItem> selectedFiles) {
         AnalyticsHelper.recordSimpleEvent("directorydetail_share_click");
-        presenter3.shareItems(getSelectedFiles());
+        directoryPresenter.shareItems(getSelectedFiles());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
         renameWidget.setOnActionListener(new RenameWidget.RenameListener() {
             @Override
             public void onRenamed(String newName) {
-                presenter3.renameItem(item, newName);
+                directoryPresenter.renameItem(item, newName);
             }
         });
         renameWidget.show();
@@ -285,7 +285,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     protected void deleteItem(MetaDataItem item) {
         // Uses the first selected item rather than the item argument. An empty selection throws
         // IndexOutOfBoundsException.
-        presenter3.setCover(getSelectedFiles().get(0));
+        directoryPresenter.setCover(getSelectedFiles().get(0));
         AnalyticsHelper.recordSimpleEvent("directorydetail_setcover_click");
     }
 
@@ -363,7 +363,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
             // Logs the count of selected items being moved, which is the same list passed to
             // moveFiles.
             logger.info("onSelectDirectoryResult,resultCode:{},targetDirectoryId:{},selectedItems count:{}", resultCode, targetDirectoryId, selectedItems.size());
-            presenter3.moveItems(selectedItems, targetDirectoryId);
+            directoryPresenter.moveItems(selectedItems, targetDirectoryId);
         }
     }
 

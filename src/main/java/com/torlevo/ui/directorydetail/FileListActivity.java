@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
 
 public abstract class FileListActivity extends BaseBindingActivity<DirectoryDetailBindingBase> implements DirectoryDetailContract.DirectoryDetailView {
     protected StaggeredGridLayoutManager staggeredLayoutManager;
-    protected DirectoryDetailContract.DirectoryDetailPresenterImpl presenter3;
+    protected DirectoryDetailContract.DirectoryDetailPresenterImpl directoryPresenter;
     boolean selectionMode;
     protected BaseDirectoryAdapter currentAdapter;
     protected DoubleColumnAdapter staggeredAdapter;
@@ -151,7 +151,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
     /**
      * Order matters: subclasses read the intent before any view exists, and the presenter must
-     * exist before setRefreshing2(true), because subclasses route it through presenter3.
+     * exist before setRefreshing2(true), because subclasses route it through directoryPresenter.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,8 +169,8 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
 
     protected void initPresenter() {
-        presenter3 = new DirectoryDetailContract.DirectoryDetailPresenterImpl();
-        presenter3.attach(this, this);
+        directoryPresenter = new DirectoryDetailContract.DirectoryDetailPresenterImpl();
+        directoryPresenter.attach(this, this);
     }
 
     @Override
@@ -429,7 +429,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter3.detach();
+        directoryPresenter.detach();
     }
 
     /**

@@ -16,7 +16,7 @@ public class MostPopularFilesPVActivity extends FileListActivity {
      */
     @Override
     protected void setRefreshing2(boolean refreshing) {
-        presenter3.loadRecentItems(refreshing);
+        directoryPresenter.loadRecentItems(refreshing);
     }
 
 

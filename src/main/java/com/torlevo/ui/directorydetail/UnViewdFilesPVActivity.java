@@ -15,7 +15,7 @@ public class UnViewdFilesPVActivity extends FileListActivity {
      */
     @Override
     protected void setRefreshing2(boolean refreshing) {
-        presenter3.loadPinnedItems(refreshing);
+        directoryPresenter.loadPinnedItems(refreshing);
     }
 
 

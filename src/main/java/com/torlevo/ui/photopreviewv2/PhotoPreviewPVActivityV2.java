@@ -81,7 +81,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 	private List<MetaDataItem> photoList = new ArrayList<>();
 	private List<Object> pageItems = new ArrayList<>();
 	private PhotoPagerAdapter pagerAdapter;
-	private PhotoOperations.PhotoOperationTask presenter15;
+	private PhotoOperations.PhotoOperationTask presenter;
 	private MetaDataItem currentPhoto;
 	private static final Logger logger = LoggerFactory.getLogger("PhotoPreviewActivityV2");
 	private static List<MetaDataItem> sharedPhotoList;
@@ -185,8 +185,8 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 	private static final String INTENT_KEY_INT_POSITION = "INTENT_KEY_INT_POSITION";
 
 	private void initPresenter() {
-		presenter15 = new PhotoOperations.PhotoOperationTask();
-		presenter15.attach(this, this);
+		presenter = new PhotoOperations.PhotoOperationTask();
+		presenter.attach(this, this);
 	}
 
 	private void adjustBottomMargin() {
@@ -215,7 +215,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 						// current page is expected to be a GifMetaDataItem.
 						GifMetaDataItem dataItem = (GifMetaDataItem) pageItems
 								      .get(binding.previewPager.getCurrentItem());
-						presenter15.addPhotoToDirectory(dataItem);
+						presenter.addPhotoToDirectory(dataItem);
 						AnalyticsHelper.recordSimpleEvent("PhotoDisplay_SetCover_Clicked");
 					}
 				});
@@ -623,7 +623,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		}
 	}
 	private void loadPhotos() {
-		presenter15.deletePhotos(photoList);
+		presenter.deletePhotos(photoList);
 	}
 	@Override
 	public void onItemsChanged() {
@@ -651,8 +651,8 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		super.onDestroy();
 		// Undoes the registration made in loadPhotos before the presenter lets go of this
 		// activity.
-		presenter15.removePhotos(photoList);
-		presenter15.detach();
+		presenter.removePhotos(photoList);
+		presenter.detach();
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -37,7 +37,7 @@ public class LoginWithEmailPVActivity extends BaseBindingActivity<PasswordEntryB
 
     String email;
     String password;
-    LoginWithEmailContract.LoginWithEmailPresenter presenter8;
+    LoginWithEmailContract.LoginWithEmailPresenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class LoginWithEmailPVActivity extends BaseBindingActivity<PasswordEntryB
     }
 
     private void initPresenter() {
-        presenter8 = new LoginWithEmailContract.LoginWithEmailPresenter();
-        presenter8.attach(this, this);
+        presenter = new LoginWithEmailContract.LoginWithEmailPresenter();
+        presenter.attach(this, this);
     }
     private void initViews() {
         // Tapping the surrounding container closes the screen without logging in.
@@ -101,7 +101,7 @@ public class LoginWithEmailPVActivity extends BaseBindingActivity<PasswordEntryB
                 AnalyticsHelper.recordSimpleEvent("welcomeback_signin");
                 AnalyticsHelper.recordSimpleEvent("gpfbem_login_em_login_click");
                 // Both fields are read at click time, so the latest typed password is sent.
-                presenter8.login(email,password);
+                presenter.login(email,password);
             }
         });
         binding.txtViewHint.setText(getString(R.string.forget_password) + "?");
@@ -133,7 +133,7 @@ public class LoginWithEmailPVActivity extends BaseBindingActivity<PasswordEntryB
         super.onDestroy();
         // Paired with attach in initPresenter; the presenter checks its view for null before every
         // view call.
-        presenter8.detach();
+        presenter.detach();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RegisterPVActivity extends BaseBindingActivity<PasswordResetDualBin
      */
     String password = "";//密码
     String confirmPassword = "";//确认密码
-    RegisterContract.RegisterPresenter presenter9;
+    RegisterContract.RegisterPresenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class RegisterPVActivity extends BaseBindingActivity<PasswordResetDualBin
         ChangePasswordPVActivity.KeyboardLayoutFixer.install(this);
         loadEmailFromIntent();
         // Views are set up before the presenter; this is safe because the listeners only touch
-        // presenter9 when clicked.
+        // presenter when clicked.
         initViews();
         initPresenter();
         AnalyticsHelper.recordSimpleEvent("page_creataccount");
@@ -110,7 +110,7 @@ public class RegisterPVActivity extends BaseBindingActivity<PasswordResetDualBin
                     }
                     AnalyticsHelper.recordSimpleEvent("createnewaccount_creat_click");
                     AnalyticsHelper.recordSimpleEvent("gpfbem_login_em_register_click");
-                    presenter9.register(email,password);
+                    presenter.register(email,password);
                 }else{
                     showErrorCode(R.string.tow_password_not_match);
                     // Focus moves to the confirmation field so the user can retype it.
@@ -124,14 +124,14 @@ public class RegisterPVActivity extends BaseBindingActivity<PasswordResetDualBin
     }
 
     private void initPresenter() {
-        presenter9 = new RegisterContract.RegisterPresenter();
-        presenter9.attach(this, this);
+        presenter = new RegisterContract.RegisterPresenter();
+        presenter.attach(this, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter9.detach();
+        presenter.detach();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
     String               email;
     ResendCountdown      countdown = new ResendCountdown();
     Handler              mHandler;
-    SetEmailPresenter    presenter16;
+    SetEmailPresenter    presenter;
     SecurityEmailWarningDialog warningDialog;
 
     static Pattern EMAIL_PATTERN = Pattern.compile(
@@ -76,7 +76,7 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
             public void onClick(View v) {
                 email = binding.firstEditText.getText().toString();
                 if (EMAIL_PATTERN.matcher(email).matches()) {
-                    presenter16.sendVerificationCode(email);
+                    presenter.sendVerificationCode(email);
                 } else {
                     showLongToast(R.string.email_pattern_error);
                 }
@@ -107,12 +107,12 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter16.verifyCode(binding.secondEditText.getText().toString());
+                presenter.verifyCode(binding.secondEditText.getText().toString());
             }
         });
 
-        presenter16 = new SetEmailPresenter();
-        presenter16.attach(this, this);
+        presenter = new SetEmailPresenter();
+        presenter.attach(this, this);
 
         AnalyticsHelper.recordSimpleEvent("page_set_security_mail");
     }
@@ -142,7 +142,7 @@ public class SetSecurityMailActivity extends BaseBindingActivity<AbstractEmailEd
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(countdown);
-        presenter16.detach();
+        presenter.detach();
     }
 
     @Override

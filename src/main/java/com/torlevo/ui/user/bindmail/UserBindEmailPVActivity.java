@@ -23,7 +23,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 	 */
 	private static String        KEY_SHOW_SKIP = "INTENT_KEY_BOOLEAN_SHOWSKIP";
 
-	BindEmailContract.BindEmailPresenter presenter21;
+	BindEmailContract.BindEmailPresenter presenter;
 
 	String                   email;
 
@@ -56,8 +56,8 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		showTip(R.string.security_email);
-		presenter21 = new BindEmailContract.BindEmailPresenter();
-		presenter21.attach(this, this);
+		presenter = new BindEmailContract.BindEmailPresenter();
+		presenter.attach(this, this);
 
 		((EmailVerifyLayoutBinding) binding).txtViewSend
 				.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 						email = ((EmailVerifyLayoutBinding) binding).edtEmail
 								.getText().toString();
 						if (isEmailValid(email)) {
-							presenter21.sendCode(email);
+							presenter.sendCode(email);
 						} else {
 							showLongToast(R.string.email_pattern_error);
 						}
@@ -81,7 +81,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 					public void onClick(View v) {
 						// Binds the address captured at the last send tap, not the current field
 						// text, and passes null if send was never tapped.
-						presenter21
+						presenter
 								.bindEmail(
 										email,
 										((EmailVerifyLayoutBinding) binding).edtVerifyCode

@@ -29,7 +29,7 @@ public class UserLoginIndicatorPVActivity extends BaseBindingActivity<LoginBaseB
 
     CallbackManager callbackManager ;
     ProfileTracker profileTracker;
-    LoginIndicatorContract.LoginIndicatorPresenter presenter22;
+    LoginIndicatorContract.LoginIndicatorPresenter presenter;
 
     public static void start(Context context,String agreeName) {
              LoginIndicatorV2PVActivity.launchFromContext(context,agreeName);
@@ -50,8 +50,8 @@ public class UserLoginIndicatorPVActivity extends BaseBindingActivity<LoginBaseB
             e.printStackTrace();
         }
 
-        presenter22= new LoginIndicatorContract.LoginIndicatorPresenter();
-        presenter22.attach(this,this);
+        presenter= new LoginIndicatorContract.LoginIndicatorPresenter();
+        presenter.attach(this,this);
 
     }
 
@@ -87,7 +87,7 @@ public class UserLoginIndicatorPVActivity extends BaseBindingActivity<LoginBaseB
                     String userName = currentProfile.getName();
                     Uri uri = currentProfile.getProfilePictureUri(500,500);
                     Log.i("Facebook",String.format("id:%s,name:%s,url:%s",userId,userName,uri.toString()));
-                    presenter22.loginWithFacebook(userId,userName,uri.toString());
+                    presenter.loginWithFacebook(userId,userName,uri.toString());
                 }
 
             }

@@ -15,7 +15,7 @@ import com.torlevo.ui.user.RegisterSuccessPVActivity;
 public class UserEmailLoginActivity extends BaseInputMailActivity implements LoginWithMailContract.LoginWithMailView{
 
     String email;
-    LoginWithMailContract.LoginWithMailPresenter presenter23;
+    LoginWithMailContract.LoginWithMailPresenter presenter;
 
     public static void  start(Context context ){
         Intent intent = new Intent(context,UserEmailLoginActivity.class);
@@ -26,15 +26,15 @@ public class UserEmailLoginActivity extends BaseInputMailActivity implements Log
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showTip(R.string.register_login);
-        presenter23 = new LoginWithMailContract.LoginWithMailPresenter();
-        presenter23.attach(this,this);
+        presenter = new LoginWithMailContract.LoginWithMailPresenter();
+        presenter.attach(this,this);
 
         binding.txtViewSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 email = binding.edtEmail.getText().toString();
                 if(isEmailValid(email)){
-                    presenter23.checkEmailExists(email);
+                    presenter.checkEmailExists(email);
                 }else{
                     showLongToast(R.string.email_pattern_error);
                 }
@@ -44,7 +44,7 @@ public class UserEmailLoginActivity extends BaseInputMailActivity implements Log
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter23.loginWithPassword(email,binding.edtVerifyCode.getText().toString());
+                presenter.loginWithPassword(email,binding.edtVerifyCode.getText().toString());
             }
         });
 
