@@ -103,7 +103,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
 
     private long openTime;
 
-    public static void start2(Context context, String directoryId) {
+    public static void start(Context context, String directoryId) {
         Intent starter = new Intent(context, DirectoryDetailPVActivity.class);
         starter.putExtra("extra_directory", directoryId);
         context.startActivity(starter);
@@ -268,7 +268,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
     }
 
     private void initData() {
-        // Reads the key that start2 writes.
+        // Reads the key that start writes.
         directoryId = (String) getIntent().getSerializableExtra("extra_directory");
         bannerItem = new DirectoryAd(mActivity); // 初始化横幅广告对象
     }
@@ -446,14 +446,14 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<FileDetailBas
     private void openAddPhoto() {
         toggleFabMenu(false);
         // pendingAddType is set to 2 for both photo and video.
-        FileSelectorPVActivity.start4(this, 2, "FROM_DIRECTORY_DETAIL", 2);
+        FileSelectorPVActivity.start(this, 2, "FROM_DIRECTORY_DETAIL", 2);
         AnalyticsHelper.recordEvent("add_Details_page", "1");
         AnalyticsHelper.recordSimpleEvent("directorydetail_addphoto_click");
         pendingAddType = 2;
     }
 
     private void openAddVideo() {
-        FileSelectorPVActivity.start4(this, 1, "FROM_DIRECTORY_DETAIL", 2);
+        FileSelectorPVActivity.start(this, 1, "FROM_DIRECTORY_DETAIL", 2);
         AnalyticsHelper.recordEvent("add_Details_page", "2");
         toggleFabMenu(false);
         AnalyticsHelper.recordSimpleEvent("directorydetail_addvideo_click");

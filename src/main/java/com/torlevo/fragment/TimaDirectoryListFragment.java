@@ -626,7 +626,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
 
     private void handleCoverResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            DirectoryDetailPVActivity.start2(getContext(), selectedDirectory.getPathId());
+            DirectoryDetailPVActivity.start(getContext(), selectedDirectory.getPathId());
         }
     }
 
@@ -649,7 +649,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
         if (item instanceof DirectoryMetaDataItem) {
             DirectoryMetaDataItem dir = (DirectoryMetaDataItem) item;
             if (TextUtils.isEmpty(dir.password)) {
-                DirectoryDetailPVActivity.start2(getContext(), dir.getPathId());
+                DirectoryDetailPVActivity.start(getContext(), dir.getPathId());
             } else {
                 this.selectedDirectory = dir;
                 ConfirmPasswordPVActivity.start(REQUEST_OPEN_DIR, TimaDirectoryListFragment.this, dir.password);

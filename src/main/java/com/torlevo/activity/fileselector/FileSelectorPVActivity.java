@@ -60,7 +60,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
      * Type 2 selects photos and 1 selects videos. "KEY_FROM" only picks which analytics event a
      * capture records. reqCode comes back to the caller's onActivityResult.
      */
-    public static void start4(Activity activity, int type, String from, int reqCode) {
+    public static void start(Activity activity, int type, String from, int reqCode) {
         Intent intent = new Intent(activity, FileSelectorPVActivity.class);
         intent.putExtra("type_select", type);
         intent.putExtra("KEY_FROM",from);
@@ -84,9 +84,9 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
 
     @Override
     protected void initViews() {
-        // initViews3 must run first, because it creates mediaRepository and fileAdapter, which
+        // setupViews must run first, because it creates mediaRepository and fileAdapter, which
         // loadFileList and bindAdapter use.
-        initViews3();
+        setupViews();
         loadFileList();
         bindAdapter();
     }
@@ -147,7 +147,7 @@ public class FileSelectorPVActivity extends BaseTitledActivity<FabListBindingBas
                 });
     }
 
-    private void initViews3() {
+    private void setupViews() {
         mediaRepository = new MediaStoreHelper(this);
         fileAdapter = new CategoryAdapter(this);
         binding.directoryList.setLayoutManager(new LinearLayoutManager(this));

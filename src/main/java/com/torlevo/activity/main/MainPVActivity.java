@@ -390,7 +390,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
     }
 
     private void openVideoPicker() {
-        FileSelectorPVActivity.start4(this, 1, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
+        FileSelectorPVActivity.start(this, 1, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
         toggleFloatMenu(false);
 
         AnalyticsHelper.recordEvent("add_home_page", "2");
@@ -401,7 +401,7 @@ public class MainPVActivity extends BaseBindingActivity<HomeBindingBase> impleme
     }
 
     private void openPhotoPicker() {
-        FileSelectorPVActivity.start4(this, 2, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
+        FileSelectorPVActivity.start(this, 2, "FROM_DIRECTORY_LIST", REQ_CODE_FOR_FILE_SELECTOR);
         AnalyticsHelper.recordEvent("add_home_page", "1");
         toggleFloatMenu(false);
         AnalyticsHelper.recordSimpleEvent("directorylist_addphoto_click");

@@ -750,7 +750,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         // a load, and then cleared so a later reload does not repeat it.
         if (filePaths.size() > 0)
         {
-            DoSecretV2PVActivity.start10(mActivity, filePaths, this.directory.pathId);
+            DoSecretV2PVActivity.start(mActivity, filePaths, this.directory.pathId);
             filePaths.clear();
         }
     }
@@ -881,7 +881,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         {
             ArrayList<String> resultMediaInfos = MediaSelectV2PVActivity.getResultMediaInfos(data);
             // Picked media go to DoSecretV2PVActivity for the current directory's pathId.
-            DoSecretV2PVActivity.start10(mActivity, resultMediaInfos, this.directory.pathId);
+            DoSecretV2PVActivity.start(mActivity, resultMediaInfos, this.directory.pathId);
         }
     }
 

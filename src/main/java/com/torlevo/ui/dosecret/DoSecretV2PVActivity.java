@@ -86,7 +86,7 @@ public class DoSecretV2PVActivity extends BaseBindingActivity<AdContainerBinding
     /**
      * This starts the screen without a result request and without a back target extra.
      */
-    public static void start10(Context context, ArrayList<String> doneFiles, String directoryId) {
+    public static void start(Context context, ArrayList<String> doneFiles, String directoryId) {
         Intent intent = new Intent(context, DoSecretV2PVActivity.class);
         intent.putExtra("KEY_DIRECTORY_ID", directoryId);
         intent.putExtra("KEY_FILE_PATHES", doneFiles);

@@ -38,7 +38,7 @@ public class LegacyContentTest {
         DirectoryMetaDataItem trip = kernel.createDirectory(null, "Trip", DirectoryMetaDataItem.CreatorType.CREAT_BY_USER);
         L.importPhoto(trip.getPathId(), "a.png");
         Activity host = L.host();
-        DirectoryDetailPVActivity.start2(host, trip.getPathId());
+        DirectoryDetailPVActivity.start(host, trip.getPathId());
         DirectoryDetailPVActivity detail = L.next(host, DirectoryDetailPVActivity.class);
         L.click(detail, "iv_content");
         L.next(detail, GVPhotoPreviewPVActivity.class);

@@ -32,7 +32,7 @@ public class LegacyMediaTest {
         Gallery.install();
         File photo = Gallery.photo(L.APP, "beach.png");
         Activity host = L.host();
-        FileSelectorPVActivity.start4(host, 2, "FROM_DIRECTORY_LIST", 2);
+        FileSelectorPVActivity.start(host, 2, "FROM_DIRECTORY_LIST", 2);
         FileSelectorPVActivity picker = L.next(host, FileSelectorPVActivity.class);
         L.waitFor("the gallery's folders", () -> L.withText(picker.getWindow().getDecorView(), "Camera") != null);
         L.tap(picker, "Camera");
