@@ -80,9 +80,9 @@ public class FileDetailView extends FrameLayout {
 
 		// addAt and lastModifyAt are read as epoch milliseconds, as Date(long) expects.
 		Date date = new Date(item.addAt);
-		binding.firstLabel.setText(DateUtils.format2(date, DateUtils.DATE_TIME_PATTERN));
+		binding.firstLabel.setText(DateUtils.format(date, DateUtils.DATE_TIME_PATTERN));
 		Date date2 = new Date(item.lastModifyAt);
-		binding.secondLabel.setText(DateUtils.format2(date2, DateUtils.DATE_TIME_PATTERN));
+		binding.secondLabel.setText(DateUtils.format(date2, DateUtils.DATE_TIME_PATTERN));
 		postInvalidate();
 
 	}

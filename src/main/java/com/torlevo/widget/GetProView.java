@@ -66,8 +66,8 @@ public class GetProView extends BaseDialogWidget {
 	}
 
 	@Override
-	protected void onShow2() {
-		super.onShow2();
+	protected void onShow() {
+		super.onShow();
 		// Logged after the base class has finished its own show handling.
 		AnalyticsHelper.recordSimpleEvent("ProAlert_Show");
 	}

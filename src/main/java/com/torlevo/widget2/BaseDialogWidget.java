@@ -73,7 +73,7 @@ public abstract class BaseDialogWidget extends FrameLayout {
         return false;
     }
 
-    protected void onShow2(){
+    protected void onShow(){
 
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseDialogWidget extends FrameLayout {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
                     // Runs after the dialog window is shown, on every show.
-                    widget.onShow2();
+                    widget.onShow();
                 }
             });
         }

@@ -91,9 +91,9 @@ public class CreateFolderWidget extends BaseDialogWidget {
     }
 
     @Override
-    protected void onShow2() {
+    protected void onShow() {
         logger.info("onShow()");
-        super.onShow2();
+        super.onShow();
         // Called from the dialog's show listener, so the field is in a visible window when it
         // takes focus.
         binding.contentEdit.requestFocus();

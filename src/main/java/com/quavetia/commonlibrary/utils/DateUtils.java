@@ -39,7 +39,7 @@ public class DateUtils {
     public static String YEAR_PATTERN = "yyyy";
 
 
-    public static String format2(Date date, String format) {
+    public static String format(Date date, String format) {
         // A null date gives a single space, not an empty string. Each call builds a new formatter,
         // so nothing mutable is shared.
         return null == date ? " " : new SimpleDateFormat(format).format(date);

@@ -58,7 +58,7 @@ public class MediaBannerViewHolder extends BindingViewHolder<MetaDataItem, Selec
         // untouched.
         if (mediaInfo instanceof FileMetaDataItem) {
             binding.fileSizeText.setText(MediaUtil.formatSize(((FileMetaDataItem) mediaInfo).fileSize));
-            String createTime = DateUtils.format2(new Date(((FileMetaDataItem) mediaInfo).lastModifyAt), DateUtils.DATE_PATTERN_SLASH);
+            String createTime = DateUtils.format(new Date(((FileMetaDataItem) mediaInfo).lastModifyAt), DateUtils.DATE_PATTERN_SLASH);
             binding.createTimeText.setText(createTime);
         }
     }

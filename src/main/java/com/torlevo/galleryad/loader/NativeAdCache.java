@@ -21,13 +21,13 @@ public class NativeAdCache extends AdCache{
 			return;
 		}
 		// At most one request is made per call, however many slots are free.
-		loadAd2(null);
+		loadAd(null);
 	}
 
 	/**
 	 * The callback may be null. The loaded ad is cached either way.
 	 */
-	public void loadAd2(AdLoadCallback callback){
+	public void loadAd(AdLoadCallback callback){
 		log.debug("loadAd start!");
 
 		NativeAdListener listener = new NativeAdListener();

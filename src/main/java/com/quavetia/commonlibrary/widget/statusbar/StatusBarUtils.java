@@ -19,7 +19,7 @@ public class StatusBarUtils {
      * @param color 状态栏颜色
      * @param alpha 颜色加深程度,0为原色,255为黑色
      */
-    public static void setStatusBarColor2(Activity activity, @ColorInt int color, int alpha) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color, int alpha) {
         // From Lollipop on, the window paints the status bar itself. The translucent flag has to
         // be cleared or setStatusBarColor has no visible effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
