@@ -486,14 +486,13 @@ abstract public class BaseEngine implements VaultKernel {
 
         // pathId is looked up as a file only. An unknown id or a directory id does nothing.
         FileMetaDataItem item = userDatabase.findFileById(pathId);
-        if (item != null && item instanceof FileMetaDataItem) {
-            FileMetaDataItem fileitem = (FileMetaDataItem)item;
+        if (item != null) {
             userDatabase.deleteFile(pathId);
-            File thumbnailFile = fileitem.getThumbnailFile(getBackupDir());
+            File thumbnailFile = item.getThumbnailFile(getBackupDir());
             if (thumbnailFile != null && thumbnailFile.exists()) {
                 thumbnailFile.delete();
             }
-            File target = fileitem.getTargetFile(getBackupDir());
+            File target = item.getTargetFile(getBackupDir());
             if (target != null && target.exists()) {
                 target.delete();
             }

@@ -156,11 +156,10 @@ public class PicturePreviewPVActivity extends BaseBindingActivity<PhotoPreviewBi
                     break;
                 }
                 MediaInfo media = dataList.get(currentIndex);
-                if (media instanceof MediaInfo) {
-                    MediaInfo mediaInfo = (MediaInfo) media;
+                if (media != null) {
                     // Toggles the flag on the shared object, so the caller sees the change.
-                    mediaInfo.selected = !mediaInfo.selected;
-                    updateSelection(mediaInfo);
+                    media.selected = !media.selected;
+                    updateSelection(media);
                 }
                 break;
             case R.id.picture_left_back:

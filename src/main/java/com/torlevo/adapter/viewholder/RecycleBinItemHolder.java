@@ -22,9 +22,9 @@ public class RecycleBinItemHolder extends BindingViewHolder<Object, AbstractSele
      * recycle bin.
      */
     public void bindItem(FileMetaDataItem item, int position) {
-        ((AbstractSelectableItemBinding)binding).deleteTipsText.setText(item.name);
-        ((AbstractSelectableItemBinding)binding).sizeText.setText(MediaUtil.formatSize(item.fileSize));
-        ((AbstractSelectableItemBinding)binding).titleText.setText(
+        binding.deleteTipsText.setText(item.name);
+        binding.sizeText.setText(MediaUtil.formatSize(item.fileSize));
+        binding.titleText.setText(
                 formatRemainingTime(item.recycleTime));
     }
 
@@ -42,16 +42,16 @@ public class RecycleBinItemHolder extends BindingViewHolder<Object, AbstractSele
         } else if (position == (numbers - 1)) {
             backgoundId = R.drawable.selector_bg_selection_bottom;
         }
-        ((AbstractSelectableItemBinding)binding).rootLayout.setBackgroundResource(backgoundId);
-        ((AbstractSelectableItemBinding)binding).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rootLayout.setBackgroundResource(backgoundId);
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 item.selected = isChecked;
             }
         });
-        ((AbstractSelectableItemBinding)binding).checkBox.setChecked(item.selected);
+        binding.checkBox.setChecked(item.selected);
 
-        PicassoUtils.loadCached(item.getPathId(), ((AbstractSelectableItemBinding)binding).coverImage,
+        PicassoUtils.loadCached(item.getPathId(), binding.coverImage,
                 200, 200);
     }
 

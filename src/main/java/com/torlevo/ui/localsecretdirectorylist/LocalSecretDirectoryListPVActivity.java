@@ -57,7 +57,7 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
     }
 
     private void initViews() {
-        ((RestoreBaseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new SecretDirectoryAdapter(this.mActivity);
         this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -79,14 +79,14 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
                 LocalSecretDirectoryListPVActivity.this.adapter.notifyDataSetChanged();
             }
         });
-        ((RestoreBaseBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((RestoreBaseBinding) this.binding).rlBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LocalSecretDirectoryListPVActivity.this.onBackPressed();
             }
         });
-        ((RestoreBaseBinding) this.binding).btnRestore.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnRestore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<SecretDirectoryItem> selectedItems = LocalSecretDirectoryListPVActivity.this.adapter.getSelectedItems();
@@ -137,9 +137,9 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
             // A null or empty list hides the list and button, just like a failed load. The adapter
             // keeps its previous items, only hidden.
             if (directories == null || directories.size() <= 0) {
-                ((RestoreBaseBinding) this.binding).flRecyclerView.setVisibility(8);
-                ((RestoreBaseBinding) this.binding).flEmptyContainer.setVisibility(0);
-                ((RestoreBaseBinding) this.binding).btnRestore.setVisibility(8);
+                this.binding.flRecyclerView.setVisibility(8);
+                this.binding.flEmptyContainer.setVisibility(0);
+                this.binding.btnRestore.setVisibility(8);
                 return;
             }
             // Rebuilding the items from the bundles resets every selection to false.
@@ -150,14 +150,14 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
             this.adapter.clear();
             this.adapter.addAll(this.directoryItems);
             this.adapter.notifyDataSetChanged();
-            ((RestoreBaseBinding) this.binding).flRecyclerView.setVisibility(0);
-            ((RestoreBaseBinding) this.binding).flEmptyContainer.setVisibility(8);
-            ((RestoreBaseBinding) this.binding).btnRestore.setVisibility(0);
+            this.binding.flRecyclerView.setVisibility(0);
+            this.binding.flEmptyContainer.setVisibility(8);
+            this.binding.btnRestore.setVisibility(0);
             return;
         }
-        ((RestoreBaseBinding) this.binding).flRecyclerView.setVisibility(8);
-        ((RestoreBaseBinding) this.binding).flEmptyContainer.setVisibility(0);
-        ((RestoreBaseBinding) this.binding).btnRestore.setVisibility(8);
+        this.binding.flRecyclerView.setVisibility(8);
+        this.binding.flEmptyContainer.setVisibility(0);
+        this.binding.btnRestore.setVisibility(8);
     }
 
     @Override

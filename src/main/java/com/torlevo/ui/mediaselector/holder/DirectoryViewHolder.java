@@ -26,17 +26,17 @@ public class DirectoryViewHolder extends BindingViewHolder<MediaDirectory, FlowB
         if (item.items != null && item.items.size() > 0) {
             final MediaInfo mediaItem = item.items.get(0);
             if (mediaItem instanceof AndroidPhotoInfo) {
-                PicassoUtils.loadFile(mediaItem.path, ((FlowBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
+                PicassoUtils.loadFile(mediaItem.path, binding.coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
             } else {
-                PicassoUtils.loadHttp(mediaItem.path, ((FlowBaseBinding) binding).coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
+                PicassoUtils.loadHttp(mediaItem.path, binding.coverImage, DisplayUtils.getScreenWidth(context) / 2, DisplayUtils.getScreenWidth(context) / 2);
             }
-            ((FlowBaseBinding) binding).nameText.setText("(" + item.items.size() + ")");
+            binding.nameText.setText("(" + item.items.size() + ")");
         } else {
-            ((FlowBaseBinding) binding).coverImage.setImageDrawable(null);
-            ((FlowBaseBinding) binding).nameText.setText("");
+            binding.coverImage.setImageDrawable(null);
+            binding.nameText.setText("");
         }
 
-        ((FlowBaseBinding) binding).countText.setText(item.name);
+        binding.countText.setText(item.name);
     }
 
     public void setImageHeight(int height) {

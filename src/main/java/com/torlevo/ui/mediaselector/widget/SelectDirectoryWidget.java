@@ -47,13 +47,13 @@ public class SelectDirectoryWidget extends FrameLayout {
      */
     public void setDirectory(DirectoryMetaDataItem directory) {
         if (directory != null) {
-            ((DirectoryItemBaseBinding) this.binding).tipsText.setText("Hide To:");             // tipsText中的value变为‘Hide To’
-            ((DirectoryItemBaseBinding) this.binding).directoryNameText.setText(directory.name);
-            ((DirectoryItemBaseBinding) this.binding).openIcon.setImageResource(R.mipmap.ic_album_more);
+            this.binding.tipsText.setText("Hide To:");             // tipsText中的value变为‘Hide To’
+            this.binding.directoryNameText.setText(directory.name);
+            this.binding.openIcon.setImageResource(R.mipmap.ic_album_more);
         } else {
-            ((DirectoryItemBaseBinding) this.binding).tipsText.setText(R.string.album_create_folder);       // tipsText显示album_create_folder字符串资源
-            ((DirectoryItemBaseBinding) this.binding).directoryNameText.setText("");
-            ((DirectoryItemBaseBinding) this.binding).openIcon.setImageResource(R.mipmap.ic_album_add_flag);
+            this.binding.tipsText.setText(R.string.album_create_folder);       // tipsText显示album_create_folder字符串资源
+            this.binding.directoryNameText.setText("");
+            this.binding.openIcon.setImageResource(R.mipmap.ic_album_add_flag);
         }
 
     }

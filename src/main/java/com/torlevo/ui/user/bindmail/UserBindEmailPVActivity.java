@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.lanbetec.secret.binding.EmailVerifyLayoutBinding;
 import com.torlevo.keepsafe.R;
 import com.torlevo.ui.user.BaseInputMailActivity;
 
@@ -59,13 +58,13 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 		presenter = new BindEmailContract.BindEmailPresenter();
 		presenter.attach(this, this);
 
-		((EmailVerifyLayoutBinding) binding).txtViewSend
+		binding.txtViewSend
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// Kept in a field because confirm reuses it; the address is captured only
 						// here, on send.
-						email = ((EmailVerifyLayoutBinding) binding).edtEmail
+						email = binding.edtEmail
 								.getText().toString();
 						if (isEmailValid(email)) {
 							presenter.sendCode(email);
@@ -75,7 +74,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 					}
 				});
 
-		((EmailVerifyLayoutBinding) binding).btnConfirm
+		binding.btnConfirm
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -84,7 +83,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 						presenter
 								.bindEmail(
 										email,
-										((EmailVerifyLayoutBinding) binding).edtVerifyCode
+										binding.edtVerifyCode
 												.getText().toString());
 					}
 				});
@@ -98,7 +97,7 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 		// The confirm button follows the other inputs, so the presenter enables it when a code is
 		// sent and disables it when sending fails.
 		super.setInputEnabled(enabled);
-		((EmailVerifyLayoutBinding) binding).btnConfirm
+		binding.btnConfirm
 				.setEnabled(enabled);
 	}
 
@@ -116,11 +115,11 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 
 	// In skip mode the back button and title are hidden and the slogan is shown
 	public void setSkipMode(boolean skip) {
-		((EmailVerifyLayoutBinding) binding).rlBack.setVisibility(
+		binding.rlBack.setVisibility(
 				skip ? 8 : 0);
-		((EmailVerifyLayoutBinding) binding).tvTitle.setVisibility(
+		binding.tvTitle.setVisibility(
 				skip ? 8 : 0);
-		((EmailVerifyLayoutBinding) binding).txtViewSlogan
+		binding.txtViewSlogan
 				.setVisibility(!skip ? 8 : 0);
 	}
 }
