@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -255,7 +256,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
             statusBar.statusBarDarkFont(true, 0.2f);
         }
 
-        statusBar.keyboardEnable(false, 0x20)
+        statusBar.keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 .init();
     }
 

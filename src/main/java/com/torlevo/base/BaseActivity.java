@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.torlevo.appstate.BackStateManager;
@@ -88,7 +89,7 @@ public class BaseActivity extends AppCompatActivity {
             immersionBar.statusBarDarkFont(true, 0.2f);
 
         immersionBar
-                .keyboardEnable(false, 32)
+                .keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 .init();
     }
 

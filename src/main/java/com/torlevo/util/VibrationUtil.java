@@ -12,7 +12,7 @@ public class VibrationUtil {
     //1s = 1000ms
     public static void vibrate(long milliseconds) {
         Vibrator vibrator = (Vibrator) TorleVoApp.getContext().getSystemService(Context.VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, 100));
         } else {
             vibrator.vibrate(milliseconds);

@@ -345,7 +345,7 @@ public class MediaStoreHelper {
         String selection = null;
         String[] selectionArgs = null;
         // Uri is different in versions after KITKAT (Android 4.4), we need to deal with different Uris.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
                 // A document id such as "primary:DCIM/a.jpg" becomes the external storage
                 // directory + "/DCIM/a.jpg". The part before the colon is not used.

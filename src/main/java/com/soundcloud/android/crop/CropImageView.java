@@ -84,11 +84,10 @@ public class CropImageView extends ImageViewTouchBase {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			for (HighlightView hl : highlightViews) {
-				// 1: no hit, 32: move
 				int mode = hl.getHit(event.getX(), event.getY());
 				// The break stops the search, so an overlapping highlight later in the list is not
 				// also taken.
-				if (mode != 1) {
+				if (mode != HighlightView.GROW_NONE) {
 					hitMode = mode;
 					activeHighlight = hl;
 					lastX = event.getX();
@@ -97,7 +96,7 @@ public class CropImageView extends ImageViewTouchBase {
 					activePointerId = event.getPointerId(event
 							.getActionIndex());
 					activeHighlight
-							.setMode((mode == 32) ? HighlightView.ModifyMode.Move
+							.setMode((mode == HighlightView.MOVE) ? HighlightView.ModifyMode.Move
 									: HighlightView.ModifyMode.Grow);
 					break;
 				}

@@ -380,9 +380,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     public void showCopyStatus(boolean status) {
         if (status) {
             trackPrimaryEvent();
-            // The literal 1001 must stay equal to REQUEST_MEDIA_SELECT, or the result will not
-            // reach onMediaSelectResult.
-            MediaSelectV2PVActivity.start(mActivity, 1001);
+            MediaSelectV2PVActivity.start(mActivity, REQUEST_MEDIA_SELECT);
         }
     }
 

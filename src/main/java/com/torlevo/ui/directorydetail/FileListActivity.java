@@ -136,9 +136,9 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // State 0 is idle. GAP_HANDLING_NONE never rebalances columns by itself, so spans are
-            // reassigned once scrolling stops.
-            if (newState == 0) {
+            // GAP_HANDLING_NONE never rebalances columns by itself, so spans are reassigned once
+            // scrolling stops.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 staggeredLayoutManager.invalidateSpanAssignments();
             }
         }

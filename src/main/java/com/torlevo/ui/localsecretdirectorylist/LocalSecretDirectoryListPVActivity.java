@@ -137,9 +137,9 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
             // A null or empty list hides the list and button, just like a failed load. The adapter
             // keeps its previous items, only hidden.
             if (directories == null || directories.size() <= 0) {
-                this.binding.flRecyclerView.setVisibility(8);
-                this.binding.flEmptyContainer.setVisibility(0);
-                this.binding.btnRestore.setVisibility(8);
+                this.binding.flRecyclerView.setVisibility(View.GONE);
+                this.binding.flEmptyContainer.setVisibility(View.VISIBLE);
+                this.binding.btnRestore.setVisibility(View.GONE);
                 return;
             }
             // Rebuilding the items from the bundles resets every selection to false.
@@ -150,14 +150,14 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
             this.adapter.clear();
             this.adapter.addAll(this.directoryItems);
             this.adapter.notifyDataSetChanged();
-            this.binding.flRecyclerView.setVisibility(0);
-            this.binding.flEmptyContainer.setVisibility(8);
-            this.binding.btnRestore.setVisibility(0);
+            this.binding.flRecyclerView.setVisibility(View.VISIBLE);
+            this.binding.flEmptyContainer.setVisibility(View.GONE);
+            this.binding.btnRestore.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.flRecyclerView.setVisibility(8);
-        this.binding.flEmptyContainer.setVisibility(0);
-        this.binding.btnRestore.setVisibility(8);
+        this.binding.flRecyclerView.setVisibility(View.GONE);
+        this.binding.flEmptyContainer.setVisibility(View.VISIBLE);
+        this.binding.btnRestore.setVisibility(View.GONE);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class LocalSecretDirectoryListPVActivity extends BaseBindingActivity<Rest
     }
 
     private void onPasswordConfirmed(int resultCode, Intent data) {
-        // -1 is RESULT_OK. Any other result leaves the pending directory untouched.
-        if (resultCode == -1) {
+        // Any other result leaves the pending directory untouched.
+        if (resultCode == RESULT_OK) {
             this.presenter.deleteDirectory(this.pendingDirectory);
         }
     }

@@ -116,10 +116,10 @@ public class UserBindEmailPVActivity extends BaseInputMailActivity implements
 	// In skip mode the back button and title are hidden and the slogan is shown
 	public void setSkipMode(boolean skip) {
 		binding.rlBack.setVisibility(
-				skip ? 8 : 0);
+				skip ? View.GONE : View.VISIBLE);
 		binding.tvTitle.setVisibility(
-				skip ? 8 : 0);
+				skip ? View.GONE : View.VISIBLE);
 		binding.txtViewSlogan
-				.setVisibility(!skip ? 8 : 0);
+				.setVisibility(!skip ? View.GONE : View.VISIBLE);
 	}
 }
