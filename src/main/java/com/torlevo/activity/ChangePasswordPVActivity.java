@@ -412,10 +412,9 @@ public class ChangePasswordPVActivity extends BaseTitledActivity<AbstractLockScr
         private int getVisibleHeight() {
             Rect r = new Rect();
             contentView.getWindowVisibleDisplayFrame(r);
-            int is51Api = Build.VERSION.SDK_INT;
             // Below API 21 the height is the frame's own height. From 21 on it is the frame
             // bottom, which includes the area above the frame's top.
-            if (is51Api < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return r.bottom - r.top;
             } else {
                 return r.bottom;

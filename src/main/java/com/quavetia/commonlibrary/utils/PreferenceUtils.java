@@ -18,7 +18,7 @@ public class PreferenceUtils {
      * @return
      */
     public static boolean putString(Context ctx, String key, String value) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value);
         // commit writes synchronously on the calling thread and returns whether the write
@@ -39,9 +39,8 @@ public class PreferenceUtils {
     }
 
     public static String getString2(Context ctx, String key, String defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
-        String val = pref.getString(key, defaultValue);
-        return val;
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
+        return pref.getString(key, defaultValue);
     }
 
     /**
@@ -53,7 +52,7 @@ public class PreferenceUtils {
      * @return
      */
     public static boolean putInt(Context ctx, String key, int value) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(key, value);
         return editor.commit();
@@ -68,7 +67,7 @@ public class PreferenceUtils {
      * @return
      */
     public static int getInt2(Context ctx, String key, int defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pref.getInt(key, defaultValue);
     }
 
@@ -81,7 +80,7 @@ public class PreferenceUtils {
      * @return
      */
     public static boolean putLong(Context ctx, String key, long value) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(key, value);
         return editor.commit();
@@ -100,9 +99,8 @@ public class PreferenceUtils {
     }
 
     public static long getLong2(Context ctx, String key, long defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
-        long val = pref.getLong(key, defaultValue);
-        return val;
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
+        return pref.getLong(key, defaultValue);
     }
 
     /**
@@ -114,7 +112,7 @@ public class PreferenceUtils {
      * @return
      */
     public static boolean putBoolean(Context ctx, String key, boolean value) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(key, value);
         return editor.commit();
@@ -127,8 +125,7 @@ public class PreferenceUtils {
     }
 
     public static boolean getBoolean2(Context ctx, String key, boolean defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", 0);
-        boolean val = pref.getBoolean(key, defaultValue);
-        return val;
+        SharedPreferences pref = ctx.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
+        return pref.getBoolean(key, defaultValue);
     }
 }

@@ -517,13 +517,12 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 		ObjectAnimator anim1 = ObjectAnimator.ofFloat(binding.bottomBar, "alpha", targetAlphaSelector, targetAlphaBottom);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.setDuration(300);
-		final boolean finalShow = show;
 		animatorSet.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				mAnimating = false;
-				if (finalShow) {
+				if (show) {
 					if (showSelector) {
 						binding.selectorLayout.setVisibility(View.VISIBLE);
 					}
@@ -733,12 +732,11 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
       UnhideAttentionWidget attentionWidget = new UnhideAttentionWidget(this);
       attentionWidget.setDefaultPath(new File(Environment.getExternalStorageDirectory(), "SecretVault").getAbsolutePath());
       attentionWidget.setOriginPath(path);
-      final DirectoryMetaDataItem finalDirectory = directory;
       attentionWidget.setOnActionListener(new UnhideAttentionWidget.UnhideListener() {
         @Override
         public void onConfirm(boolean defaultPath) {
           // The third argument is true when the user did not choose the default path.
-          MultiRestoreTask restoreTask = new MultiRestoreTask(items, finalDirectory, !defaultPath);
+          MultiRestoreTask restoreTask = new MultiRestoreTask(items, directory, !defaultPath);
           restoreTask.setListener(new BaseTask.TaskListener() {
             @Override
             public void onProgress(int count) {

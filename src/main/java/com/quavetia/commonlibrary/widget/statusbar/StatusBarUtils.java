@@ -86,14 +86,11 @@ public class StatusBarUtils {
      * @return 状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
-        int result = 0;
         // If the resource is not found, resourceId is 0 and getDimensionPixelSize throws
         // Resources.NotFoundException.
         int resourceId = context.getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
-        int height = context.getResources().getDimensionPixelSize(resourceId);
-        result = height;
-        return result;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**
