@@ -30,10 +30,10 @@ public class IconsDisguisePVActivity extends BaseBindingActivity<SettingItemBind
     }
 
     private void setupViews() {
-        boolean isPerson = AppPreferences.isPretendEnabled();
+        boolean pretendEnabled = AppPreferences.isPretendEnabled();
         // The switch starts from the stored preference. Each change is saved and switches the
         // launcher icon.
-        binding.settingItem.setSwitch(isPerson, new CompoundButton.OnCheckedChangeListener() {
+        binding.settingItem.setSwitch(pretendEnabled, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppPreferences.setPretendEnabled(isChecked);
@@ -58,7 +58,7 @@ public class IconsDisguisePVActivity extends BaseBindingActivity<SettingItemBind
             }
         });
         // Logs the state found when the screen opens, not any later change.
-        AnalyticsHelper.recordSimpleEvent(isPerson ? "icondisguisesetting_openstate_event" : "icondisguisesetting_closestate_event");
+        AnalyticsHelper.recordSimpleEvent(pretendEnabled ? "icondisguisesetting_openstate_event" : "icondisguisesetting_closestate_event");
     }
 
 

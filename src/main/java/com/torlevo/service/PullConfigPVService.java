@@ -39,8 +39,8 @@ public class PullConfigPVService extends IntentService {
         // The gap is taken as an absolute value, so a clock set backwards also counts. For
         // example, last pull 1,000,000 and now 1,200,000 gives 200,000, which is not over 300,000,
         // so no pull.
-        boolean neednPulBool = Math.abs(System.currentTimeMillis() - pullConfigTime) > pullIntervalMs;
-        if (!neednPulBool) {
+        boolean needPull = Math.abs(System.currentTimeMillis() - pullConfigTime) > pullIntervalMs;
+        if (!needPull) {
             logger.debug("didnot pull config!");
             return;
         }

@@ -27,9 +27,9 @@ public class ExportMessageView extends FrameLayout {
 
 	public void updateMessage() {
 		// If looking up the export folder throws, the message still shows, with an empty path.
-		String koutput = "";
+		String outputPath = "";
 		try {
-			koutput = TorleVoApp.getKernel().getThumbDir().getAbsolutePath();
+			outputPath = TorleVoApp.getKernel().getThumbDir().getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -38,7 +38,7 @@ public class ExportMessageView extends FrameLayout {
 		// #path" becomes "Saved to <font color='blue'>/x/export</font>" before the HTML is
 		// rendered.
 		messageHtml = messageHtml.replaceAll("#path", 
-			String.format("<font color='blue'>%s</font>", koutput));
+			String.format("<font color='blue'>%s</font>", outputPath));
 
 		messageView.setText(Html.fromHtml(messageHtml));
 	}

@@ -33,8 +33,8 @@ public class DatFileAccessor {
      * 160000 zero bytes. Input over 160000 bytes makes put throw BufferOverflowException.
      */
     private byte[] padToBlockSize(byte[] datas){
-		int BLCOKSIZE = 80 * 2 * 1000;
-		ByteBuffer byteBuffer = ByteBuffer.allocate(BLCOKSIZE);
+		int blockSize = 80 * 2 * 1000;
+		ByteBuffer byteBuffer = ByteBuffer.allocate(blockSize);
 		byteBuffer.put(datas);
 		return byteBuffer.array();
 	}
@@ -262,24 +262,24 @@ public class DatFileAccessor {
 						for (int i = 0; i < models.size(); i++) {
 							DatModel model = models.get(i);
 							File fileDir = new File(targetDir, model.parentName);
-							File file2 = new File(fileDir,model.fileName);
+							File targetFile = new File(fileDir,model.fileName);
 							// Entries whose parent or file name resolves outside targetDir, or to
 							// targetDir itself, are skipped.
-							if (!isWithin(targetDir, fileDir) || !isWithin(targetDir, file2) || file2.getCanonicalPath().equals(targetDir.getCanonicalPath())) {
+							if (!isWithin(targetDir, fileDir) || !isWithin(targetDir, targetFile) || targetFile.getCanonicalPath().equals(targetDir.getCanonicalPath())) {
 								logger.info("restore skipped entry outside target directory,{}/{}",model.parentName,model.fileName);
 								continue;
 							}
 							if(!fileDir.exists()){
 								fileDir.mkdirs();
 							}
-							if(file2.exists()&&!DatFileAccessor.this.shouldOverwrite(file2)){
+							if(targetFile.exists()&&!DatFileAccessor.this.shouldOverwrite(targetFile)){
 								logger.info("restore .but file is exist!");
 								continue;
 							}
 							logger.info("start restore file,{}/{}",model.parentName,model.fileName);
 							try {
-								file2.createNewFile();
-								FileOutputStream fileOutputStream = new FileOutputStream(file2);
+								targetFile.createNewFile();
+								FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
 								try {
 								accessFile.seek(model.start);
 								byte[] buffer = new byte[32*1024];
@@ -292,12 +292,12 @@ public class DatFileAccessor {
 									fileMax = fileMax+n;
 									// Copying stops at model.length because the next body follows
 									// directly. With length 40000 and 32768-byte reads, the second
-									// read brings fileMax to 65536, so nn = 32768 - 25536 = 7232
+									// read brings fileMax to 65536, so tailLength = 32768 - 25536 = 7232
 									// bytes are written.
 									if(fileMax>model.length){
-										int nn = (int) (n-(fileMax - model.length));
-										if(nn>0){
-											fileOutputStream.write(buffer, 0, nn);
+										int tailLength = (int) (n-(fileMax - model.length));
+										if(tailLength>0){
+											fileOutputStream.write(buffer, 0, tailLength);
 										}
 										fileOutputStream.close();
 										break;
@@ -309,7 +309,7 @@ public class DatFileAccessor {
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
-								file2.delete();
+								targetFile.delete();
 								notifyError(-1);
 							}
 						}

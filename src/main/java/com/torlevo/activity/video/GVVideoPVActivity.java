@@ -201,8 +201,8 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 		mediaSource = new d_2(this,
 				new VideoDataSourceFactory(getApplication()));
 
-		File caskDir = TorleVoApp.getKernel().getBackupDir();
-		String filePath = videoList.get(index).getTargetFile(caskDir).getAbsolutePath();
+		File backupDir = TorleVoApp.getKernel().getBackupDir();
+		String filePath = videoList.get(index).getTargetFile(backupDir).getAbsolutePath();
 		Logger2.logDebug("SimpleVideoActivity", "path==>" + filePath);
 		Logger2.logDebug("SimpleVideoActivity", "file_name==>" + videoList.get(index).name);
 		mediaSource.d(Uri.parse(filePath));

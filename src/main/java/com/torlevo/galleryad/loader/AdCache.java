@@ -64,10 +64,10 @@ public abstract class AdCache {
 	protected void removeExpiredAds(){
 		Iterator<CachedNativeAd> iterator = ads.iterator();
 		while(iterator.hasNext()){
-			CachedNativeAd tmp = iterator.next();
+			CachedNativeAd ad = iterator.next();
 			// The limit is 25 * 60 * 1000 = 1,500,000 ms. Math.abs makes a backward clock jump
 			// count as age too.
-			if(tmp.usedTime != -1 || Math.abs(System.currentTimeMillis() - tmp.loadTime) > 25 * 60 * 1000){
+			if(ad.usedTime != -1 || Math.abs(System.currentTimeMillis() - ad.loadTime) > 25 * 60 * 1000){
 				iterator.remove();
 			}
 		}

@@ -95,7 +95,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     private long openStartTime;
 
     DirectoryDetailContract.DirectoryDetailPresenterImpl directoryPresenter;
-    SdCardCopyContract.SdCardCopyPresenter indexPresenter;
+    SdCardCopyContract.SdCardCopyPresenter sdCardCopyPresenter;
 
     DoubleColumnAdapter gridAdapter;
     TripleColumnAdapter listAdapter;
@@ -211,8 +211,8 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
         directoryPresenter = new DirectoryDetailContract.DirectoryDetailPresenterImpl();
         directoryPresenter.attach(this, this);
 
-        indexPresenter = new SdCardCopyContract.SdCardCopyPresenter();
-        indexPresenter.attach(this, this);
+        sdCardCopyPresenter = new SdCardCopyContract.SdCardCopyPresenter();
+        sdCardCopyPresenter.attach(this, this);
     }
 
     private void updateSelectionUi()
@@ -605,7 +605,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
                     DirectoryDetailPVActivity.this.showLoadingDialog();
-                    indexPresenter.copyToSdCard();
+                    sdCardCopyPresenter.copyToSdCard();
                 }
 
                 @Override
@@ -673,7 +673,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
 
         // Detach both presenters so later callbacks do not reach this destroyed view.
         directoryPresenter.detach();
-        indexPresenter.detach();
+        sdCardCopyPresenter.detach();
 
         (new Thread(new Runnable() {
             @Override

@@ -86,7 +86,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
     IndexStatsContract.IndexStatsPresenter mainPresenter;
     LocalDownloadContract.LocalDownloadPresenter cloudSyncPresenter;
-    SdCardCopyContract.SdCardCopyPresenter indexPresenter;
+    SdCardCopyContract.SdCardCopyPresenter sdCardCopyPresenter;
 
     MoreWidget moreMenu;
     CameraWidget cameraPopup;
@@ -226,10 +226,10 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
 
 
 
-        // indexPresenter is created here rather than in onCreate. It must exist before onResume
+        // sdCardCopyPresenter is created here rather than in onCreate. It must exist before onResume
         // calls checkAndCopyToSdCard and before onPause and onDestroy use it.
-        indexPresenter = new SdCardCopyContract.SdCardCopyPresenter();
-        indexPresenter.attach(this, this);
+        sdCardCopyPresenter = new SdCardCopyContract.SdCardCopyPresenter();
+        sdCardCopyPresenter.attach(this, this);
 
 
         AnalyticsHelper.recordSimpleEvent("home_show");
@@ -437,7 +437,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         } else {
             binding.ivFaq.setVisibility(View.VISIBLE);
         }
-        indexPresenter.checkAndCopyToSdCard();
+        sdCardCopyPresenter.checkAndCopyToSdCard();
 
 
         // The last active time in the notification prefs is set on every resume.
@@ -471,7 +471,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
     @Override
     protected void onPause() {
         super.onPause();
-        indexPresenter.recordSdCardPermission();
+        sdCardCopyPresenter.recordSdCardPermission();
         // Cancels a pending page report so it cannot fire while the activity is paused.
         mHandler.removeCallbacks(reportPageTask);
     }
@@ -1148,7 +1148,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
         mainPresenter.reportPushToken();
         mainPresenter.onDestroyCleanup();
         mainPresenter.detach();
-        indexPresenter.detach();
+        sdCardCopyPresenter.detach();
 
         // This work runs on the shared executor after the activity is destroyed. Any exception is
         // caught, so a failure in the stats or file listing does not escape the executor thread.

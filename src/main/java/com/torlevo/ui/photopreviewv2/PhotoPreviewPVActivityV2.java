@@ -491,15 +491,15 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 
 	}
 	/**
-	 * Fades the top selector layout and the bottom bar together. The names targetAlphaSelector and
-	 * targetAlphaBottom hold the start and end alpha: 1 to 0 when hiding, 0 to 1 when showing.
+	 * Fades the top selector layout and the bottom bar together: alpha 1 to 0 when hiding, 0 to
+	 * 1 when showing.
 	 */
 	private void animateControls(boolean show, final boolean showSelector, final boolean showBottom) {
-		float targetAlphaSelector;
-		float targetAlphaBottom;
+		float fromAlpha;
+		float toAlpha;
 		if (!show) {
-			targetAlphaSelector = 1;
-			targetAlphaBottom = 0;
+			fromAlpha = 1;
+			toAlpha = 0;
 		} else {
 			if (showSelector) {
 				// Views are made visible before a fade-in so the animation can be seen. A fade-out
@@ -509,12 +509,12 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 			if (showBottom) {
 				binding.bottomBar.setVisibility(View.VISIBLE);
 			}
-			targetAlphaSelector = 0;
-			targetAlphaBottom = 1;
+			fromAlpha = 0;
+			toAlpha = 1;
 		}
-		ObjectAnimator anim0 = ObjectAnimator.ofFloat(binding.selectorLayout, "alpha",
-				targetAlphaSelector, targetAlphaBottom);
-		ObjectAnimator anim1 = ObjectAnimator.ofFloat(binding.bottomBar, "alpha", targetAlphaSelector, targetAlphaBottom);
+		ObjectAnimator selectorFade = ObjectAnimator.ofFloat(binding.selectorLayout, "alpha",
+				fromAlpha, toAlpha);
+		ObjectAnimator bottomBarFade = ObjectAnimator.ofFloat(binding.bottomBar, "alpha", fromAlpha, toAlpha);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.setDuration(300);
 		animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -543,7 +543,7 @@ public class PhotoPreviewPVActivityV2 extends BaseBindingActivity<PhotoPreviewBi
 				}
 			}
 		});
-		animatorSet.playTogether(anim0, anim1);
+		animatorSet.playTogether(selectorFade, bottomBarFade);
 		animatorSet.start();
 		// Set after start(); the 300 ms animation ends later and clears it in onAnimationEnd.
 		mAnimating = true;

@@ -143,15 +143,15 @@ public class FileLostDialog extends BaseDialogWidget {
 
     // Confirm is enabled once a reason is picked or typed
     private void check() {
-        boolean b0 = binding.formatSdBox.isChecked();
-        boolean b1 = binding.useCleanBox.isChecked();
-        boolean b2 = binding.factoryResetBox.isChecked();
-        boolean b3 = binding.didNothingBox.isChecked();
+        boolean formatSdChecked = binding.formatSdBox.isChecked();
+        boolean useCleanChecked = binding.useCleanBox.isChecked();
+        boolean factoryResetChecked = binding.factoryResetBox.isChecked();
+        boolean didNothingChecked = binding.didNothingBox.isChecked();
         String content = binding.reasonEdit.getText().toString();
-        boolean b4 = b0 || b1 || b2 || b3;
+        boolean anyReasonChecked = formatSdChecked || useCleanChecked || factoryResetChecked || didNothingChecked;
         // Disabled only when no box is checked and the text is empty. Whitespace-only text counts
         // as typed.
-        if (!b4 && TextUtils.isEmpty(content)) {
+        if (!anyReasonChecked && TextUtils.isEmpty(content)) {
             binding.confirmButton.setEnabled(false);
         } else {
             binding.confirmButton.setEnabled(true);

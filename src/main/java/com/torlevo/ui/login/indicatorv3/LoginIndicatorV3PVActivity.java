@@ -73,8 +73,8 @@ public class LoginIndicatorV3PVActivity
    * also be detached in onDestroy.
    */
   private void initPresenters() {
-    loginAlertPresenter = new FacebookLogin.FacebookLoginPresenter();
-    loginAlertPresenter.attach(this, this);
+    facebookLoginPresenter = new FacebookLogin.FacebookLoginPresenter();
+    facebookLoginPresenter.attach(this, this);
     googleLoginPresenter = new GoogleLogin.GoogleLoginPresenter();
     googleLoginPresenter.attach(this, this);
     indicatorPresenter = new LoginIndicator.LoginIndicatorPresenterImpl();
@@ -123,7 +123,7 @@ public class LoginIndicatorV3PVActivity
    */
   private void initLoginAlertView() {
     loginAlertView = new EmailInputView(mActivity);
-    loginAlertPresenter.bindLoginButton(loginAlertView.getLoginButton());
+    facebookLoginPresenter.bindLoginButton(loginAlertView.getLoginButton());
     loginAlertView.setOnActionListener(new EmailInputView.EmailInputListener() {
       @Override public void onCloseClicked() {
         finish();
@@ -254,7 +254,7 @@ public class LoginIndicatorV3PVActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    loginAlertPresenter.detach();
+    facebookLoginPresenter.detach();
     googleLoginPresenter.detach();
     indicatorPresenter.detach();
 
@@ -510,7 +510,7 @@ public class LoginIndicatorV3PVActivity
     if (requestCode == googleSignInRequestCode) {
       handleGoogleSignInResult(resultCode, data);
     } else {
-      loginAlertPresenter.onActivityResult(requestCode, resultCode, data);
+      facebookLoginPresenter.onActivityResult(requestCode, resultCode, data);
     }
   }
 
@@ -546,7 +546,7 @@ public class LoginIndicatorV3PVActivity
 
   EmailInputView loginAlertView;
   GoogleLogin.GoogleLoginPresenter googleLoginPresenter;
-  FacebookLogin.FacebookLoginPresenter loginAlertPresenter;
+  FacebookLogin.FacebookLoginPresenter facebookLoginPresenter;
 
   CheckEmailContract.CheckEmailPresenter verifyEmailPresenter;
   VerifyCodeContract.VerifyCodePresenter verifyCodePresenter;
