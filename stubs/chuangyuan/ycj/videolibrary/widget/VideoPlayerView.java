@@ -1,5 +1,5 @@
 /* Stand-in for the ExoUserPlayer video library's player view (not served): a TextureView for the video,
-   a preview (cover) image, a play button and a title bar, built in code; cC = hideControllerView. */
+   a preview (cover) image, a play button and a title bar, built in code. */
 package chuangyuan.ycj.videolibrary.widget;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /** Hides the title bar and play button (e.g. while a menu covers the player); a tap shows them again. */
-    public void cC() {
+    public void hideControllerView() {
         titleView.setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
         setOnClickListener(new OnClickListener() {

@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import chuangyuan.ycj.videolibrary.b.e;
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.b.j;
-import chuangyuan.ycj.videolibrary.d.b_2;
-import chuangyuan.ycj.videolibrary.d.d_2;
-import chuangyuan.ycj.videolibrary.d.f;
+import chuangyuan.ycj.videolibrary.listener.OnCoverMapImageListener;
+import chuangyuan.ycj.videolibrary.listener.OnWindowListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.MediaSourceBuilder;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.lanbetec.secret.binding.VideoPlayerLayoutBinding;
@@ -55,8 +55,8 @@ import java.util.List;
  */
 public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBinding> implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener {
 
-	private b_2 playerManager;
-	d_2 mediaSource;
+	private ExoUserPlayer playerManager;
+	MediaSourceBuilder mediaSource;
 	private VideoPlayerView playerView;
 	private List<VideoMetaDataItem> videoList;
 	/**
@@ -162,7 +162,7 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 				
 				popupMenu.showAsDropDown(moreMenuButton);
 				popupMenu.notifyDataSetChanged();
-				playerView.cC();
+				playerView.hideControllerView();
 			}
 		});
 	}
@@ -183,7 +183,7 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 	private void playAt(int index, boolean autoPlay) {
 		currentIndex = index;
 		if (playerManager != null) {
-			playerManager.bL();
+			playerManager.releasePlayers();
 			playerManager.reset();
 		}
 		boolean hasNext = videoList.size() > index + 1;
@@ -198,48 +198,48 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 		previousButton.setImageResource(hasPrevious ? R.drawable.icon_previous : R.drawable.icon_previous_un_click);
 		playerView.setTitle(videoList.get(index).name);
 
-		mediaSource = new d_2(this,
+		mediaSource = new MediaSourceBuilder(this,
 				new VideoDataSourceFactory(getApplication()));
 
 		File backupDir = TorleVoApp.getKernel().getBackupDir();
 		String filePath = videoList.get(index).getTargetFile(backupDir).getAbsolutePath();
 		Logger2.logDebug("SimpleVideoActivity", "path==>" + filePath);
 		Logger2.logDebug("SimpleVideoActivity", "file_name==>" + videoList.get(index).name);
-		mediaSource.d(Uri.parse(filePath));
+		mediaSource.setMediaUri(Uri.parse(filePath));
 		// One-based for display, e.g. index 0 of 3 shows "1/3".
 		indexInfoText.setText((index + 1) + "/" + videoList.size());
 
-		f.a_2 playerBuilder = new f.a_2(1,playerView).a(mediaSource).b(new j() {
+		VideoPlayerManager.Builder playerBuilder = new VideoPlayerManager.Builder(1,playerView).setDataSource(mediaSource).addOnWindowListener(new OnWindowListener() {
 			@Override
-			public void h(int windowIndex, int windowCount) {
+			public void onCurrentIndex(int windowIndex, int windowCount) {
 				Log.d("SimpleVideoActivity", "currentIndex:" + windowIndex + "_windowCount:" + windowCount);
 			}
-		}).b(new View.OnClickListener() {
+		}).setOnPlayClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				playerManager.bM();
+				playerManager.startPlayer();
 			}
-		}).b(new i() {
+		}).addVideoInfoListener(new VideoInfoListener() {
 			@Override
 			public void onPlayerError(ExoPlaybackException error) {
 				
 			}
 
 			@Override
-			public void t(boolean playWhenReady) {
+			public void isPlaying(boolean playWhenReady) {
 			}
 
 			@Override
-			public void i(long duration) {
+			public void onPlayStart(long currentPosition) {
 			}
 
 			@Override
-			public void bD() {
+			public void onLoadingChanged() {
 
 			}
 
 			@Override
-			public void bE() {
+			public void onPlayEnd() {
 
 			}
 		});
@@ -247,10 +247,10 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 		// This relies on currentIndex already being set to index at the top of this method.
 		applyResumePosition(playerBuilder);
 		
-		playerManager = playerBuilder.a(new e() {
+		playerManager = playerBuilder.setOnCoverMapImage(new OnCoverMapImageListener() {
 
 			@Override
-			public void a(ImageView imageView) {
+			public void onCoverMap(ImageView imageView) {
 				// Without auto play, the cover thumbnail is shown in the player
 				if (autoPlay == false) {
 					imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -258,9 +258,9 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 				    PicassoUtils.loadCached(videoList.get(index).getPathId(),imageView,size[1], size[0],null, -1);
 				}
 			}
-		}).cn();
+		}).create();
 		if (autoPlay)
-			playerManager.bM();
+			playerManager.startPlayer();
 	}
 	
 	
@@ -268,7 +268,7 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 	 * Adds a start position only when the preference is enabled and a positive time is stored for
 	 * this video's path id. Zero or negative means start from the beginning.
 	 */
-	private void applyResumePosition(f.a_2 playerBuilder){
+	private void applyResumePosition(VideoPlayerManager.Builder playerBuilder){
 		if(!AppPreferences.isVideoLastPlayTimeEnabled()){
 			return ;
 		}
@@ -278,7 +278,7 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 			
 			return ;
 		}
-		playerBuilder.k(position);
+		playerBuilder.setPosition(position);
 	}
 
 	private void unhideCurrent() {
@@ -357,7 +357,7 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 		Log.d("SimpleVideoActivity", "onPause");
 		if (playerManager != null) {
 			// Leaving the player saves the position too, as next/previous do (after a removal empties the list, none).
-			if (currentIndex < videoList.size()) AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.bX());
+			if (currentIndex < videoList.size()) AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.getCurrentPosition());
 			playerManager.onPause();
 		}
 	}
@@ -399,12 +399,12 @@ public class GVVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBind
 			if (currentIndex + 1 < videoList.size()) {
 				// The position is saved under the leaving video's path id before switching, so
 				// applyResumePosition can restore it later.
-				AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.bX());
+				AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.getCurrentPosition());
 				playAt(currentIndex + 1, true);
 			}
 			break;
 		case R.id.ivPrevious:
-			AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.bX());
+			AppPreferences.setVideoLastPlayTime(videoList.get(currentIndex).getPathId(),playerManager.getCurrentPosition());
 			if (currentIndex > 0 && currentIndex <= videoList.size()) {
 				playAt(currentIndex - 1, true);
 			}

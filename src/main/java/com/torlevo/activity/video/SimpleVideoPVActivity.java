@@ -11,11 +11,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import chuangyuan.ycj.videolibrary.b.e;
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.d.b_2;
-import chuangyuan.ycj.videolibrary.d.d_2;
-import chuangyuan.ycj.videolibrary.d.f;
+import chuangyuan.ycj.videolibrary.listener.OnCoverMapImageListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.MediaSourceBuilder;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.lanbetec.secret.binding.VideoPlayerLayoutBinding;
@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class SimpleVideoPVActivity extends BaseBindingActivity<VideoPlayerLayoutBinding> implements View.OnClickListener,BaseRecyclerAdapter.OnItemClickListener{
 
-	private b_2 playerManager;
-	d_2 mediaSource;
+	private ExoUserPlayer playerManager;
+	MediaSourceBuilder mediaSource;
 	private VideoPlayerView playerView;
 	private ImageView playModeButton;
 	private ImageView previousButton;
@@ -88,44 +88,44 @@ public class SimpleVideoPVActivity extends BaseBindingActivity<VideoPlayerLayout
 
 	private void setupPlayer() {
 		videoItem = (AndroidVideoInfo) getIntent().getSerializableExtra("extra_android_video");
-		mediaSource = new d_2(this, new VideoDataSourceFactory(getApplication()));
+		mediaSource = new MediaSourceBuilder(this, new VideoDataSourceFactory(getApplication()));
 		playerView.setTitle(videoItem.displayName);
-		mediaSource.d(Uri.parse(videoItem.path));
+		mediaSource.setMediaUri(Uri.parse(videoItem.path));
 		// With only one video, both navigation buttons are disabled and given their inactive
 		// icons. No click listener is attached to them.
 		nextButton.setClickable(false);
 		nextButton.setImageResource(R.drawable.icon_next_unclick);
 		previousButton.setClickable(false);
 		previousButton.setImageResource(R.drawable.icon_previous_un_click);
-		playerManager = new f.a_2(1,playerView)
-			.a(mediaSource)
-			.b(new View.OnClickListener() {
+		playerManager = new VideoPlayerManager.Builder(1,playerView)
+			.setDataSource(mediaSource)
+			.setOnPlayClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					playerManager.bM();
+					playerManager.startPlayer();
 				}
 			})
-			.b(new i() {
+			.addVideoInfoListener(new VideoInfoListener() {
 				@Override
 				public void onPlayerError(ExoPlaybackException error) {
 					
 				}
 
 				@Override
-				public void t(boolean playWhenReady) {
+				public void isPlaying(boolean playWhenReady) {
 				}
 
 				@Override
-				public void i(long duration) {
+				public void onPlayStart(long currentPosition) {
 				}
 
 				@Override
-				public void bD() {
+				public void onLoadingChanged() {
 
 				}
 
 				@Override
-				public void bE() {
+				public void onPlayEnd() {
 					// While the play-mode toggle is selected, this callback calls
 					// playerManager.previous(). Otherwise it does nothing.
 					if (playModeButton.isSelected()) {
@@ -133,9 +133,9 @@ public class SimpleVideoPVActivity extends BaseBindingActivity<VideoPlayerLayout
 					}
 				}
 			})
-			.a(new e() {
+			.setOnCoverMapImage(new OnCoverMapImageListener() {
 				@Override
-				public void a(ImageView imageView) {
+				public void onCoverMap(ImageView imageView) {
 					imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 					int[] size = MediaUtil.fitSize(videoItem.width, videoItem.height);
 					// The cover is loaded from videoItem.path through loadHttp, with no path-id
@@ -143,7 +143,7 @@ public class SimpleVideoPVActivity extends BaseBindingActivity<VideoPlayerLayout
 					PicassoUtils.loadHttp(videoItem.path, imageView,size[1],size[0], -1);
 				}
 			})
-			.cn();
+			.create();
 		
 		((ImageView) findViewById(R.id.ivMoreMenu)).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -167,7 +167,7 @@ public class SimpleVideoPVActivity extends BaseBindingActivity<VideoPlayerLayout
 				// button.
 				popupMenu.showAtLocation((View) SimpleVideoPVActivity.this.findViewById(R.id.llRoot), Gravity.TOP | Gravity.RIGHT, 0, 0);
 				popupMenu.notifyDataSetChanged();
-				playerView.cC();
+				playerView.hideControllerView();
 			}
 		});
 	}

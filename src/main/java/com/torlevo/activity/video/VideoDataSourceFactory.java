@@ -2,16 +2,16 @@ package com.torlevo.activity.video;
 
 import android.content.Context;
 
-import chuangyuan.ycj.videolibrary.b.b_2;
+import chuangyuan.ycj.videolibrary.listener.DataSourceListener;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
 
-public class VideoDataSourceFactory implements b_2 {
+public class VideoDataSourceFactory implements DataSourceListener {
     private Context context;
 
     @Override
-    public DataSource.Factory bs() {
+    public DataSource.Factory getDataSourceFactory() {
         return new FileDataSourceFactory();
     }
 

@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import chuangyuan.ycj.videolibrary.d.b_2;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,8 @@ public class VideoJobTest {
     }
 
     /** The player the screen holds (the screen keeps it private). */
-    private static b_2 player(GVVideoPVActivity screen) throws Exception {
-        return (b_2) field(screen, "playerManager");
+    private static ExoUserPlayer player(GVVideoPVActivity screen) throws Exception {
+        return (ExoUserPlayer) field(screen, "playerManager");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class VideoJobTest {
         assertFalse("zeroed again on leaving", Arrays.equals(original, Files.readAllBytes(stored.toPath())));
         click(preview, "imgViewPlay");
         GVVideoPVActivity again = next(preview, GVVideoPVActivity.class);
-        assertEquals(1500, player(again).bX());
+        assertEquals(1500, player(again).getCurrentPosition());
         click(again, "ivMoreMenu"); // the player's menu: delete the playing video
         RecyclerView menu = (RecyclerView) find(popup(), "rvContent");
         menu.measure(0, 0);

@@ -1,49 +1,47 @@
-/* Stand-in for the ExoUserPlayer video library (not served), under the obfuscated names the app uses
-   (chuangyuan.ycj.videolibrary.d = video): b_2 = ExoUserPlayer, a manual player that hands playback to the
-   served ExoPlayer 2.14.2 (SimpleExoPlayer) and shows it in a VideoPlayerView: bM = startPlayer,
-   bL = releasePlayers, bX = getCurrentPosition. */
-package chuangyuan.ycj.videolibrary.d;
+/* Stand-in for the ExoUserPlayer video library (not served): a manual player that hands playback
+   to the served ExoPlayer 2.14.2 (SimpleExoPlayer) and shows it in a VideoPlayerView. */
+package chuangyuan.ycj.videolibrary.video;
 
 import android.content.res.Configuration;
 import android.view.View;
 
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.b.j;
+import chuangyuan.ycj.videolibrary.listener.OnWindowListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public class b_2 {
-    private final f.a_2 config;
+public class ExoUserPlayer {
+    private final VideoPlayerManager.Builder config;
     private final VideoPlayerView view;
     private SimpleExoPlayer player;
     private long startPosition;
     private boolean resumeOnResume;
 
-    b_2(f.a_2 config) {
+    ExoUserPlayer(VideoPlayerManager.Builder config) {
         this.config = config;
         this.view = config.view;
         this.startPosition = config.position;
         view.showCover(true);
         if (config.coverListener != null) {
-            config.coverListener.a(view.getPreviewImage());
+            config.coverListener.onCoverMap(view.getPreviewImage());
         }
         view.setOnPlayButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b_2.this.config.playClickListener != null) {
-                    b_2.this.config.playClickListener.onClick(v);
+                if (ExoUserPlayer.this.config.playClickListener != null) {
+                    ExoUserPlayer.this.config.playClickListener.onClick(v);
                 } else {
-                    bM();
+                    startPlayer();
                 }
             }
         });
     }
 
     /** Prepares the media (from the builder's position) and plays it; resumes when already prepared. */
-    public void bM() {
+    public void startPlayer() {
         if (player == null) {
             player = new SimpleExoPlayer.Builder(view.getContext()).build();
             player.setVideoTextureView(view.getTextureView());
@@ -52,13 +50,13 @@ public class b_2 {
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY && player != null && player.getPlayWhenReady()) {
                         view.showCover(false);
-                        for (i l : config.videoInfoListeners) {
-                            l.i(player.getCurrentPosition());
+                        for (VideoInfoListener l : config.videoInfoListeners) {
+                            l.onPlayStart(player.getCurrentPosition());
                         }
                     } else if (state == Player.STATE_ENDED) {
                         view.showPlayButton(true);
-                        for (i l : config.videoInfoListeners) {
-                            l.bE();
+                        for (VideoInfoListener l : config.videoInfoListeners) {
+                            l.onPlayEnd();
                         }
                     }
                 }
@@ -66,22 +64,22 @@ public class b_2 {
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                     view.showPlayButton(!playWhenReady);
-                    for (i l : config.videoInfoListeners) {
-                        l.t(playWhenReady);
+                    for (VideoInfoListener l : config.videoInfoListeners) {
+                        l.isPlaying(playWhenReady);
                     }
                 }
 
                 @Override
                 public void onIsLoadingChanged(boolean isLoading) {
-                    for (i l : config.videoInfoListeners) {
-                        l.bD();
+                    for (VideoInfoListener l : config.videoInfoListeners) {
+                        l.onLoadingChanged();
                     }
                 }
 
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     view.showPlayButton(true);
-                    for (i l : config.videoInfoListeners) {
+                    for (VideoInfoListener l : config.videoInfoListeners) {
                         l.onPlayerError(error);
                     }
                 }
@@ -91,8 +89,8 @@ public class b_2 {
             if (startPosition > 0) {
                 player.seekTo(startPosition);
             }
-            for (j l : config.windowListeners) {
-                l.h(0, 1);
+            for (OnWindowListener l : config.windowListeners) {
+                l.onCurrentIndex(0, 1);
             }
         } else if (player.getPlaybackState() == Player.STATE_ENDED) {
             player.seekTo(0);
@@ -106,11 +104,11 @@ public class b_2 {
         if (player != null) {
             player.seekTo(0);
         }
-        bM();
+        startPlayer();
     }
 
-    /** Stops and frees the ExoPlayer; a later bM() prepares the media anew. */
-    public void bL() {
+    /** Stops and frees the ExoPlayer; a later startPlayer() prepares the media anew. */
+    public void releasePlayers() {
         if (player != null) {
             startPosition = player.getCurrentPosition();
             player.release();
@@ -118,16 +116,16 @@ public class b_2 {
         }
     }
 
-    /** Back to the state after cn() (create): no player, cover and play button shown, start at 0. */
+    /** Back to the state after create(): no player, cover and play button shown, start at 0. */
     public void reset() {
-        bL();
+        releasePlayers();
         startPosition = 0;
         resumeOnResume = false;
         view.showCover(true);
         view.showPlayButton(true);
     }
 
-    public long bX() {
+    public long getCurrentPosition() {
         return player != null ? player.getCurrentPosition() : startPosition;
     }
 
@@ -146,7 +144,7 @@ public class b_2 {
     }
 
     public void onDestroy() {
-        bL();
+        releasePlayers();
     }
 
     /** The view fills its parent in both orientations, so only a new layout pass is needed. */
