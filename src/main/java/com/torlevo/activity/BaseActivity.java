@@ -369,7 +369,7 @@ public class BaseActivity extends AppCompatActivity implements LocalDownloadCont
     }
 
     @Override
-    public void showLoading() {
+    public void endLoading() {
         hideLoadingDialog();
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 public class MvpBase {
 
     public interface BaseView {
-        public void showLoading();
+        public void endLoading();
         public void setRefreshing(boolean isRefreshing);
         public void showErrorCode(int code);
         public void hideLoading();

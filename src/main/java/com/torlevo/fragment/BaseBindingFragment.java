@@ -94,9 +94,9 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     /**
-     * As in BaseActivity: showLoading() ends the loading state.
+     * As in BaseActivity: ends the loading state.
      */
-    public void showLoading() {
+    public void endLoading() {
         hideLoadingDialog();
     }
 

@@ -516,7 +516,7 @@ public class TimaDirectoryListFragment extends BaseBindingFragment<AbstractMainL
                         // inspected.
                         @Override
                         public void onComplete() {
-                            showLoading();
+                            endLoading();
                             ToastUtil.showToast(getString(R.string.mv_tip_export_successful));
                         }
                     });

@@ -386,7 +386,7 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintFunc
     }
 
     @Override
-    public void showLoading() {
+    public void endLoading() {
 
     }
 

@@ -552,7 +552,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
      */
     @Override
     public void onRestoreDone(boolean result) {
-        showLoading();
+        endLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_restore_success);
@@ -560,7 +560,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
     @Override
     public void onMoveDone(boolean result) {
-        showLoading();
+        endLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_move_success);
@@ -569,7 +569,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
     @Override
     public void onDeleteDone(boolean result) {
-        showLoading();
+        endLoading();
         setRefreshing2(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_delete_success);

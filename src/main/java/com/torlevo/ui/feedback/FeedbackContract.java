@@ -74,7 +74,7 @@ public class FeedbackContract {
 						@Override
 						public void accept(Integer value) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onFeedbackResult(true);
 							}
 						}
@@ -82,7 +82,7 @@ public class FeedbackContract {
 						@Override
 						public void accept(Throwable value) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onFeedbackResult(false);
 							}
 						}
@@ -118,7 +118,7 @@ public class FeedbackContract {
 							// it is still there to resend.
 							UserActionWriter.getInstance().clearLog();
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onFileFeedbackResult(true);
 							}
 						}
@@ -126,7 +126,7 @@ public class FeedbackContract {
 						@Override
 						public void accept(Throwable throwable) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onFileFeedbackResult(false);
 							}
 						}

@@ -40,7 +40,7 @@ public class LocalSecretDirectoryContract {
                     // Checked at delivery because the activity may have been destroyed meanwhile.
                     // In that case the result is dropped.
                     if (LocalSecretDirectoryPresenter.this.view != null) {
-                        LocalSecretDirectoryPresenter.this.view.showLoading();
+                        LocalSecretDirectoryPresenter.this.view.endLoading();
                         LocalSecretDirectoryPresenter.this.view.onDirectoriesLoaded(true, directories, 0);
                     }
                 }
@@ -52,7 +52,7 @@ public class LocalSecretDirectoryContract {
             }, new Consumer() {
                 public void onError(Throwable error) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
-                        LocalSecretDirectoryPresenter.this.view.showLoading();
+                        LocalSecretDirectoryPresenter.this.view.endLoading();
                         // Failure sends ok=false, a null list and quota -1. Success always sends
                         // quota 0.
                         LocalSecretDirectoryPresenter.this.view.onDirectoriesLoaded(false, null, -1);
@@ -90,7 +90,7 @@ public class LocalSecretDirectoryContract {
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public void onDeleted(Integer ok) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
-                        LocalSecretDirectoryPresenter.this.view.showLoading();
+                        LocalSecretDirectoryPresenter.this.view.endLoading();
                         // Tracking happens only while a view is attached.
                         ActionTracker.getInstance().track(1, "");
                         LocalSecretDirectoryPresenter.this.view.onDeleteResult(true);
@@ -104,7 +104,7 @@ public class LocalSecretDirectoryContract {
             }, new Consumer() {
                 public void onError(Throwable error) {
                     if (LocalSecretDirectoryPresenter.this.view != null) {
-                        LocalSecretDirectoryPresenter.this.view.showLoading();
+                        LocalSecretDirectoryPresenter.this.view.endLoading();
                         LocalSecretDirectoryPresenter.this.view.onDeleteResult(false);
                     }
                 }

@@ -35,7 +35,7 @@ public class PasswordRecovery {
                         @Override
                         public void accept(Object result) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onSaveResult(true);
                             }
                         }
@@ -43,7 +43,7 @@ public class PasswordRecovery {
                         @Override
                         public void accept(Object throwable) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onSaveResult(false);
                             }
                         }

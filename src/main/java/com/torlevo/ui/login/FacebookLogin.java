@@ -82,7 +82,7 @@ public class FacebookLogin {
                 public void handleLoginResult(LoginResult loginResult) {
                     logger.info("onSuccess");
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                     }
                     // Fetch the profile details of the logged-in account
                     GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
@@ -113,7 +113,7 @@ public class FacebookLogin {
                 @Override
                 public void onCancel() {
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                     }
                 }
 
@@ -122,7 +122,7 @@ public class FacebookLogin {
                     logger.info("onLoginFacebookError:{}", e.toString());
 
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onFacebookError(e);
                     }
                 }

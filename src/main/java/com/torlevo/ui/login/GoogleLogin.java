@@ -63,13 +63,13 @@ public class GoogleLogin {
                 }
 
                 if (view != null) {
-                    view.showLoading();
+                    view.endLoading();
                     view.onGoogleSuccess(googleId, displayName, email, photoUrlString);
                 }
 
             } catch (com.google.android.gms.common.api.ApiException e) {
                 if (view != null) {
-                    view.showLoading();
+                    view.endLoading();
                     view.onGoogleError(e);
                 }
             }
@@ -83,7 +83,7 @@ public class GoogleLogin {
                 @Override
                 public void onComplete(Task<Void> task) {
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onGoogleLogout(task.isSuccessful());
                     }
                 }

@@ -112,7 +112,7 @@ public class MediaSelectContract {
                 public void accept(List<MediaDirectory> mediaDirectories) {
                     // The view may have been detached while the list was built.
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.showAlbums(mediaDirectories);
                     }
                 }

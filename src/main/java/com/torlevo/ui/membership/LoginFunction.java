@@ -48,7 +48,7 @@ public class LoginFunction {
                         @Override
                         public void accept(User user) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onLoginResult(true);
                             }
                         }
@@ -58,7 +58,7 @@ public class LoginFunction {
                             // Every error reports false, without its cause. When no view is
                             // attached, the result is dropped.
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onLoginResult(false);
                             }
                         }

@@ -105,7 +105,7 @@ public class ProFunction {
                             e.printStackTrace();
                             logDebug("checkOpenPermission error");
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 // Every fetch failure is reported as -1, without its cause.
                                 view.onPermissionError(-1);
                             }
@@ -140,7 +140,7 @@ public class ProFunction {
                         public void accept(Integer aLong) {
                             if (view != null) {
                                 logDebug("startTrial onStartTrialSuccess");
-                                view.showLoading();
+                                view.endLoading();
                                 view.onTrialStarted();
                             }
                         }
@@ -149,7 +149,7 @@ public class ProFunction {
                         public void accept(Throwable e) {
                             e.printStackTrace();
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 logDebug("startTrial onStartTrialerror");
                                 // UnknownErrorException is reported as the trial being
                                 // unavailable, and every other error as code -1.
@@ -175,7 +175,7 @@ public class ProFunction {
                 return;
             }
 
-            view.showLoading();
+            view.endLoading();
             if (user.isVipAccount()) {
                 logDebug(" checkUser curent vip");
                 view.onVipActive();

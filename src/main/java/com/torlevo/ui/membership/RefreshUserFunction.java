@@ -59,7 +59,7 @@ public class RefreshUserFunction {
                         @Override
                         public void accept(User user) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onUserRefreshed(user);
                             }
                         }
@@ -69,11 +69,11 @@ public class RefreshUserFunction {
                             // A ServerErrorException is reported as an expired session, and every
                             // other error as code 0. With no view attached, nothing is reported.
                             if (e instanceof ServerErrorException && view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onSessionExpired();
                             } else {
                                 if (view != null) {
-                                    view.showLoading();
+                                    view.endLoading();
                                     view.onRefreshError(0);
                                 }
                             }

@@ -59,7 +59,7 @@ public class SyncUserFunction {
                         @Override
                         public void accept(User user) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onUserSynced();
                             }
                         }
@@ -72,10 +72,10 @@ public class SyncUserFunction {
                             if (e instanceof ServerErrorException && view != null) {
                                 // clear the saved user
                                 AppPreferences.saveUser(context, null);
-                                view.showLoading();
+                                view.endLoading();
                             } else {
                                 if (view != null) {
-                                    view.showLoading();
+                                    view.endLoading();
                                     // All other failures, including having no saved user, collapse
                                     // to code 0.
                                     view.onSyncError(0);

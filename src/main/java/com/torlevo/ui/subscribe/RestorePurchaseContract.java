@@ -104,7 +104,7 @@ public class RestorePurchaseContract {
 
                         public void onConsumed(Integer consumeResult) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showConsumeResult2(true);
                             }
                         }
@@ -116,7 +116,7 @@ public class RestorePurchaseContract {
 
                         public void onError(Throwable throwable) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showConsumeResult2(false);
                             }
                         }
@@ -147,7 +147,7 @@ public class RestorePurchaseContract {
 
                         public void onProfileLoaded(DeviceInfo deviceInfo) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showUserProfile(true, deviceInfo);
                             }
                         }
@@ -159,7 +159,7 @@ public class RestorePurchaseContract {
 
                         public void onError(Throwable throwable) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showUserProfile(false, null);
                             }
                         }

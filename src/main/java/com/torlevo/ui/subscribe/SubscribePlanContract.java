@@ -180,7 +180,7 @@ public class SubscribePlanContract {
                             }
                         } else {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showBillingSetup(false, billingResult.getResponseCode());
                             }
                         }
@@ -245,12 +245,12 @@ public class SubscribePlanContract {
                             subscriptionPlans.add(goodsDetailsMap.get("com.mv.12month"));
                         }
                         if (view != null) {
-                            view.showLoading();
+                            view.endLoading();
                             view.showSkuDetails(true, subscriptionPlans, 0);
                         }
                     } else {
                         if (view != null) {
-                            view.showLoading();
+                            view.endLoading();
                             view.showSkuDetails(false, null, responseCode);
                         }
                     }
@@ -314,7 +314,7 @@ public class SubscribePlanContract {
                                 AppPreferences.saveUser(context, remoteVerifiedUser);
                             }
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showVerifyResult(true);
                             }
                         }
@@ -327,7 +327,7 @@ public class SubscribePlanContract {
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.showVerifyResult(false);
                             }
                         }

@@ -50,7 +50,7 @@ public class FaqListContract {
 							if (view != null) {
 								// Both the success path and the error path call showLoading before
 								// handing over the result.
-								view.showLoading();
+								view.endLoading();
 								view.showFaqs(links);
 							}
 						}
@@ -62,7 +62,7 @@ public class FaqListContract {
 
 						private void onFaqsError(Throwable throwable) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onError();
 							}
 						}

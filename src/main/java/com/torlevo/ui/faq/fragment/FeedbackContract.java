@@ -43,7 +43,7 @@ public class FeedbackContract {
 
 						private void onSendResult(Boolean aBoolean) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.showResult(aBoolean);
 							}
 						}

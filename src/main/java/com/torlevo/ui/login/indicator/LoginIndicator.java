@@ -67,7 +67,7 @@ public class LoginIndicator {
                     logger.debug("loginWithFacebook success.");
 
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onFacebookLoginResult(true, user);
                     }
                 }
@@ -77,7 +77,7 @@ public class LoginIndicator {
                     logger.debug("loginWithFacebook error.");
 
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onFacebookLoginResult(false, null);
                     }
                 }
@@ -115,7 +115,7 @@ public class LoginIndicator {
                     logger.debug("loginWithGoogle success.");
 
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onGoogleLoginResult(true, user);
                     }
                 }
@@ -125,7 +125,7 @@ public class LoginIndicator {
                     logger.debug("loginWithGoogle error.");
 
                     if (view != null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onGoogleLoginResult(false, null);
                     }
                 }

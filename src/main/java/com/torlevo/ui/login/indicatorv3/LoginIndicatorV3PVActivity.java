@@ -519,7 +519,7 @@ public class LoginIndicatorV3PVActivity
     if (resultCode == RESULT_OK) {
       googleLoginPresenter.handleSignInResult(data);
     } else {
-      showLoading();
+      endLoading();
       showLongToast(R.string.login_failure_try_later);
     }
   }

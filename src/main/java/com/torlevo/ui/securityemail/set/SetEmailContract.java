@@ -39,7 +39,7 @@ public class SetEmailContract {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onCodeSent(aBoolean);
                             }
                         }
@@ -50,7 +50,7 @@ public class SetEmailContract {
                                 throwable.printStackTrace();
                             }
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onCodeSent(false);
                             }
                         }

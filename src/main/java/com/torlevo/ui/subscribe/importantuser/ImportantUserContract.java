@@ -80,12 +80,12 @@ public class ImportantUserContract {
                         if (billingResult.getResponseCode() == 0) {
                             // The BillingClient is ready. You can query purchases here.
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onBillingSetupResult(true, 0);
                             }
                         } else {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onBillingSetupResult(false, billingResult.getResponseCode());
                             }
                         }
@@ -149,12 +149,12 @@ public class ImportantUserContract {
                             validSkuDetails.add(map.get("com.mv.12month"));
                         }
                         if (view != null) {
-                            view.showLoading();
+                            view.endLoading();
                             view.onGoodsLoaded(true, validSkuDetails.get(0), 0);
                         }
                     } else {
                         if (view != null) {
-                            view.showLoading();
+                            view.endLoading();
                             view.onGoodsLoaded(false, null, responseCode);
                         }
                     }
@@ -240,7 +240,7 @@ public class ImportantUserContract {
                         public void onSuccess(Integer integer) {
 
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onSyncServerResult(true);
                             }
                         }
@@ -254,7 +254,7 @@ public class ImportantUserContract {
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onSyncServerResult(false);
                             }
                         }

@@ -58,7 +58,7 @@ public class AvatarUpload {
                         // instead.
                         private void onUploadSuccess(User user) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onAvatarSet(true);
                             }
                         }
@@ -72,7 +72,7 @@ public class AvatarUpload {
                             // Errors are printed and reported to the view as onAvatarSet(false).
                             throwable.printStackTrace();
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onAvatarSet(false);
                             }
                         }

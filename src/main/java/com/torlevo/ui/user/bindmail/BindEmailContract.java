@@ -48,7 +48,7 @@ public class BindEmailContract {
 						@Override
 						public void accept(Boolean sent) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								// A false reply disables input, the same as a thrown error.
 								view.setInputEnabled(sent.booleanValue());
 							}
@@ -57,7 +57,7 @@ public class BindEmailContract {
 						@Override
 						public void accept(Throwable error) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.setInputEnabled(false);
 							}
 						}
@@ -100,7 +100,7 @@ public class BindEmailContract {
 						@Override
 						public void accept(User user) {
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								view.onBindSuccess();
 							}
 						}
@@ -109,7 +109,7 @@ public class BindEmailContract {
 						public void accept(Throwable error) {
 							error.printStackTrace();
 							if (view != null) {
-								view.showLoading();
+								view.endLoading();
 								// -1 is the only code passed, so every failure looks the same to
 								// the view.
 								view.onBindFailure(-1);

@@ -36,7 +36,7 @@ public class LoginIndicatorContract {
                 @Override
                 public void accept(User user) {
                     if(view !=null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onLoginComplete(true,user.isNew);
                     }
                 }
@@ -44,7 +44,7 @@ public class LoginIndicatorContract {
                 @Override
                 public void accept(Throwable throwable) {
                     if(view !=null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onLoginComplete(false,false);
                     }
                 }

@@ -33,7 +33,7 @@ public class LoginWithMailContract {
                  @Override
                  public void accept(Boolean ret) {
                      if(view!=null) {
-                         view.showLoading();
+                         view.endLoading();
                          view.setInputEnabled(ret);
                      }
                  }
@@ -41,7 +41,7 @@ public class LoginWithMailContract {
                  @Override
                  public void accept(Throwable throwable) {
                      if(view!=null) {
-                         view.showLoading();
+                         view.endLoading();
                          view.setInputEnabled(false);
                      }
                  }
@@ -66,7 +66,7 @@ public class LoginWithMailContract {
                 @Override
                 public void accept(User user) {
                     if(view !=null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onLoginComplete(user.isNew);
                     }
                 }
@@ -74,7 +74,7 @@ public class LoginWithMailContract {
                 @Override
                 public void accept(Throwable throwable) {
                     if(view !=null) {
-                        view.showLoading();
+                        view.endLoading();
                         view.onLoginFailed(-1);
                     }
                 }

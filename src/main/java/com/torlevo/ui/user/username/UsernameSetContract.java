@@ -56,7 +56,7 @@ public class UsernameSetContract {
                         @Override
                         public void accept(Boolean b) {
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onUsernameSet(b);
                             }
                         }
@@ -67,7 +67,7 @@ public class UsernameSetContract {
                             // reported to the view as a failure.
                             throwable.printStackTrace();
                             if (view != null) {
-                                view.showLoading();
+                                view.endLoading();
                                 view.onUsernameSet(false);
                             }
                         }
