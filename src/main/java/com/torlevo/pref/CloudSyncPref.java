@@ -32,10 +32,7 @@ public interface CloudSyncPref {
     @Default("true")
     boolean getCloudSyncState();
 
-    /**
-     * The parameter name does not match the setting; the value is stored as the cloud sync state.
-     */
-    void setCloudSyncState(boolean lastSdCardPermissionState);
+    void setCloudSyncState(boolean cloudSyncState);
 
     @Default("true")
     boolean getCloudSyncWithWithWifi();

@@ -14,6 +14,6 @@ public interface Copy2SdCardPref {
 
     boolean getCopy2SDCardState();
 
-    void setCopy2SDCardState(boolean lastSdCardPermissionState);
+    void setCopy2SDCardState(boolean copy2SdCardState);
 
 }

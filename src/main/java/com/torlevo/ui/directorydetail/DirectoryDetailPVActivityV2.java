@@ -147,7 +147,7 @@ public class DirectoryDetailPVActivityV2 extends FileListActivity implements SdC
     }
 
     @Override
-    protected void setRefreshing2(boolean refreshing) {
+    protected void loadItems(boolean refreshing) {
         // Reloads the files of the current directory by its pathId.
         directoryPresenter.loadDirectory(directory.pathId, refreshing);
     }

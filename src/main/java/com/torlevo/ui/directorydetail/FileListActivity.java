@@ -151,7 +151,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
     /**
      * Order matters: subclasses read the intent before any view exists, and the presenter must
-     * exist before setRefreshing2(true), because subclasses route it through directoryPresenter.
+     * exist before loadItems(true), because subclasses route it through directoryPresenter.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
         initPresenter();
         initViews();
         subscribeRefresh();
-        setRefreshing2(true);
+        loadItems(true);
 
 
 
@@ -306,7 +306,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
                     }
 
                     public void onRefresh(String o) {
-                        setRefreshing2(true);
+                        loadItems(true);
                     }
                 }));
     }
@@ -474,7 +474,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     protected abstract void updateTitle();
     protected abstract boolean isEditEnabled();
     protected abstract void onPrimaryAction();
-    protected abstract void setRefreshing2(boolean refreshing);
+    protected abstract void loadItems(boolean refreshing);
     protected abstract void handleIntent(Intent intent);
 
 
@@ -553,7 +553,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     @Override
     public void onRestoreDone(boolean result) {
         endLoading();
-        setRefreshing2(false);
+        loadItems(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_restore_success);
     }
@@ -561,7 +561,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     @Override
     public void onMoveDone(boolean result) {
         endLoading();
-        setRefreshing2(false);
+        loadItems(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_move_success);
     }
@@ -570,7 +570,7 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
     @Override
     public void onDeleteDone(boolean result) {
         endLoading();
-        setRefreshing2(false);
+        loadItems(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_delete_success);
     }
@@ -587,14 +587,14 @@ public abstract class FileListActivity extends BaseBindingActivity<DirectoryDeta
 
     @Override
     public void onItemAdded(boolean result) {
-        setRefreshing2(false);
+        loadItems(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_setcover_success);
     }
 
     @Override
     public void onItemRenamed(boolean result) {
-        setRefreshing2(false);
+        loadItems(false);
         trackPrimaryEvent();
         if (result) showErrorCode(R.string.directory_list_rename_success);
     }

@@ -15,7 +15,7 @@ public class MostPopularFilesPVActivity extends FileListActivity {
      * the given flag.
      */
     @Override
-    protected void setRefreshing2(boolean refreshing) {
+    protected void loadItems(boolean refreshing) {
         directoryPresenter.loadRecentItems(refreshing);
     }
 

@@ -14,7 +14,7 @@ public class UnViewdFilesPVActivity extends FileListActivity {
      * the given flag.
      */
     @Override
-    protected void setRefreshing2(boolean refreshing) {
+    protected void loadItems(boolean refreshing) {
         directoryPresenter.loadPinnedItems(refreshing);
     }
 

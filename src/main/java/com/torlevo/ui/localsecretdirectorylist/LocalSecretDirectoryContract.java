@@ -118,8 +118,8 @@ public class LocalSecretDirectoryContract {
     }
 
     public interface LocalSecretDirectoryView extends MvpBase.BaseView {
-        void onDeleteResult(boolean z);
+        void onDeleteResult(boolean ok);
 
-        void onDirectoriesLoaded(boolean z, List<MetaDataBundle> list, int i);
+        void onDirectoriesLoaded(boolean ok, List<MetaDataBundle> directories, int userQuota);
     }
 }

@@ -905,8 +905,8 @@ public class MeFragment extends BaseBindingFragment<MeMenuBindingBase> implement
                 binding.userUnLoginView.showLoginToCheckVip();
             }
         }
-        // The intruder switch shows on only when both c_2.cw and the stored intruder state are
-        // true.
+        // The intruder switch shows on only when both the camera permission and the stored
+        // intruder state are true.
         boolean intruderState = PermissionHelper.hasCameraPermission(getActivity()) && AppPreferences.isIntruderOpenState(getActivity());
         // Icon disguise state comes from AppPreferences, not from the unlock flag in
         // VIP2FunctionPref.

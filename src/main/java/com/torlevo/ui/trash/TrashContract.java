@@ -75,9 +75,9 @@ public class TrashContract {
     public interface TrashView extends MvpBase.BaseView {
         void showItems(List<FileMetaDataItem> items);
 
-        void onRestoreResult(boolean b);
+        void onRestoreResult(boolean success);
 
-        void onDeleteResult(boolean b);
+        void onDeleteResult(boolean success);
     }
 
 }

@@ -100,7 +100,7 @@ public class UserInfoIndicatorWidget extends FrameLayout {
             binding.secondText.setVisibility(View.VISIBLE);
         }
 
-        // A non-empty avatar goes through the t.Rk() chain with the default icon passed to hy. An
+        // A non-empty avatar is loaded through Picasso with the default icon as placeholder. An
         // empty one sets the default directly, which replaces any image from an earlier bind.
         if(!TextUtils.isEmpty(user.userAvatar)){
             Picasso.get().load(user.userAvatar).placeholder(R.mipmap.ic2_user_default).into(binding.firstImage);
