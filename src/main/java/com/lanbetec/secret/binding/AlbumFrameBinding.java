@@ -55,7 +55,7 @@ public class AlbumFrameBinding extends AlbumFrameBaseBinding {
         this.rootFrame.setTag(null);
         // Attaches this binding to the root view for later lookup.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

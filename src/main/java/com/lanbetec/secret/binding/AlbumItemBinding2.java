@@ -53,7 +53,7 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding {
         this.cardView.setTag(null);
         // Attaches this binding to the root so it can be found from the view.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class CardCoverBinding extends CardConstraintBaseBinding {
         this.rootLayout.setTag(null);
         // Attaches this binding to the root view for later lookup.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

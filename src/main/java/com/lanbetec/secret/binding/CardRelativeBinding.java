@@ -44,7 +44,7 @@ public class CardRelativeBinding extends EmptyViewBinding {
         this.cardView.setTag(null);
         // Attaches this binding to the root view so it can be found from the view later.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

@@ -45,7 +45,7 @@ public class CoverBinding extends CoverBaseBinding {
         this.cardView.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

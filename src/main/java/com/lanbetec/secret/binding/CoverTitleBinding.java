@@ -51,7 +51,7 @@ public class CoverTitleBinding extends CoverTitleBaseBinding {
         this.rootFrame.setTag(null);
         // Attaches this binding to the root for later lookup.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

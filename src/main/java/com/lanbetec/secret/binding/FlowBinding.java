@@ -46,7 +46,7 @@ public class FlowBinding extends FlowBaseBinding {
         this.rootLayout.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

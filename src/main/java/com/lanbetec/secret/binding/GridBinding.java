@@ -48,7 +48,7 @@ public class GridBinding extends GridBaseBinding {
         this.cardView.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

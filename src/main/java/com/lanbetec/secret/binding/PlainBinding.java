@@ -38,7 +38,7 @@ public class PlainBinding extends PlainBaseBinding {
         this.rootLayout.setTag(null);
         // Attaches this binding to the root view.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 

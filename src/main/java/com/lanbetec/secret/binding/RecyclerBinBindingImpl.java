@@ -9,7 +9,7 @@ import android.view.View;
 import com.torlevo.keepsafe.R;
 
 /**
- * The RelativeLayout root in slot 0 is kept privately as rootLayout3. The base's rootLayout is the
+ * The RelativeLayout root in slot 0 is kept privately as mboundView0. The base's rootLayout is the
  * rlTopContainer view in slot 1, not the root.
  */
 public class RecyclerBinBindingImpl extends RecyclerBinBinding  {
@@ -24,7 +24,7 @@ public class RecyclerBinBindingImpl extends RecyclerBinBinding  {
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout rootLayout3;
+    private final android.widget.RelativeLayout mboundView0;
 
     public RecyclerBinBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -34,9 +34,9 @@ public class RecyclerBinBindingImpl extends RecyclerBinBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (com.torlevo.widget.SettingItemView) bindings[2]
             );
-        this.rootLayout3 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to it.
-        this.rootLayout3.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

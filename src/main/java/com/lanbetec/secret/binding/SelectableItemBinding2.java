@@ -35,7 +35,7 @@ public class SelectableItemBinding2 extends AbstractSelectableItemBinding {
 
     private long mDirtyFlags = -1L;
     @NonNull
-    private final RelativeLayout rootLayout6;
+    private final RelativeLayout mboundView0;
 
     public SelectableItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array size: the root plus the eight ids above.
@@ -46,9 +46,9 @@ public class SelectableItemBinding2 extends AbstractSelectableItemBinding {
         super(bindingComponent, root, 0, (CardView) bindings[4], (CheckBox) bindings[3], (FrameLayout) bindings[2]
                 , (ImageView) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[8], (TextView) bindings[7]
                 , (TextView) bindings[6]);
-        this.rootLayout6 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's layout tag after mapping.
-        this.rootLayout6.setTag(null);
+        this.mboundView0.setTag(null);
         // Attaches this binding to the root so it can be found from that view.
         setRootTag(root);
         invalidateAll();

@@ -23,11 +23,10 @@ public class SettingItemBinding extends SettingItemBindingBase {
 
     private long dirtyFlags = -1L;
     /**
-     * Named rootLayout2 because the base already has a rootLayout field. This one holds slot 0,
-     * the actual root.
+     * Slot 0, the actual root; the base's rootLayout field is another view.
      */
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout2;
+    private final android.support.constraint.ConstraintLayout mboundView0;
 
     public SettingItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three id slots plus the root give 4.
@@ -37,9 +36,9 @@ public class SettingItemBinding extends SettingItemBindingBase {
     private SettingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes to the base rootLayout, slot 2 to backButton and slot 3 to settingItem.
         super(bindingComponent, root, 0, (android.support.constraint.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[2], (SettingItemView) bindings[3]);
-        this.rootLayout2 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the tag on the true root, not on the base rootLayout.
-        this.rootLayout2.setTag(null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

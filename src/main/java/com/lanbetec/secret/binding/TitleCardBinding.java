@@ -24,10 +24,10 @@ public class TitleCardBinding extends TitleCardBaseBinding {
     @Nullable
     private static final SparseIntArray sViewIds;
     /**
-     * Named apart from the inherited rootLayout, which holds a different view, bindings[5].
+     * Slot 0, the root; the inherited rootLayout holds a different view, bindings[5].
      */
     @NonNull
-    private final ConstraintLayout rootLayout5;
+    private final ConstraintLayout mboundView0;
     /**
      * -1 sets every bit, so a rebind stays pending until the first executeBindings.
      */
@@ -50,12 +50,12 @@ public class TitleCardBinding extends TitleCardBaseBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
         );
-        this.rootLayout5 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the layout tag on the root used by mapBindings.
-        this.rootLayout5.setTag(null);
+        this.mboundView0.setTag(null);
         // Attaches this binding to the root view for later lookup.
         setRootTag(root);
-        // rebind needed afterbehavior.
+        // Requests the first rebind.
         invalidateAll();
     }
 
