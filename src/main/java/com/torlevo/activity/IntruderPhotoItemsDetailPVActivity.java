@@ -278,7 +278,7 @@ public class IntruderPhotoItemsDetailPVActivity extends BaseBindingActivity<Abst
         // Fragments post MSG_WHAT on every photo tap. The String payload is not used.
         addDisposable(ActionTracker.getInstance().toObservable(MSG_WHAT,String.class).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String P) {
+            public void accept(String ignored) {
                 if (animating) {
                     return;
                 }

@@ -51,7 +51,7 @@ public class FileDetailView extends FrameLayout {
 		binding.seventhLabel.setText(text);
 	}
 
-	public void setAddedTim(String text) {
+	public void setAddedTime(String text) {
 		binding.firstLabel.setText(text);
 	}
 
@@ -79,10 +79,10 @@ public class FileDetailView extends FrameLayout {
 		}
 
 		// addAt and lastModifyAt are read as epoch milliseconds, as Date(long) expects.
-		Date date = new Date(item.addAt);
-		binding.firstLabel.setText(DateUtils.format(date, DateUtils.DATE_TIME_PATTERN));
-		Date date2 = new Date(item.lastModifyAt);
-		binding.secondLabel.setText(DateUtils.format(date2, DateUtils.DATE_TIME_PATTERN));
+		Date addedDate = new Date(item.addAt);
+		binding.firstLabel.setText(DateUtils.format(addedDate, DateUtils.DATE_TIME_PATTERN));
+		Date modifiedDate = new Date(item.lastModifyAt);
+		binding.secondLabel.setText(DateUtils.format(modifiedDate, DateUtils.DATE_TIME_PATTERN));
 		postInvalidate();
 
 	}
@@ -90,14 +90,14 @@ public class FileDetailView extends FrameLayout {
 	/**
 	 * The parameter is a color resource id, resolved once for each label.
 	 */
-	public void setTextColor(int gvMainT2) {
-		binding.fourthLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.fifthLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.sixthLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.thirdLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.seventhLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.firstLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
-		binding.secondLabel.setTextColor(getContext().getResources().getColor(gvMainT2));
+	public void setTextColor(int colorRes) {
+		binding.fourthLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.fifthLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.sixthLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.thirdLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.seventhLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.firstLabel.setTextColor(getContext().getResources().getColor(colorRes));
+		binding.secondLabel.setTextColor(getContext().getResources().getColor(colorRes));
 	}
 
 	/**
