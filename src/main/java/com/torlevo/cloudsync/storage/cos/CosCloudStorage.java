@@ -6,9 +6,21 @@ import android.util.Log;
 import com.torlevo.appstate.PrefManager;
 import com.torlevo.cloudsync.storage.CloudStorage;
 import com.torlevo.model2.User;
-import com.tencent.a.a.e.c_2;
-import com.tencent.a.a.e.i;
-import com.tencent.a.a.e.j;
+import com.tencent.cos.xml.CosXmlService;
+import com.tencent.cos.xml.CosXmlServiceConfig;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.model.object.DeleteObjectRequest;
+import com.tencent.cos.xml.transfer.COSXMLDownloadTask;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+import com.tencent.cos.xml.transfer.TransferConfig;
+import com.tencent.cos.xml.transfer.TransferManager;
+import com.tencent.cos.xml.transfer.TransferState;
+import com.tencent.cos.xml.transfer.TransferStateListener;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -17,8 +29,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class CosCloudStorage implements CloudStorage {
-    private com.tencent.a.a.a_2 cosService;
-    private i transferManager;
+    private CosXmlService cosService;
+    private TransferManager transferManager;
     private Context context;
     private static final Logger logger = LoggerFactory.getLogger("Tencent");
     /**
@@ -37,37 +49,37 @@ public class CosCloudStorage implements CloudStorage {
         logger.debug("Bucket:{},Region:{}", bucketName, region);
 
         CosCredentialProvider cosCredentialProvider = new CosCredentialProvider(user);
-        com.tencent.a.a.b_2 serviceConfig = new com.tencent.a.a.b_2.a_2()
-                .eP(region)
-                .cD(true)
-                .cE(true)
-                .RM();
+        CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
+                .setRegion(region)
+                .isHttps(true)
+                .setDebuggable(true)
+                .builder();
 
         // 初始化 COSClient
-        cosService = new com.tencent.a.a.a_2(context, serviceConfig, cosCredentialProvider);
+        cosService = new CosXmlService(context, serviceConfig, cosCredentialProvider);
 
         // 传输配置：各项大小阈值（字节）
-        com.tencent.a.a.e.h transferConfig = new com.tencent.a.a.e.h.a_2()
-                .bQ(5 * 1024 * 1024)
-                .bS(5 * 1024 * 1024)
-                .bR(2 * 1024 * 1024)
-                .bT(1 * 1024 * 1024)
-                .Su();
+        TransferConfig transferConfig = new TransferConfig.Builder()
+                .setDivisionForCopy(5 * 1024 * 1024)
+                .setDivisionForUpload(5 * 1024 * 1024)
+                .setSliceSizeForCopy(2 * 1024 * 1024)
+                .setSliceSizeForUpload(1 * 1024 * 1024)
+                .build();
 
-        transferManager = new i(cosService, transferConfig);
+        transferManager = new TransferManager(cosService, transferConfig);
     }
 
     @Override
     public boolean delete(String key) {
         // Returns true only when the request finishes without a client or service exception.
         // Errors are printed, not rethrown.
-        com.tencent.a.a.d.a.k request = new com.tencent.a.a.d.a.k(bucketName, key);
+        DeleteObjectRequest request = new DeleteObjectRequest(bucketName, key);
         try {
-            cosService.a(request);
+            cosService.deleteObject(request);
             return true;
-        } catch (com.tencent.a.a.b.a_2 clientException) {
+        } catch (CosXmlClientException clientException) {
             clientException.printStackTrace();
-        } catch (com.tencent.a.a.b.b_2 serviceException) {
+        } catch (CosXmlServiceException serviceException) {
             serviceException.printStackTrace();
         }
         return false;
@@ -85,36 +97,39 @@ public class CosCloudStorage implements CloudStorage {
         // ended.
         CountDownLatch pauseSignal = new CountDownLatch(1);
         String srcPath = file.getAbsolutePath();
-        c_2 transferTask = transferManager.n(bucketName, key, srcPath, null);
-        transferTask.b(new com.tencent.a.a.c.a_2() {
+        COSXMLUploadTask transferTask = transferManager.upload(bucketName, key, srcPath, null);
+        transferTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
-            public void onProgress(long p1, long p2) {
-                // Percent of p1 over p2, e.g. 3 of 4 logs 75%. With p2 at 0, the cast gives 0 for
-                // 0/0 and Integer.MAX_VALUE for a positive p1.
-                Log.d("Tencent", String.format("progress = %d%%", (int) (p1 * 1.0F / p2 * 100.0F)));
+            public void onProgress(long complete, long target) {
+                // Percent of complete over target, e.g. 3 of 4 logs 75%. With target at 0, the cast
+                // gives 0 for 0/0 and Integer.MAX_VALUE for a positive complete.
+                Log.d("Tencent", String.format("progress = %d%%", (int) (complete * 1.0F / target * 100.0F)));
             }
         });
-        transferTask.a(new com.tencent.a.a.c.b_2() {
+        transferTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
-            public void a(com.tencent.a.a.d.a_2 p1, com.tencent.a.a.d.b_2 p2) {
-                c_2.b_2 cosXmlResult = (c_2.b_2) p2;
-                Log.d("Tencent", "Success: " + cosXmlResult.RV());
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                COSXMLUploadTask.COSXMLUploadTaskResult cosXmlResult =
+                        (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+                Log.d("Tencent", "Success: " + cosXmlResult.printResult());
                 uploadSuccess = true;
                 pauseSignal.countDown();
             }
 
             @Override
-            public void a(com.tencent.a.a.d.a_2 p1, com.tencent.a.a.b.a_2 p2, com.tencent.a.a.b.b_2 p3) {
-                // When p2 is null, the message comes from p3.
-                String errorMessage = p2 == null ? p3.getMessage() : p2.toString();
+            public void onFail(CosXmlRequest request, CosXmlClientException clientException,
+                    CosXmlServiceException serviceException) {
+                // When clientException is null, the message comes from serviceException.
+                String errorMessage = clientException == null
+                        ? serviceException.getMessage() : clientException.toString();
                 Log.d("Tencent", "Failed: " + errorMessage);
                 uploadSuccess = false;
                 pauseSignal.countDown();
             }
         });
-        transferTask.a(new com.tencent.a.a.e.k() {
+        transferTask.setTransferStateListener(new TransferStateListener() {
             @Override
-            public void a(j state) {
+            public void onStateChanged(TransferState state) {
                 Log.d("Tencent", "Task state:" + state.name());
             }
         });
@@ -150,36 +165,39 @@ public class CosCloudStorage implements CloudStorage {
         CountDownLatch pauseSignal = new CountDownLatch(1);
         // The destination is passed as parent directory plus file name, both taken from
         // targetFile.
-        com.tencent.a.a.e.a_2 transferTask = transferManager.a(context, bucketName, key,
+        COSXMLDownloadTask transferTask = transferManager.download(context, bucketName, key,
                 targetFile.getParentFile().getAbsolutePath(), targetFile.getName());
-        transferTask.b(new com.tencent.a.a.c.a_2() {
+        transferTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
-            public void onProgress(long p1, long p2) {
-                Log.d("Tencent", String.format("progress = %d%%", (int) (p1 * 1.0F / p2 * 100.0F)));
+            public void onProgress(long complete, long target) {
+                Log.d("Tencent", String.format("progress = %d%%", (int) (complete * 1.0F / target * 100.0F)));
             }
         });
-        transferTask.a(new com.tencent.a.a.c.b_2() {
+        transferTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
-            public void a(com.tencent.a.a.d.a_2 p1, com.tencent.a.a.d.b_2 p2) {
-                com.tencent.a.a.e.a_2.b_2 cosXmlResult = (com.tencent.a.a.e.a_2.b_2) p2;
-                Log.d("Tencent", "Success: " + cosXmlResult.RV());
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                COSXMLDownloadTask.COSXMLDownloadTaskResult cosXmlResult =
+                        (COSXMLDownloadTask.COSXMLDownloadTaskResult) result;
+                Log.d("Tencent", "Success: " + cosXmlResult.printResult());
                 downloadSuccess = true;
                 pauseSignal.countDown();
             }
 
             @Override
-            public void a(com.tencent.a.a.d.a_2 p1, com.tencent.a.a.b.a_2 p2, com.tencent.a.a.b.b_2 p3) {
-                // When p2 is null, the message comes from p3.
-                String errorMessage = p2 == null ? p3.getMessage() : p2.toString();
+            public void onFail(CosXmlRequest request, CosXmlClientException clientException,
+                    CosXmlServiceException serviceException) {
+                // When clientException is null, the message comes from serviceException.
+                String errorMessage = clientException == null
+                        ? serviceException.getMessage() : clientException.toString();
                 Log.d("Tencent", "Failed: " + errorMessage);
-                Log.d("Tencent", "URL:" + p1.gO());
+                Log.d("Tencent", "URL:" + request.getRequestURL());
                 downloadSuccess = false;
                 pauseSignal.countDown();
             }
         });
-        transferTask.a(new com.tencent.a.a.e.k() {
+        transferTask.setTransferStateListener(new TransferStateListener() {
             @Override
-            public void a(j state) {
+            public void onStateChanged(TransferState state) {
                 Log.d("Tencent", "Task state:" + state.name());
             }
         });

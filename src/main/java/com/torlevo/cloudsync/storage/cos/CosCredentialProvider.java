@@ -3,13 +3,14 @@ package com.torlevo.cloudsync.storage.cos;
 import com.torlevo.model2.CloudKey;
 import com.torlevo.model2.User;
 import com.torlevo.network.HttpClientManager;
-import com.tencent.qcloud.a.a.f;
-import com.tencent.qcloud.a.a.k;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 
 /**
  * 根据用户信息获取临时密钥
  */
-public class CosCredentialProvider extends com.tencent.qcloud.a.a.a_2 {
+public class CosCredentialProvider extends BasicLifecycleCredentialProvider {
 
     private User user;
 
@@ -22,10 +23,10 @@ public class CosCredentialProvider extends com.tencent.qcloud.a.a.a_2 {
      * secret, token, and begin and expiry times.
      */
     @Override
-    protected f Fu() {
+    protected QCloudLifecycleCredentials fetchNewCredentials() {
         CloudKey cloudKey = HttpClientManager.getInstance().getConfigService().getCloudKey(user.userId, user.authId);
 
-        return new k(
+        return new SessionQCloudCredentials(
                 cloudKey.secretId, cloudKey.secretKey, cloudKey.sessionToken,
                 cloudKey.beginTime, cloudKey.expireTime);
     }

@@ -1,14 +1,20 @@
-/* Stand-in for the Tencent COS Android SDK (not served), under the obfuscated names the app uses
-   (com.tencent.a.a = cos.xml): a_2 = CosXmlService. The "bucket" is a folder on this machine,
-   <app files dir>/cos/<region>/<bucket>/, and an object is the file at <bucket folder>/<cosPath>.
+/* Stand-in for the Tencent COS Android SDK (not served): CosXmlService. The "bucket" is a folder on this
+   machine, <app files dir>/cos/<region>/<bucket>/, and an object is the file at <bucket folder>/<cosPath>.
    Every request first asks the credential provider for valid credentials (refused: service exception).
-   a(k) = deleteObject; putObject/getObject do the copies for the transfer tasks (e.i). */
-package com.tencent.a.a;
+   putObject/getObject do the copies for the transfer tasks (TransferManager). */
+package com.tencent.cos.xml;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.tencent.a.a.d.a.k;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.model.object.DeleteObjectRequest;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,74 +23,77 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class a_2 {
+public class CosXmlService {
     private final File root;
-    private final b_2 config;
-    private final com.tencent.qcloud.a.a.a_2 credentialProvider;
+    private final CosXmlServiceConfig config;
+    private final BasicLifecycleCredentialProvider credentialProvider;
 
-    public a_2(Context context, b_2 config, com.tencent.qcloud.a.a.a_2 credentialProvider) {
+    public CosXmlService(Context context, CosXmlServiceConfig config,
+            BasicLifecycleCredentialProvider credentialProvider) {
         this.config = config;
         this.credentialProvider = credentialProvider;
         this.root = new File(new File(context.getApplicationContext().getFilesDir(), "cos"), config.region);
     }
 
-    /** deleteObject: removes the object; like COS, deleting a missing object succeeds. */
-    public com.tencent.a.a.d.b_2 a(k request) throws com.tencent.a.a.b.a_2, com.tencent.a.a.b.b_2 {
+    /** Removes the object; like COS, deleting a missing object succeeds. */
+    public CosXmlResult deleteObject(DeleteObjectRequest request)
+            throws CosXmlClientException, CosXmlServiceException {
         File object = objectFile(request);
         if (object.exists() && !object.delete()) {
-            throw new com.tencent.a.a.b.a_2("cannot delete " + object);
+            throw new CosXmlClientException("cannot delete " + object);
         }
-        com.tencent.a.a.d.b_2 result = new com.tencent.a.a.d.b_2();
+        CosXmlResult result = new CosXmlResult();
         result.setDescription("deleted " + request.getBucket() + "/" + request.getCosPath());
-        log(result.RV());
+        log(result.printResult());
         return result;
     }
 
     /** Copies the local file into the bucket under the request's cosPath. */
-    public void putObject(com.tencent.a.a.d.a_2 request, File source, long sliceSize, com.tencent.a.a.c.a_2 progress)
-            throws com.tencent.a.a.b.a_2, com.tencent.a.a.b.b_2 {
+    public void putObject(CosXmlRequest request, File source, long sliceSize, CosXmlProgressListener progress)
+            throws CosXmlClientException, CosXmlServiceException {
         File object = objectFile(request);
         if (!source.isFile()) {
-            throw new com.tencent.a.a.b.a_2("source file not found: " + source);
+            throw new CosXmlClientException("source file not found: " + source);
         }
         File parent = object.getParentFile();
         if (!parent.isDirectory() && !parent.mkdirs()) {
-            throw new com.tencent.a.a.b.a_2("cannot create " + parent);
+            throw new CosXmlClientException("cannot create " + parent);
         }
         copy(source, object, sliceSize, progress);
         log("put " + request.getBucket() + "/" + request.getCosPath() + " (" + object.length() + " bytes)");
     }
 
     /** Copies the object of the request's cosPath out of the bucket into the target file. */
-    public void getObject(com.tencent.a.a.d.a_2 request, File target, long sliceSize, com.tencent.a.a.c.a_2 progress)
-            throws com.tencent.a.a.b.a_2, com.tencent.a.a.b.b_2 {
+    public void getObject(CosXmlRequest request, File target, long sliceSize, CosXmlProgressListener progress)
+            throws CosXmlClientException, CosXmlServiceException {
         File object = objectFile(request);
         if (!object.isFile()) {
-            throw new com.tencent.a.a.b.b_2("NoSuchKey: " + request.getBucket() + "/" + request.getCosPath());
+            throw new CosXmlServiceException("NoSuchKey: " + request.getBucket() + "/" + request.getCosPath());
         }
         copy(object, target, sliceSize, progress);
         log("get " + request.getBucket() + "/" + request.getCosPath() + " (" + target.length() + " bytes)");
     }
 
-    private File objectFile(com.tencent.a.a.d.a_2 request) throws com.tencent.a.a.b.a_2, com.tencent.a.a.b.b_2 {
-        com.tencent.qcloud.a.a.f credentials = credentialProvider.getCredentials();
+    private File objectFile(CosXmlRequest request) throws CosXmlClientException, CosXmlServiceException {
+        QCloudLifecycleCredentials credentials = credentialProvider.getCredentials();
         if (credentials == null || !credentials.isValid()) {
-            throw new com.tencent.a.a.b.b_2("AccessDenied: no valid credentials");
+            throw new CosXmlServiceException("AccessDenied: no valid credentials");
         }
         String bucket = request.getBucket();
         String key = request.getCosPath();
         if (bucket == null || bucket.isEmpty() || bucket.contains("/") || bucket.startsWith(".")) {
-            throw new com.tencent.a.a.b.a_2("bad bucket name: " + bucket);
+            throw new CosXmlClientException("bad bucket name: " + bucket);
         }
         if (key == null || key.isEmpty() || ("/" + key + "/").contains("/../")) {
-            throw new com.tencent.a.a.b.a_2("bad object key: " + key);
+            throw new CosXmlClientException("bad object key: " + key);
         }
         File object = new File(new File(root, bucket), key.startsWith("/") ? key.substring(1) : key);
         request.setRequestURL(object.toURI().toString());
         return object;
     }
 
-    private static void copy(File from, File to, long sliceSize, com.tencent.a.a.c.a_2 progress) throws com.tencent.a.a.b.a_2 {
+    private static void copy(File from, File to, long sliceSize, CosXmlProgressListener progress)
+            throws CosXmlClientException {
         long total = from.length();
         long done = 0;
         byte[] buffer = new byte[(int) Math.max(4096, Math.min(sliceSize, 1024 * 1024))];
@@ -98,7 +107,7 @@ public class a_2 {
                 }
             }
         } catch (IOException e) {
-            throw new com.tencent.a.a.b.a_2("copy failed: " + from + " -> " + to, e);
+            throw new CosXmlClientException("copy failed: " + from + " -> " + to, e);
         }
     }
 

@@ -1,53 +1,52 @@
-/* Stand-in for the Tencent COS Android SDK (not served), under the obfuscated names the app uses
-   (com.tencent.a.a = cos.xml): e.h = TransferConfig, built by h.a_2 (Builder): bQ/bR = division and slice
-   size for copies, bS/bT = division and slice size for uploads (bytes); Su() = build(). Transfers copy in
-   slices of the slice size and report progress after each. */
-package com.tencent.a.a.e;
+/* Stand-in for the Tencent COS Android SDK (not served): TransferConfig, built by its Builder: division
+   and slice size for copies and for uploads (bytes). Transfers copy in slices of the slice size and
+   report progress after each. */
+package com.tencent.cos.xml.transfer;
 
-public class h {
+public class TransferConfig {
     final long divisionForCopy;
     final long sliceSizeForCopy;
     final long divisionForUpload;
     final long sliceSizeForUpload;
 
-    h(a_2 builder) {
+    TransferConfig(Builder builder) {
         divisionForCopy = builder.divisionForCopy;
         sliceSizeForCopy = builder.sliceSizeForCopy;
         divisionForUpload = builder.divisionForUpload;
         sliceSizeForUpload = builder.sliceSizeForUpload;
     }
 
-    public static class a_2 {
+    public static class Builder {
         long divisionForCopy = 5 * 1024 * 1024;
         long sliceSizeForCopy = 5 * 1024 * 1024;
         long divisionForUpload = 2 * 1024 * 1024;
         long sliceSizeForUpload = 1024 * 1024;
 
-        public a_2() {
+        public Builder() {
         }
 
-        public a_2 bQ(long divisionForCopy) {
+        public Builder setDivisionForCopy(long divisionForCopy) {
             this.divisionForCopy = divisionForCopy;
             return this;
         }
 
-        public a_2 bR(long sliceSizeForCopy) {
+        public Builder setSliceSizeForCopy(long sliceSizeForCopy) {
             this.sliceSizeForCopy = sliceSizeForCopy;
             return this;
         }
 
-        public a_2 bS(long divisionForUpload) {
+        public Builder setDivisionForUpload(long divisionForUpload) {
             this.divisionForUpload = divisionForUpload;
             return this;
         }
 
-        public a_2 bT(long sliceSizeForUpload) {
+        public Builder setSliceSizeForUpload(long sliceSizeForUpload) {
             this.sliceSizeForUpload = sliceSizeForUpload;
             return this;
         }
 
-        public h Su() {
-            return new h(this);
+        public TransferConfig build() {
+            return new TransferConfig(this);
         }
     }
 }

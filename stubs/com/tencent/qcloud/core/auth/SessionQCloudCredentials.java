@@ -1,16 +1,16 @@
-/* Stand-in for the Tencent COS Android SDK (not served), under the obfuscated names the app uses
-   (com.tencent.qcloud.a.a = qcloud.core.auth): k = SessionQCloudCredentials, temporary credentials valid
-   from beginTime to expireTime (epoch seconds). */
-package com.tencent.qcloud.a.a;
+/* Stand-in for the Tencent COS Android SDK (not served): SessionQCloudCredentials, temporary credentials
+   valid from beginTime to expireTime (epoch seconds). */
+package com.tencent.qcloud.core.auth;
 
-public class k implements f {
+public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
     private final String secretId;
     private final String secretKey;
     private final String sessionToken;
     private final long beginTime;
     private final long expireTime;
 
-    public k(String secretId, String secretKey, String sessionToken, long beginTime, long expireTime) {
+    public SessionQCloudCredentials(String secretId, String secretKey, String sessionToken, long beginTime,
+            long expireTime) {
         this.secretId = secretId;
         this.secretKey = secretKey;
         this.sessionToken = sessionToken;

@@ -1,0 +1,15 @@
+/* Stand-in for the Tencent COS Android SDK (not served): CosXmlResultListener: onSuccess(request, result),
+   or onFail(request, clientException, serviceException) (one of the two exceptions is null). */
+package com.tencent.cos.xml.listener;
+
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+
+public interface CosXmlResultListener {
+    void onSuccess(CosXmlRequest request, CosXmlResult result);
+
+    void onFail(CosXmlRequest request, CosXmlClientException clientException,
+            CosXmlServiceException serviceException);
+}
