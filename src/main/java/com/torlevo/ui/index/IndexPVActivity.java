@@ -851,7 +851,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             String path = SelectDirectoryPVActivity.getSelectedPath(data);
             DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
             DirectoryDetailPVActivityV2.startWithFiles(mActivity, item, list);
-        } else {
+        } else if (photoPath != null) {
             File file = new File(photoPath);
             file.delete();
         }
@@ -869,7 +869,7 @@ public class IndexPVActivity extends BaseBindingActivity<HomeScreenBinding> impl
             String path = SelectDirectoryPVActivity.getSelectedPath(data);
             DirectoryMetaDataItem item = (DirectoryMetaDataItem) TorleVoApp.getKernel().getAlbumByName(path);
             DirectoryDetailPVActivityV2.startWithFiles(mActivity, item, list);
-        } else {
+        } else if (videoPath != null) {
             File file = new File(videoPath);
             file.delete();
         }
