@@ -121,7 +121,6 @@ public class SecretFileEngine extends BaseEngine {
 
         moveFile(sourceFile, ourFileName, doRename);
         RandomAccessFile raf = null;
-        int zeroed = 0;
         List<FileMetaDataItem.Segment> segments = item.segments;
         try {
             raf = new RandomAccessFile(ourFileName, "rw");
@@ -135,7 +134,6 @@ public class SecretFileEngine extends BaseEngine {
                 // bytes, and 6 unpadded characters decode to 4 bytes.
                 byte[] decData = Base64.decode(data, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
                 raf.write(new byte[decData.length]);
-                zeroed++;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,15 +142,9 @@ public class SecretFileEngine extends BaseEngine {
                 pathFile.delete();
             }
             if (doRename) {
-                try {
-                    for (int i = 0; i < zeroed; i++) {
-                        FileMetaDataItem.Segment segment = segments.get(i);
-                        raf.seek(segment.position);
-                        raf.write(Base64.decode(segment.data.getBytes(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
-                    }
-                } catch (Exception restoreError) {
-                    restoreError.printStackTrace();
-                }
+                // Writes the original bytes back over the segments; those not yet zeroed already
+                // hold them.
+                decodeMedia(item);
                 moveFile(ourFileName, sourceFile, true);
             } else {
                 ourFileName.delete();
@@ -539,18 +531,8 @@ public class SecretFileEngine extends BaseEngine {
         } catch (Exception e) {
             log.logException(e);
         } finally {
-            try {
-                if (fis != null)
-                    fis.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            try {
-                if (fos != null)
-                    fos.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            StreamUtils.safeClose(fis);
+            StreamUtils.safeClose(fos);
         }
     }
 
