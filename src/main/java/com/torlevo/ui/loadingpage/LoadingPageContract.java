@@ -3,10 +3,8 @@ package com.torlevo.ui.loadingpage;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.torlevo.TorleVoApp;
 import com.torlevo.base.MvpBase;
@@ -51,10 +49,10 @@ public class LoadingPageContract {
                 public Object apply(Object o) {
                     return prepare((UserType) o);
                 }
-            }).subscribeOn(Schedulers.io()).subscribe(new Consumer() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
 
                 public void onSuccess(UserType usertype) {
-                    new Handler(Looper.getMainLooper()).post(click);
+                    click.run();
                 }
 
                 @Override
