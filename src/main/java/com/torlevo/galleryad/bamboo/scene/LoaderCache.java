@@ -49,7 +49,10 @@ public class LoaderCache {
     }
 
     public void addLoader(BaseAd loader) {
-        loaders.add(loader);
+        // A native loader that asked for several ads reports each one: it is cached once.
+        if (!loaders.contains(loader)) {
+            loaders.add(loader);
+        }
     }
 
     /**

@@ -55,9 +55,7 @@ public class NativeScene extends Scene {
         loadLevel(0, requestId, new NativeLoader.NativeListener() {
             @Override
             public void onLoaded(NativeLoader loader) {
-                // A loader that asked for several ads reports each one: it is cached once.
-                if (!cache.loaders.contains(loader))
-                    cacheLoader(loader);
+                cacheLoader(loader);
                 if (listener != null)
                     listener.onLoaded(loader);
             }
