@@ -18,7 +18,6 @@ import com.torlevo.keepsafe.R;
 import com.torlevo.ui.photopreviewv2.fragment.NewPhotoViewerFragment;
 import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.GifMetaDataItem;
-import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.d.info.VideoMetaDataItem;
 
 import java.util.ArrayList;
@@ -65,8 +64,8 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
             finish();
             return;
         }
-        // The loaded items are decoded through removeItems while this screen is open; onDestroy
-        // encodes the same list again through addItems.
+        // The loaded items are decoded through BaseActivity.removeItems while this screen is open;
+        // onDestroy encodes the same list again through addItems.
         removeItems(items);
         // Clamps a stale index, e.g. 5 items and index 7 gives 4.
         if (currentIndex >= items.size()) {
@@ -290,29 +289,4 @@ public class RecyclerItemDetailPVActivity extends BaseBindingActivity<AbstractPh
         }
     }
 
-    @Override
-    public void addItems(List<? extends MetaDataItem> items) {
-        // A null or empty list does nothing, and entries that are not FileMetaDataItem are
-        // skipped.
-        if (items != null && items.size() > 0) {
-            for (MetaDataItem item : items) {
-                if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().encodeMedia((FileMetaDataItem) item);
-                }
-            }
-        }
-    }
-
-    @Override
-    public void removeItems(List<? extends MetaDataItem> items) {
-        // Mirrors addItems: null or empty input is ignored, and only FileMetaDataItem entries are
-        // removed.
-        if (items != null && items.size() > 0) {
-            for (MetaDataItem item : items) {
-                if (item instanceof FileMetaDataItem) {
-                    TorleVoApp.getKernel().decodeMedia((FileMetaDataItem) item);
-                }
-            }
-        }
-    }
 }
