@@ -64,6 +64,15 @@ public class FileJobsTest {
         return album;
     }
 
+    /** Moves the selected file to the recycle bin (the dialog's box ticked) and opens the bin. */
+    private TrashPVActivity binAndOpenTrash(DirectoryDetailPVActivityV2 album) {
+        action(album, 2);
+        first(dialog(), android.widget.CheckBox.class).setChecked(true);
+        answer(null, "confirmButton");
+        waitFor("the photo in the bin", () -> kernel.getStorageConfig().listRecycledFiles().size() == 1);
+        return start(TrashPVActivity.class, new Intent(APP, TrashPVActivity.class));
+    }
+
     @Test
     public void job20_browsesSelectsAndRenamesAFile() throws Exception {
         DirectoryDetailPVActivityV2 album = openTrip();
@@ -136,11 +145,7 @@ public class FileJobsTest {
         DirectoryDetailPVActivityV2 album = select("a.png");
         File stored = ((com.evnemex.kernel.d.info.FileMetaDataItem) item("a.png")).getTargetFile(kernel.getBackupDir());
         byte[] encoded = java.nio.file.Files.readAllBytes(stored.toPath());
-        action(album, 2);
-        first(dialog(), android.widget.CheckBox.class).setChecked(true);
-        answer(null, "confirmButton");
-        waitFor("the photo in the bin", () -> kernel.getStorageConfig().listRecycledFiles().size() == 1);
-        TrashPVActivity trash = start(TrashPVActivity.class, new Intent(APP, TrashPVActivity.class));
+        TrashPVActivity trash = binAndOpenTrash(album);
         clickItem(trash, "recyclerView", "a.png");
         RecyclerItemDetailPVActivity page = next(trash, RecyclerItemDetailPVActivity.class);
         click(page, "llRestoreContainer");
@@ -155,11 +160,7 @@ public class FileJobsTest {
     public void job27_emptyingTheRecycleBinErasesForGood() throws Exception {
         DirectoryDetailPVActivityV2 album = select("a.png");
         File stored = ((com.evnemex.kernel.d.info.FileMetaDataItem) item("a.png")).getTargetFile(kernel.getBackupDir());
-        action(album, 2);
-        first(dialog(), android.widget.CheckBox.class).setChecked(true);
-        answer(null, "confirmButton");
-        waitFor("the photo in the bin", () -> kernel.getStorageConfig().listRecycledFiles().size() == 1);
-        TrashPVActivity trash = start(TrashPVActivity.class, new Intent(APP, TrashPVActivity.class));
+        TrashPVActivity trash = binAndOpenTrash(album);
         click(trash, "ivEditMode");
         click(trash, "ivSelectAll");
         click(trash, "btnDelete");
