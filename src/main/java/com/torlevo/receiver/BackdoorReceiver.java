@@ -28,6 +28,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class BackdoorReceiver extends BroadcastReceiver {
+    /** Signature-level permission (AndroidManifest.xml) that a sender of these actions must hold. */
+    public static final String PERMISSION = "com.torlevo.keepsafe.permission.DEBUG_ACTIONS";
+
     private static BackdoorReceiver instance;
     private static Logger logger = LoggerFactory.getLogger("BackdoorReceiver");
 
@@ -184,7 +187,7 @@ public class BackdoorReceiver extends BroadcastReceiver {
             filter.addAction("ACTION_NOTIFICATION_TIME_2_VIEW");
             filter.addAction("ACTION_NOTIFICATION_UN_VIEWD");
             filter.addAction("ACTION_RESET_REWARDED_STATE");
-            context.registerReceiver(this, filter);
+            context.registerReceiver(this, filter, PERMISSION, null);
         }
         catch (Exception e) {
             logger.warn("registerBackdoorReceiver", e);

@@ -82,6 +82,9 @@ public class AppServicesTest {
         BackdoorReceiver.getInstance().registerReceiver(app); // as TorleVoApp.onCreate does in a debug build
         app.sendBroadcast(new Intent("ACTION_RESET_REWARDED_STATE"));
         Host.idle();
+        assertTrue("a sender without the permission is not heard", PrefManager.getInstance().getRedAlertPref().getFakePasswordRewarded());
+        app.sendBroadcast(new Intent("ACTION_RESET_REWARDED_STATE"), BackdoorReceiver.PERMISSION);
+        Host.idle();
         assertFalse(PrefManager.getInstance().getRedAlertPref().getFakePasswordRewarded());
     }
 
