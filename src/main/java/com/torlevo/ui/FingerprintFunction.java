@@ -36,14 +36,14 @@ public class FingerprintFunction {
                         // Cleared only when a view is attached. Otherwise the finished manager
                         // stays set, and start() keeps returning early until stop() is called.
                         fingerprintManager = null;
-                        view.onIdentifyDone();
+                        view.onIdentifyFailed();
                     }
                 }
 
                 @Override
                 public void onSucceed() {
                     if (view != null) {
-                        view.onIdentifyFailed();
+                        view.onIdentifyDone();
                     }
                 }
 

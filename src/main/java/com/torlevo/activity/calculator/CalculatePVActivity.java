@@ -397,13 +397,13 @@ public class CalculatePVActivity extends BaseActivity implements FingerprintFunc
 
     @Override
     public void onIdentifyDone() {
-
+        LockPVActivity.launchForAccount(this, true, MetaDataItem.UserType.USER_DEFAULT.getUserName());
+        finish();
     }
 
     @Override
     public void onIdentifyFailed() {
-        LockPVActivity.launchForAccount(this, true, MetaDataItem.UserType.USER_DEFAULT.getUserName());
-        finish();
+
     }
 
     @Override

@@ -279,15 +279,15 @@ public class LockPVActivity extends BaseBindingActivity<PasswordScreenBinding>
         unlock(MetaDataItem.UserType.USER_DEFAULT);
     }
 
-    /** Called when the fingerprint matched (FingerprintFunction maps the identify success here). */
-    @Override
-    public void onIdentifyFailed() {
-        unlock(MetaDataItem.UserType.USER_DEFAULT);
-    }
-
     /** The identify session ended without a match; the PIN stays available. */
     @Override
+    public void onIdentifyFailed() {
+    }
+
+    /** Called when the fingerprint matched. */
+    @Override
     public void onIdentifyDone() {
+        unlock(MetaDataItem.UserType.USER_DEFAULT);
     }
 
     @Override
