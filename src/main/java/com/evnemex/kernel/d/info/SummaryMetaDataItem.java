@@ -2,11 +2,11 @@ package com.evnemex.kernel.d.info;
 
 /**
  * Type code 6. This name hides MetaDataItem.name, so code holding a MetaDataItem reference reads
- * the other field.
+ * the other field. It is transient, so Gson writes only MetaDataItem.name under "name".
  */
 public class SummaryMetaDataItem extends MetaDataItem {
 
-    public String name;
+    public transient String name;
     public int fileCount;
 
     @Override
