@@ -41,14 +41,14 @@ public class AlbumFrameBinding extends AlbumFrameBaseBinding {
         // The casts must match the layout's view types, or construction throws ClassCastException;
         // the indices follow the static block.
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[7]
                 , (ConstraintLayout) bindings[1]
+                , (ConstraintLayout) bindings[7]
                 , (CardView) bindings[2]
                 , (FrameLayout) bindings[3]
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[8]
-                , (TextView) bindings[6]
                 , (TextView) bindings[5]
+                , (TextView) bindings[6]
         );
         this.rootFrame = (FrameLayout) bindings[0];
         // Clears the layout tag on the root that mapBindings read.

@@ -40,12 +40,12 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException. The indices come from the static block.
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[3]
                 , (ConstraintLayout) bindings[1]
+                , (ConstraintLayout) bindings[3]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[4]
-                , (TextView) bindings[7]
                 , (TextView) bindings[6]
+                , (TextView) bindings[7]
                 , (View) bindings[5]
         );
         this.cardView = (CardView) bindings[0];

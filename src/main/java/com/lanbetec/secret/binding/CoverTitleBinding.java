@@ -43,8 +43,8 @@ public class CoverTitleBinding extends CoverTitleBaseBinding {
                 , (CardView) bindings[1]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[5]
-                , (TextView) bindings[4]
                 , (TextView) bindings[3]
+                , (TextView) bindings[4]
         );
         this.rootFrame = (FrameLayout) bindings[0];
         // Clears the layout tag on the root that mapBindings read.

@@ -43,8 +43,8 @@ public class IntroLayoutBindingImpl extends IntroLayoutBinding  {
     private IntroLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[6]
-            , (ImageView) bindings[3]
             , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[7]
             , (TextView) bindings[5]

@@ -58,13 +58,13 @@ public class SubscribeLayoutBindingImpl extends SubscribeLayoutBinding  {
         // Casts run in argument order. Any view whose layout type no longer matches its cast
         // throws ClassCastException when the screen is inflated.
         super(bindingComponent, root, 0
-            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[7]
             , (ImageButton) bindings[3]
             , (ImageView) bindings[10]
             , (MedalItemView) bindings[12]
             , (RelativeLayout) bindings[2]
             , (Toolbar) bindings[1]
-            , (FrameLayout) bindings[7]
+            , (FrameLayout) bindings[6]
             , (LinearLayout) bindings[8]
             , (FrameLayout) bindings[11]
             , (TextView) bindings[5]

@@ -33,8 +33,8 @@ public class VipBinding extends VipBaseBinding {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
       this.mRootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
       // Clears the lookup tag on the root before setRootTag registers this binding on it.

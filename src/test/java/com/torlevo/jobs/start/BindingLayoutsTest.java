@@ -59,6 +59,32 @@ public class BindingLayoutsTest {
         assertEquals(new ArrayList<String>(), faults);
     }
 
+    @Test
+    public void bindingFieldsHoldTheViewsTheirNamesSay() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        String[][] expected = {
+                {"item_new_directory", "nameText", "tvName", "countText", "tvCount", "parentLayout", "clParent", "moreLayout", "clMore"},
+                {"item_new_directory_1", "nameText", "tvName", "countText", "tvCount", "parentLayout", "clParent", "moreLayout", "clMore"},
+                {"item_new_directorylist_in_mediaselect", "titleText", "tvTitle", "countText", "tvCount"},
+                {"activity_splash", "imgViewIcon", "imgViewIcon", "imgViewBigIcon", "imgViewBigIcon"},
+                {"activity_subscribe_plan", "flContent", "flContent", "rlContainer", "topContainer"},
+                {"layout_planerror", "mVipTypeText", "txtViewVipType", "mPriceText", "txtViewPriceByDay"},
+        };
+        List<String> faults = new ArrayList<>();
+        for (String[] row : expected) {
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                    R.layout.class.getField(row[0]).getInt(null), null, false);
+            for (int i = 1; i < row.length; i += 2) {
+                Field field = binding.getClass().getSuperclass().getDeclaredField(row[i]);
+                field.setAccessible(true);
+                if (((View) field.get(binding)).getId() != R.id.class.getField(row[i + 1]).getInt(null)) {
+                    faults.add(row[0] + "." + row[i]);
+                }
+            }
+        }
+        assertEquals(new ArrayList<String>(), faults);
+    }
+
     private static boolean isMerge(Context context, int id) throws Exception {
         XmlResourceParser parser = context.getResources().getLayout(id);
         while (parser.next() != XmlPullParser.START_TAG) {

@@ -59,7 +59,7 @@ public class IndexAdapter extends BaseRecyclerAdapter {
             DirectoryHolder directoryHolder = (DirectoryHolder)vh;
             directoryHolder.setItemHeight(itemHeight);
             directoryHolder.bind((DirectoryMetaDataItem) item, position);
-            ((AlbumFrameBaseBinding) directoryHolder.binding).parentLayout.setOnClickListener(new View.OnClickListener() {
+            ((AlbumFrameBaseBinding) directoryHolder.binding).moreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(itemClickListener != null) {

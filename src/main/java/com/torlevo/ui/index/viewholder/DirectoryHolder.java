@@ -26,13 +26,12 @@ public class DirectoryHolder extends BindingViewHolder {
     public void bind(DirectoryMetaDataItem dir, int position) {
         String name = dir.name;
         // Names longer than 8 characters keep their first 7 plus "...". For example, "Birthdays"
-        // becomes "Birthda...". The shortened name goes into countText and the item total into
-        // nameText.
+        // becomes "Birthda...".
         if(name.length() > 8){
             name = name.substring(0, 7) + "...";
         }
-        ((AlbumFrameBaseBinding) binding).countText.setText(name);
-        ((AlbumFrameBaseBinding) binding).nameText.setText("" + dir.getItemTotal());
+        ((AlbumFrameBaseBinding) binding).nameText.setText(name);
+        ((AlbumFrameBaseBinding) binding).countText.setText("" + dir.getItemTotal());
         // Emptiness is tested with getTotalCount(), while the label shows getItemTotal(). An empty
         // directory gets a placeholder chosen by its creator, compared against the enum ordinal.
         if(dir.getTotalCount() <= 0) {

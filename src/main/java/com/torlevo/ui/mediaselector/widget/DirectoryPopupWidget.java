@@ -205,8 +205,8 @@ public class DirectoryPopupWidget extends FrameLayout {
          * to fit.
          */
         public void bindDirectory(DirectoryMetaDataItem item, int position) {
-            ((CoverTitleBaseBinding) this.binding).countText.setText(item.name);
-            ((CoverTitleBaseBinding) this.binding).titleText.setText("" + item.getItemTotal());
+            ((CoverTitleBaseBinding) this.binding).titleText.setText(item.name);
+            ((CoverTitleBaseBinding) this.binding).countText.setText("" + item.getItemTotal());
             ((CoverTitleBaseBinding) this.binding).selectImage.setImageResource(item.selected ? R.drawable.ic2_green_checkbox_checked : R.drawable.ic2_green_checkbox_none_checked);
             if (item.getTotalCount() > 0) {
                 ((CoverTitleBaseBinding) this.binding).coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
