@@ -58,8 +58,8 @@ public class DirectoryDetailContract {
     }
 
     /**
-     * currentDirectory is set only by loadDirectory. restoreOrExportItems and insertItem both act
-     * on whatever it holds at call time.
+     * currentDirectory is set only by loadDirectory. insertItem acts on whatever it holds at call
+     * time.
      */
     public static class DirectoryDetailPresenterImpl extends MvpBase.BasePresenter<DirectoryDetailView> {
 
@@ -257,9 +257,9 @@ public class DirectoryDetailContract {
          */
         public void restoreOrExportItems(final List<MetaDataItem> items,final DirectoryMetaDataItem destination, final boolean sourceVisible) {
 
-            // the task works on the current directory; sourceVisible selects restore over export
+            // the task works on the given directory; sourceVisible selects restore over export
             final boolean restore=sourceVisible;
-            MultiRestoreTask restoreTask= new MultiRestoreTask(items, currentDirectory, restore);
+            MultiRestoreTask restoreTask= new MultiRestoreTask(items, destination, restore);
             restoreTask.setListener(new BaseTask.TaskListener(){
                 @Override
                 public void onItemResult(boolean done, Object data){

@@ -9,6 +9,7 @@ import com.evnemex.kernel.d.info.FileMetaDataItem;
 import com.evnemex.kernel.d.info.MetaDataItem;
 import com.evnemex.kernel.task.BaseTask;
 import com.evnemex.kernel.task.MultiRestoreTask;
+import com.torlevo.ui.directorydetail.DirectoryDetailContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +83,14 @@ public class ContentRulesTest {
             assertTrue(new File(new File(kernel.getThumbDir(), "Trip"), item.name).exists());
             assertNull("the restored item leaves the vault", kernel.getAlbumByName(item.getPathId()));
         }
+    }
+
+    @Test
+    public void albumPresenterRestoresTheItemsOfTheAlbumItIsGiven() throws Exception {
+        VaultKernel kernel = openVault();
+        DirectoryMetaDataItem trip = albumWith("Trip", Gallery.photo(APP, "a.png"));
+        List<MetaDataItem> items = kernel.findAlbumsByName(trip.getPathId());
+        new DirectoryDetailContract.DirectoryDetailPresenterImpl().restoreOrExportItems(items, trip, true);
+        waitFor("the restored copy", () -> new File(new File(kernel.getThumbDir(), "Trip"), "a.png").exists());
     }
 }
