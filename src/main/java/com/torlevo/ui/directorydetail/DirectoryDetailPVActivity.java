@@ -169,6 +169,7 @@ public class DirectoryDetailPVActivity extends BaseBindingActivity<DirectoryDeta
     protected void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
+        setIntent(intent);
         directory = (DirectoryMetaDataItem) getIntent().getSerializableExtra("directory");
         directoryPresenter.loadDirectory(directory.getPathId(), false);
     }
