@@ -38,6 +38,8 @@ public class LegacyMeTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.torlevo.ui.me2.MeFragment()).commitNow();
         L.idle();
+        org.junit.Assert.assertNotNull("the calculator row tells what it does", L.withText(host.getWindow().getDecorView(),
+                host.getString(com.torlevo.keepsafe.R.string.vip_function_calc_desc)));
         L.tap(host, host.getString(com.torlevo.keepsafe.R.string.vip_function_intruder_title));
         // Neither VIP nor unlocked by a rewarded video: the tips offer the unlock, the alarm settings stay shut.
         assertNull(shadowOf(host).getNextStartedActivity());

@@ -96,7 +96,7 @@ public class ItemWidget extends FrameLayout {
     }
 
     public void bindCalcFunction(){
-        bindItem(R.mipmap.ic2_vipfunction_calc, R.string.vip_function_calc_title, R.string.vip_function_calc_title, true);
+        bindItem(R.mipmap.ic2_vipfunction_calc, R.string.vip_function_calc_title, R.string.vip_function_calc_desc, true);
 
         final boolean redAlertConditionEnalbe = PrefManager.getInstance().getRedAlertPref().getRedAlertConditionEnabled();
         final boolean itemEnabled = PrefManager.getInstance().getVIP2FunctionPref().getIconDisguiseFunctionEnable();
