@@ -100,8 +100,9 @@ public class AccountJobsTest {
                 return ShadowDialog.getLatestDialog() != null;
             }
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.rlTakePhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlSelectFromAlbum).performClick();
         Intent pick = shadowOf(avatar).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picked = new File(app.getCacheDir(), "picked.jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));

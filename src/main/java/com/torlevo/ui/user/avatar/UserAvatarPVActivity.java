@@ -107,7 +107,7 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
             }
 
             @Override
-            public void onTakePhoto() {
+            public void onChooseFromAlbum() {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("image/*");
@@ -117,7 +117,7 @@ public class UserAvatarPVActivity extends BaseBindingActivity<ToolbarAvatarBindi
             }
 
             @Override
-            public void onChooseFromAlbum() {
+            public void onTakePhoto() {
                 requestPermissions(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
