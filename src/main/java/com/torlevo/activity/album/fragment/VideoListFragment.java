@@ -34,8 +34,8 @@ public class VideoListFragment extends BaseMediaFileSelectFragment<AbstractRecyc
     }
 
     /**
-     * Only read when setupAdapter first builds the adapter, so set this before the view is
-     * created.
+     * The adapter takes the list only when setupAdapter first builds it, so set this before the
+     * view is created.
      */
     public void setVideos(List<MediaInfo> videos){
         this.videos = videos;
@@ -51,10 +51,10 @@ public class VideoListFragment extends BaseMediaFileSelectFragment<AbstractRecyc
     }
 
     public void setupAdapter(){
+        // The empty state is decided from the list set at this moment. Later changes to videos
+        // do not update it.
+        setEmptyState(videos == null || videos.size() == 0);
         if(adapter == null ){
-            // The empty state is decided from the list set at this moment. Later changes to videos
-            // do not update it.
-            setEmptyState(videos == null || videos.size() == 0);
             adapter = new MediaItemAdapter(getActivity());
             adapter.setData(videos);
             adapter.setOnActionListener(new MediaItemWidget.MediaItemActionListener() {
@@ -79,9 +79,10 @@ public class VideoListFragment extends BaseMediaFileSelectFragment<AbstractRecyc
                     }
                 }
             });
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
+        // A recreated view gets the kept adapter too.
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
     }
 
     @Override
