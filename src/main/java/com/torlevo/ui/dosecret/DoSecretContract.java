@@ -120,23 +120,23 @@ public class DoSecretContract {
                 @Override
                 public Integer apply(Object val) {
                     // The media store entry is removed for every path, even when the file no
-                    // longer exists.
+                    // longer exists. 1 means every existing file was deleted.
+                    boolean allDeleted = true;
                     for (String filePath : filePathList) {
                         File file = new File(filePath);
                         if (file.exists()) {
-                            file.delete();
+                            allDeleted &= file.delete();
                         }
                         mediaStoreHelper.removeMedia(filePath);
                     }
-                    return 1;
+                    return allDeleted ? 1 : 0;
                 }
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object ok) {
-                            // This always reports true, whatever each delete returned.
                             if (view != null) {
-                                view.onDeleteDone(true);
+                                view.onDeleteDone(Integer.valueOf(1).equals(ok));
                             }
                         }
                     }, new Consumer() {
