@@ -92,7 +92,11 @@ public class DoSecretContract {
                 @Override
                 public void onItemResult(boolean status, Object val) {//每个任务的反馈
                     // Every item result counts, whatever its status. Counts at or below the
-                    // starting value do not move the ring.
+                    // starting value do not move the ring. A file that failed leaves the list, so
+                    // deleteSourceFiles keeps its original.
+                    if (!status) {
+                        filePathList.remove(((File) val).getPath());
+                    }
                     itemCount += 1;
                     if (view != null) {
                         view.updateProgress(sourceFiles.size(), itemCount);
