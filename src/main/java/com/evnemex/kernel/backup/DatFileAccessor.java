@@ -17,8 +17,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Dat layout: marker, a 4-byte big-endian JSON length, the JSON index padded to 160000 bytes, the
- * file bodies at absolute offsets, then the footer marker.
+ * Dat layout: marker, a 4-byte big-endian JSON length, the JSON index padded to whole 160000-byte
+ * blocks (one unless the index is longer), the file bodies at absolute offsets, then the footer
+ * marker.
  */
 public class DatFileAccessor {
 
@@ -29,12 +30,12 @@ public class DatFileAccessor {
     private File datFile;
     protected ProgressListener listener;
     /**
-     * Pads to a fixed 160000-byte block so file data starts at a known offset. Empty input gives
-     * 160000 zero bytes. Input over 160000 bytes makes put throw BufferOverflowException.
+     * Pads to whole 160000-byte blocks so file data starts at a known offset. Empty input gives
+     * 160000 zero bytes; input over 160000 bytes gives as many blocks as it needs.
      */
     private byte[] padToBlockSize(byte[] datas){
 		int blockSize = 80 * 2 * 1000;
-		ByteBuffer byteBuffer = ByteBuffer.allocate(blockSize);
+		ByteBuffer byteBuffer = ByteBuffer.allocate(Math.max(1, (datas.length + blockSize - 1) / blockSize) * blockSize);
 		byteBuffer.put(datas);
 		return byteBuffer.array();
 	}
@@ -172,6 +173,13 @@ public class DatFileAccessor {
 				String jsonContext = new Gson().toJson(models);
 				System.out.println(jsonContext);
 				byte[] headerBytes = jsonContext.getBytes();
+				// An index longer than one block moves the bodies back by whole blocks, so the
+				// offsets are worked out again until the index fits in front of them.
+				while (DatFileAccessor.fileHeader.length+4+DatFileAccessor.this.padToBlockSize(headerBytes).length != beganIndex) {
+					beganIndex = DatFileAccessor.fileHeader.length+4+DatFileAccessor.this.padToBlockSize(headerBytes).length;
+					models = collectEntries(beganIndex,dir);
+					headerBytes = new Gson().toJson(models).getBytes();
+				}
 
 				RandomAccessFile accessFile = null;
 				try {
@@ -179,7 +187,7 @@ public class DatFileAccessor {
 					accessFile = new RandomAccessFile(file, "rw");
 					// Preallocates the whole file. For example, 1000 bytes of files gives 160031 +
 					// 1000 + 27 = 161058.
-					long len = DatFileAccessor.fileHeader.length+4+DatFileAccessor.this.padToBlockSize(new byte[]{}).length + max + DatFileAccessor.fileFooter.length;
+					long len = beganIndex + max + DatFileAccessor.fileFooter.length;
 					accessFile.setLength(len);
 					accessFile.seek(0);
 					accessFile.write(DatFileAccessor.fileHeader);

@@ -13,6 +13,7 @@ import android.os.Environment;
 
 import com.evnemex.kernel.VaultKernel;
 import com.evnemex.kernel.backup.DatFileAccessor;
+import com.evnemex.kernel.backup.FileNames;
 import com.evnemex.kernel.backup.HandlerEngine;
 import com.evnemex.kernel.backup.SettingsManager;
 import com.evnemex.kernel.backup.VaultFinder;
@@ -83,6 +84,10 @@ public class StorageRulesTest {
     public void backupFileGivesBackWhatWentInAndADamagedOneIsRefused() throws Exception {
         VaultKernel kernel = grantStorage();
         albumWithPhoto(kernel, "Trip");
+        // Enough vault files that the backup's list of them outgrows its first 160000-byte block.
+        for (int i = 0; i < 1600; i++) {
+            Files.write(FileNames.buildFileName(kernel.getBackupDir(), FileNames.FileType.FILE_TYPE_SOURCE_FILE).toPath(), new byte[]{(byte) i});
+        }
         File backup = HandlerEngine.getBackupFile();
         assertEquals(java.util.Collections.emptyList(), run(new HandlerEngine(backup), true, kernel.getBackupDir()));
 
