@@ -39,14 +39,13 @@ public class ExportDirectoryTask extends SingleItemTask {
     @Override
     protected void processItem(int index, int total, MetaDataItem items) {
         logger.debug(String.format("onProcess current:%d,total:%d", index, total));
-        // This call is outside the try, so its exceptions, including a failed cast, are not
-        // reported as item failures and propagate out of processItem.
-        KernelManager.getInstance().getPrimaryStore().exportFile((FileMetaDataItem) items, exportDir);
-
-        // The exported file is expected under the item's name. Media registration happens only if
-        // that file exists.
-        File file = new File(exportDir, items.name);
         try {
+            // A failed export or cast is reported as this item's failure, and the rest go on.
+            KernelManager.getInstance().getPrimaryStore().exportFile((FileMetaDataItem) items, exportDir);
+
+            // The exported file is expected under the item's name. Media registration happens only if
+            // that file exists.
+            File file = new File(exportDir, items.name);
             if (file.exists()) {
                 if (items instanceof VideoMetaDataItem) {
                     VideoMetaDataItem videoMetaDataItem = (VideoMetaDataItem) items;
