@@ -38,8 +38,8 @@ public class PasswordConfirmDialog extends AlertDialog implements View.OnClickLi
     }
 
     private void bindListeners() {
-        binding.subTitleView.setOnClickListener(this);
         binding.cancelView.setOnClickListener(this);
+        binding.positiveView.setOnClickListener(this);
     }
 
     public interface OnConfirmListener {
@@ -103,21 +103,21 @@ public class PasswordConfirmDialog extends AlertDialog implements View.OnClickLi
         if (binding == null) {
             return;
         }
-        binding.positiveView.setText(message);
+        binding.subTitleView.setText(message);
     }
 
     public void setPositiveText(String text) {
         if (binding == null) {
             return;
         }
-        binding.cancelView.setText(text);
+        binding.positiveView.setText(text);
     }
 
     public void setCancelText(String text) {
         if (binding == null) {
             return;
         }
-        binding.subTitleView.setText(text);
+        binding.cancelView.setText(text);
     }
 
     public void setInputHint(String text) {

@@ -36,13 +36,11 @@ public class InputDialogBindingImpl extends InputDialogBinding {
     }
 
     private InputDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The dialog's fields name other views than their ids: cancelView is the positive button
-        // (tvPositive), positiveView the message (subTitleView), subTitleView the cancel button (tvCancel).
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -69,6 +69,7 @@ public class BindingLayoutsTest {
                 {"activity_splash", "imgViewIcon", "imgViewIcon", "imgViewBigIcon", "imgViewBigIcon"},
                 {"activity_subscribe_plan", "flContent", "flContent", "rlContainer", "topContainer"},
                 {"layout_planerror", "mVipTypeText", "txtViewVipType", "mPriceText", "txtViewPriceByDay"},
+                {"dialog_edit_input", "cancelView", "tvCancel", "positiveView", "tvPositive", "subTitleView", "subTitleView"},
         };
         List<String> faults = new ArrayList<>();
         for (String[] row : expected) {
