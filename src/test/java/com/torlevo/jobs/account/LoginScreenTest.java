@@ -45,6 +45,7 @@ public class LoginScreenTest {
         click(screen, R.id.btnLogin);
         waitFor(shown(screen, R.id.txtViewSuccessTips));
         assertEquals(email, AppPreferences.getUser(screen).userEmail);
+        assertEquals(screen.getString(R.string.registration_success) + "\n" + email, successTips(screen));
 
         AppPreferences.saveUser(screen, null);
         screen = enterEmail(email);
@@ -67,6 +68,7 @@ public class LoginScreenTest {
         click(screen, R.id.btnLogin);
         waitFor(shown(screen, R.id.txtViewSuccessTips));
         assertEquals(email, AppPreferences.getUser(screen).userEmail);
+        assertEquals(screen.getString(R.string.login_success) + "\n" + email, successTips(screen));
     }
 
     /** Without the sign-in services a Google or Facebook sign-in comes back cancelled: answered as the code does. */
@@ -100,6 +102,10 @@ public class LoginScreenTest {
         type(screen, R.id.edtCode, rule.server.lastCode(email));
         click(screen, R.id.btnVerify);
         waitFor(shown(screen, R.id.edtPasswordConfirm));
+    }
+
+    private static String successTips(Activity screen) {
+        return ((android.widget.TextView) screen.findViewById(R.id.txtViewSuccessTips)).getText().toString();
     }
 
     static Callable<Boolean> shown(final Activity screen, final int id) {

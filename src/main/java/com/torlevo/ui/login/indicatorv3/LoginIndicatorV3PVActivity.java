@@ -317,7 +317,7 @@ public class LoginIndicatorV3PVActivity
   @Override public void onGoogleLoginResult(boolean isSuccess, User user) {
 
     if (isSuccess) {
-      successView.showSignUpSuccess(user);
+      successView.showLoginSuccess(user);
       postLoginEvent();
       showSuccessAlert();
       AnalyticsHelper.recordSimpleEvent("LoginWithGoogle_Succeed");
@@ -330,7 +330,7 @@ public class LoginIndicatorV3PVActivity
 
   @Override public void onFacebookLoginResult(boolean isSuccess, User user) {
     if (isSuccess) {
-      successView.showSignUpSuccess(user);
+      successView.showLoginSuccess(user);
       postLoginEvent();
       showSuccessAlert();
       AnalyticsHelper.recordSimpleEvent("LoginWithFacebook_Succeed");
@@ -344,7 +344,7 @@ public class LoginIndicatorV3PVActivity
   @Override public void onLoginResult(boolean isResult, User user) {
     logger.info("onEmailLoginResult,isReulst:{}", isResult);
     if (isResult) {
-      successView.showSignUpSuccess(user);
+      successView.showLoginSuccess(user);
       showSuccessAlert();
       postLoginEvent();
       AppPreferences.setUserLogout(mActivity, false);
@@ -361,7 +361,7 @@ public class LoginIndicatorV3PVActivity
 
   @Override public void onRegisterResult(boolean isResult, User user) {
     if (isResult) {
-      successView.showLoginSuccess(user);
+      successView.showSignUpSuccess(user);
       showSuccessAlert();
       postLoginEvent();
     } else {

@@ -52,11 +52,11 @@ public class LoginSuccessView extends FrameLayout {
     }
 
     public void showSignUpSuccess(User user) {
-        showSuccess(user, R.string.login_success);
+        showSuccess(user, R.string.registration_success);
     }
 
     public void showLoginSuccess(User user) {
-        showSuccess(user, R.string.registration_success);
+        showSuccess(user, R.string.login_success);
     }
 
     private void showSuccess(User user, int messageId) {
